@@ -1,0 +1,17 @@
+package com.google.android.apps.userpanel.attribution.accountswitcher;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a fresh converter on every call; the empty holder class is not used to share one
+ * instance.
+ */
+public final class PanelistNicknameConverter_Factory implements Factory<PanelistNicknameConverter> {
+    private static final class InstanceHolder {
+    }
+
+    @Override
+    public final Object get() {
+        return new PanelistNicknameConverter();
+    }
+}

@@ -1,0 +1,1023 @@
+package com.google.android.apps.userpanel.devicediscovery.ctv;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Pair;
+import android.widget.Toast;
+
+import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.config.Annotations;
+import com.google.android.apps.userpanel.devicediscovery.CtvDeviceAdInfoHandler;
+import com.google.android.apps.userpanel.devicediscovery.CtvDeviceDiscoveryCallback;
+import com.google.android.apps.userpanel.devicediscovery.CtvDeviceDiscoveryClient;
+import com.google.android.apps.userpanel.devicediscovery.CtvDeviceDiscoveryHandler;
+import com.google.android.apps.userpanel.devicediscovery.CtvDevicePostHandler;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder.LifecycleEventType;
+import com.google.android.apps.userpanel.managers.MeteringStateManager;
+import com.google.android.apps.userpanel.network.ExternalCallTask;
+import com.google.android.apps.userpanel.network.HttpCallRunner;
+import com.google.android.apps.userpanel.network.NetworkStatus;
+import com.google.android.apps.userpanel.network.NetworkStatus$$ExternalSyntheticLambda0;
+import com.google.android.apps.userpanel.network.UserpanelNetworkInterface;
+import com.google.android.apps.userpanel.util.Clock;
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.concurrent.ConcurrentLinkedQueue;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.MulticastSocket;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import unnamed.CtvEligibility;
+import unnamed.DeviceReport;
+import unnamed.TaskRecord;
+import unnamed.ahf;
+import unnamed.ahm;
+import unnamed.ahn;
+import unnamed.bgy;
+import unnamed.bvq;
+import unnamed.bvs;
+import unnamed.bvu;
+import unnamed.bwd;
+import unnamed.bwj;
+import unnamed.bxa;
+import unnamed.bxe;
+import unnamed.bxf;
+import unnamed.bxg;
+import unnamed.bxp;
+import unnamed.bxr;
+import unnamed.bxy;
+import unnamed.byk;
+import unnamed.bzf;
+import unnamed.cav;
+import unnamed.cax;
+import unnamed.cbb;
+import unnamed.cbh;
+import unnamed.cby;
+import unnamed.cmu;
+import unnamed.dbf;
+import unnamed.dbl;
+import unnamed.dep;
+import unnamed.dji;
+import unnamed.dtn;
+import unnamed.ehl;
+import unnamed.fru;
+import unnamed.gss;
+import unnamed.gua;
+import unnamed.har;
+import unnamed.hav;
+import unnamed.hnq;
+import unnamed.hqw;
+import unnamed.iys;
+import unnamed.xs;
+
+/**
+ * CTV implementation of device discovery.
+ * 1. Pick a WiFi network interface.
+ * 2. Periodically send an SSDP M-SEARCH packet.
+ * 3. Listen for responses and fetch the device info from the LOCATION header.
+ * 4. For devices with Roku in the SERVER header, query the ad info on port 8060; for other devices,
+ *    post to and query the YouTube endpoint.
+ * 5. Cast devices found through the media router report their ad info over remote connections.
+ */
+public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
+  // The amount of time to wait for a response to each SSDP packet.  This will be used as the
+  // timeout for all receiving socket operations and as the interval for all connection timeouts.
+  public static final Duration RESPONSE_TIMEOUT = Duration.ofSeconds(1);
+
+  // Matches "Key: Value" header lines; the MULTILINE flag makes ^ and $ operate on individual
+  // lines in the string.
+  public static final Pattern HEADER_PATTERN = Pattern.compile("^(.+?): (.+)$", Pattern.MULTILINE);
+
+  // Pattern to match a device with ROKU in the SERVER field.
+  public static final Pattern ROKU_PATTERN = Pattern.compile("(?i)\\bRoku\\b", Pattern.MULTILINE);
+
+  // OISI values older than this are considered expired.
+  private static final Duration EXPIRY_DURATION = Duration.ofDays(90);
+
+  // Whether a scan is currently running.
+  private boolean scanning = false;
+  private MulticastSocket socket;
+  private ScheduledFuture<?> scanFuture;
+
+  private final Context appContext;
+  private final ListeningExecutorService backgroundExecutor;
+
+  private final ScheduledExecutorService scheduler;
+  private final MeteringStateManager meteringManager;
+
+  private final NetworkStatus networkStatus;
+  private final LifecycleEventsRecorder recorder;
+
+  private final Set<CtvDeviceDiscoveryCallback> callbacks = new HashSet<>();
+  private final ConcurrentLinkedQueue<ahm> pendingRoutes = new ConcurrentLinkedQueue<>();
+  // Keep map of found devices, keyed by deviceId within CastDevice.
+  private final Map<String, DeviceReport> discoveredDevices = new HashMap<>();
+  // Locations that have been posted.
+  private final Set<String> postedDeviceIds = new HashSet<>();
+  // Locations seen without a successful post; seeing one of them again marks it as posted.
+  private final Set<String> pendingDeviceIds = new HashSet<>();
+
+  // Handler for the POST requests.
+  private final CtvDevicePostHandler postHandler;
+
+  // Handler for the ad info requests.
+  private final CtvDeviceAdInfoHandler adInfoHandler;
+
+  // Handler for the device info requests.
+  private final CtvDeviceDiscoveryHandler discoveryHandler;
+
+  private final MediaRouterWrapper mediaRouter;
+  private final MediaRouterCallback routeCallback;
+
+  private final RemoteConnectionCallbackImpl connectionCallback;
+  private final bxg sessionListener = new SessionManagerListenerImpl();
+  private bwj castSession;
+  private bxf sessionStarter;
+  private bwd castContext;
+  private cbb castManager;
+
+  public CtvDeviceDiscovery(
+      Context appContext,
+      @Annotations.BackgroundThread ListeningExecutorService backgroundExecutor,
+      Clock clock,
+      HttpCallRunner.Factory scanHttpCallFactory,
+      HttpCallRunner.Factory requestFactory,
+      HttpCallRunner.Factory adInfoFactory,
+      MeteringStateManager meteringManager,
+      NetworkStatus networkStatus,
+      LifecycleEventsRecorder recorder,
+      ScheduledExecutorService scheduler) {
+    this.appContext = appContext;
+    this.backgroundExecutor = backgroundExecutor;
+    this.meteringManager = meteringManager;
+    this.networkStatus = networkStatus;
+    this.recorder = recorder;
+    this.scheduler = scheduler;
+    this.discoveryHandler = new CtvDeviceDiscoveryHandler();
+    this.postHandler = new CtvDevicePostHandler();
+    this.mediaRouter = new MediaRouterWrapper(appContext);
+    this.routeCallback = new MediaRouterCallback();
+    this.connectionCallback = new RemoteConnectionCallbackImpl(recorder);
+    this.adInfoHandler = new CtvDeviceAdInfoHandler();
+  }
+
+  @Override
+  public void setCallback(CtvDeviceDiscoveryCallback callback) {
+    callbacks.add(callback);
+  }
+
+  @Override
+  public void start() {
+    if (!scanning) {
+      new Handler(Looper.getMainLooper()).post(
+          () -> {
+            bzf.e("Must be called from the main thread.");
+            dbl castContextTask;
+            if (bwd.b == null) {
+              Context applicationContext = appContext.getApplicationContext();
+              bxa optionsProvider = bwd.e(applicationContext);
+              CastOptions castOptions = optionsProvider.getCastOptions(applicationContext);
+              cbh castComponent = new cbh(applicationContext);
+              byk routerComponent =
+                  new byk(applicationContext, ahn.b(applicationContext), castOptions, castComponent);
+              castContextTask = cmu.n(backgroundExecutor,
+                  new ehl(applicationContext, castOptions, optionsProvider, routerComponent,
+                      castComponent, 1));
+            } else {
+              castContextTask = cmu.p(bwd.b);
+            }
+            castContextTask.n(this);
+          });
+
+      try {
+        List<UserpanelNetworkInterface> candidates = new ArrayList<>();
+        for (UserpanelNetworkInterface candidate :
+            (List<UserpanelNetworkInterface>) networkStatus.interfaces) {
+          if (!candidate.isLoopback() && !candidate.isVirtual() && !candidate.isPointToPoint()
+              && candidate.isUp() && candidate.supportsMulticast()) {
+            candidates.add(candidate);
+          }
+        }
+        Optional<UserpanelNetworkInterface> preferredInterface =
+            Collection$_EL.stream(candidates)
+                .filter(new NetworkStatus$$ExternalSyntheticLambda0())
+                .findFirst();
+        gua wifiInterface;
+        if (preferredInterface.isPresent()) {
+          wifiInterface = gua.h(preferredInterface.get());
+        } else {
+          Optional<UserpanelNetworkInterface> firstInterface =
+              Collection$_EL.stream(candidates).findFirst();
+          if (firstInterface == null) {
+            wifiInterface = null;
+          } else {
+            wifiInterface = gua.g(firstInterface.orElse(null));
+          }
+        }
+        if (wifiInterface.f()) {
+          scanning = true;
+          UserpanelNetworkInterface networkInterface =
+              (UserpanelNetworkInterface) wifiInterface.c();
+          MulticastSocket multicastSocket = new MulticastSocket();
+          multicastSocket.setNetworkInterface(networkInterface.getNetworkInterface());
+          multicastSocket.setReceiveBufferSize(262144);
+          multicastSocket.setBroadcast(true);
+          socket = multicastSocket;
+          String searchPacketSsdpMessage = String.format(Locale.ROOT,
+              "M-SEARCH * HTTP/1.1\r\nHOST: %s:%d\r\nMAN: \"ssdp:discover\"\r\nMX: %d\r\nST: %s\r\n\r\n",
+              "239.255.255.250", 1900, RESPONSE_TIMEOUT.toSeconds(),
+              "urn:dial-multiscreen-org:service:dial:1");
+          DatagramPacket packet = new DatagramPacket(searchPacketSsdpMessage.getBytes(),
+              searchPacketSsdpMessage.getBytes().length, InetAddress.getByName("239.255.255.250"),
+              1900);
+          recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_START);
+          scanFuture = scheduler.scheduleWithFixedDelay(
+              () -> {
+                try {
+                  socket.send(packet);
+                } catch (IOException e) {
+                  recorder.recordFailure(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_FAILURE, e);
+
+                  for (CtvDeviceDiscoveryCallback callback : callbacks) {
+                    callback.onError(e.getMessage());
+                  }
+                }
+              },
+              meteringManager.getSsdpSearchPacketsDelayMillis(),
+              meteringManager.getSsdpSearchPacketsDelayMillis(),
+              TimeUnit.MILLISECONDS);
+          backgroundExecutor.submit(
+              () -> {
+                try {
+                  DatagramSocket socket = this.socket;
+                  byte[] buffer = new byte[1024];
+                  // The receive timeout is twice the response timeout.
+                  socket.setSoTimeout(
+                      (int) (RESPONSE_TIMEOUT.toMillis() + RESPONSE_TIMEOUT.toMillis()));
+                  while (!socket.isClosed()) {
+                    DatagramPacket response = new DatagramPacket(buffer, buffer.length);
+                    try {
+                      socket.receive(response);
+                    } catch (IOException e) {
+                      continue;
+                    }
+                    String responseStr =
+                        new String(
+                            response.getData(), 0, response.getLength(), StandardCharsets.UTF_8);
+                    har headersBuilder = new har<>();
+                    Matcher matcher =
+                        HEADER_PATTERN.matcher(responseStr);
+                    while (matcher.find()) {
+                      if (matcher.groupCount() == 2) {
+                        String headerKey = matcher.group(1);
+                        String headerValue = matcher.group(2);
+                        if (headerKey != null && headerValue != null) {
+                          headersBuilder.e(
+                              headerKey.toUpperCase(Locale.ROOT).trim(), headerValue);
+                        }
+                      }
+                    }
+                    hav headers = headersBuilder.d();
+                    // Skip responses whose LOCATION header is missing or does not point at the
+                    // responding device.
+                    String location = (String) headers.get("LOCATION");
+                    if (location == null
+                        || !isLocationOfSender(location, response.getAddress())) {
+                      continue;
+                    }
+
+                    boolean serverFieldContainsRoku = headers.containsKey("SERVER") &&
+                        ROKU_PATTERN.matcher((CharSequence) headers.get("SERVER"))
+                                                    .find();
+                    fru.p(backgroundExecutor.submit(() -> {
+                      iys deviceBuilder;
+                      ExternalCallTask.Callback<iys> callback = new ExternalCallTask.Callback<iys>() {
+                        @Override
+                        public void onSuccess(iys deviceBuilder) {
+                          LifecycleEventType event = LifecycleEventType.CTV_DEVICE_DISCOVERED;
+                          DeviceReport device = (DeviceReport) deviceBuilder.b;
+                          String eventDetail = "udn:"
+                              + device.appVersion + " " + device.deviceId
+                              + " " + device.model + " " + device.osVersion;
+                          recorder.recordEventDetails(event, eventDetail);
+                        }
+
+                        @Override
+                        public void onFailure(Exception e) {
+                          recorder.recordFailure(LifecycleEventType.CTV_DEVICE_INFO_RETRIEVAL_FAILURE, e);
+                        }
+                      };
+                      HttpCallRunner scanRunner = HttpCallRunner.Factory.create(location, recorder, callback, discoveryHandler,
+                              LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN, gss.a, gss.a);
+
+                      try {
+                        deviceBuilder = (iys) scanRunner.executeBlocking().value;
+                      } catch (InterruptedException | ExecutionException e) {
+                        recorder.recordException(e);
+                        deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
+                      }
+                      iys reportBuilder = deviceBuilder;
+                      DeviceReport device = (DeviceReport) deviceBuilder.b;
+                      gua region = (device.bitField0_ & 0x100) != 0
+                              ? gua.h(device.region) : gss.a;
+                      if (!serverFieldContainsRoku) {
+                        boolean postSuccess = false;
+                        if (!postedDeviceIds.contains(location) && region.f()) {
+                          // Send a POST request and mark the location as posted on success.
+                          String postEndpoint = withYouTubeSuffix((String) region.c());
+
+                          ExternalCallTask.Callback<Boolean> postCallback = new ExternalCallTask.Callback<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean result) {
+                              DeviceReport device = (DeviceReport) reportBuilder.b;
+                              String eventDetail = "udn: " + device.appVersion
+                                  + " " + device.deviceId + " " + device.model
+                                  + " " + device.osVersion;
+                              recorder.recordEventDetails(LifecycleEventType.CTV_DEVICE_DISCOVERY_POST_REQUEST_SUCCESSFUL,
+                                  eventDetail);
+                            }
+
+                            @Override
+                            public void onFailure(Exception e) {
+                              DeviceReport device = (DeviceReport) reportBuilder.b;
+                              String eventDetail = e.toString() + "udn: "
+                                  + device.appVersion + " " + device.deviceId + " " + device.model
+                                  + " " + device.osVersion;
+                              recorder.recordEventDetails( LifecycleEventType.CTV_DEVICE_DISCOVERY_POST_REQUEST_FAILED,
+                                  eventDetail);
+                            }
+                          };
+                          HttpCallRunner postRunner = HttpCallRunner.Factory.create(postEndpoint, recorder, postCallback,
+                                  postHandler, LifecycleEventType.CTV_DEVICE_DISCOVERY_POST_REQUEST,
+                                  gua.h("https://www.youtube.com"), gua.h("POST"));
+                          try  {
+                            postSuccess = (Boolean) postRunner.executeBlocking().value;
+                          } catch (InterruptedException | ExecutionException e) {
+                            recorder.recordException(e);
+                            postSuccess = false;
+                          }
+                          if (postSuccess) {
+                            postedDeviceIds.add(location);
+                            pendingDeviceIds.remove(location);
+                          }
+                        }
+                        if (!postSuccess) {
+                          // A location that is seen again without a successful post is marked as
+                          // posted.
+                          if (pendingDeviceIds.contains(location)) {
+                            postedDeviceIds.add(location);
+                          } else {
+                            pendingDeviceIds.add(location);
+                          }
+                        }
+                      }
+
+                      Pair ctvDeviceEligibility;
+                      // Roku devices are queried on port 8060; other devices use the YouTube
+                      // endpoint.
+                      if (serverFieldContainsRoku) {
+                        URL xmlEndpoint = new URI(location).toURL();
+                        String adInfoRequest = String.valueOf(String.format(Locale.ROOT, "http://%s:8060",
+                                xmlEndpoint.getHost())).concat("/query/device-info");
+                        ctvDeviceEligibility = doAdInfoRequest(adInfoRequest, gss.a, reportBuilder);
+                      } else if (!region.f()) {
+                        ctvDeviceEligibility = Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE,
+                                gss.a);
+                      } else {
+                        String adInfoRequest = withYouTubeSuffix((String) region.c());
+                        ctvDeviceEligibility = doAdInfoRequest(adInfoRequest,
+                                gua.h("https://www.youtube.com"), reportBuilder);
+                      }
+
+                      if (((gua) ctvDeviceEligibility.second).f()) {
+                        TaskRecord taskRecord = (TaskRecord) ((gua) ctvDeviceEligibility.second).c();
+                        if (!deviceBuilder.b.D()) {
+                          deviceBuilder.v();
+                        }
+                        DeviceReport deviceReport = (DeviceReport) deviceBuilder.b;
+                        deviceReport.task = taskRecord;
+                        deviceReport.bitField0_ |= 128;
+                      } else {
+                        recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_EMPTY_AD_INFO);
+                      }
+
+                      int eventCount = serverFieldContainsRoku ? 2 : 6;
+                      if (!deviceBuilder.b.D()) {
+                        deviceBuilder.v();
+                      }
+                      DeviceReport deviceReport = (DeviceReport) deviceBuilder.b;
+                      deviceReport.eventCount = eventCount;
+                      deviceReport.bitField0_ |= 32;
+
+                      long durationMs = System.currentTimeMillis();
+                      if (!deviceBuilder.b.D()) {
+                        deviceBuilder.v();
+                      }
+                      deviceReport = (DeviceReport) deviceBuilder.b;
+                      deviceReport.bitField0_ |= 1024;
+                      deviceReport.durationMs = durationMs;
+
+                      CtvEligibility eligibilityState = (CtvEligibility) ctvDeviceEligibility.first;
+                      if (!deviceBuilder.b.D()) {
+                        deviceBuilder.v();
+                      }
+                      deviceReport = (DeviceReport) deviceBuilder.b;
+                      deviceReport.state = eligibilityState.number;
+                      deviceReport.bitField0_ |= 512;
+                      return (DeviceReport) deviceBuilder.s();
+                    }), new hqw() {
+                          @Override
+                          public void onSuccess(Object deviceReport) {
+                            for (CtvDeviceDiscoveryCallback callback : callbacks) {
+                              callback.onDeviceInfo((DeviceReport) deviceReport);
+                            }
+                          }
+
+                          @Override
+                          public void onFailure(Throwable t) {
+                            for (CtvDeviceDiscoveryCallback callback : callbacks) {
+                              callback.onError(t.getMessage());
+                            }
+                          }
+                        }, backgroundExecutor);
+                  }
+                } catch (IOException e) {
+                  for (CtvDeviceDiscoveryCallback callback : callbacks) {
+                    callback.onError(e.getMessage());
+                  }
+                }
+              });
+        } else {
+          recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_FAILURE_NO_WIFI_INTERFACE);
+
+          for (CtvDeviceDiscoveryCallback callback : callbacks) {
+            callback.onError("No WiFi network interface");
+          }
+        }
+      } catch (Exception e) {
+        for (CtvDeviceDiscoveryCallback callback : callbacks) {
+          callback.onError(e.getMessage());
+        }
+      }
+    }
+  }
+
+  /**
+   * Returns whether the location is an http(s) URL whose host is the device that sent it.
+   */
+  private static boolean isLocationOfSender(String location, InetAddress sender) {
+    Uri uri = Uri.parse(location);
+    String scheme = uri.getScheme();
+    String host = uri.getHost();
+    if (sender == null || host == null || host.isEmpty()
+        || !("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))) {
+      return false;
+    }
+    try {
+      for (InetAddress address : InetAddress.getAllByName(host)) {
+        if (address.equals(sender)) {
+          return true;
+        }
+      }
+    } catch (IOException e) {
+      return false;
+    }
+    return false;
+  }
+
+  /**
+   * Requests the ad info of a device and returns its eligibility paired with the parsed ad info.
+   */
+  private Pair doAdInfoRequest(String adInfoRequest, gua origin, iys reportBuilder) {
+    ExternalCallTask.Callback<Pair<CtvEligibility, gua<TaskRecord>>> adInfoCallback =
+        new ExternalCallTask.Callback<Pair<CtvEligibility, gua<TaskRecord>>>() {
+          @Override
+          public void onSuccess(Pair<CtvEligibility, gua<TaskRecord>> result) {
+            DeviceReport device = (DeviceReport) reportBuilder.b;
+            String eventDetail = "udn:" + device.appVersion + " " + device.deviceId
+                + " " + device.model + " " + device.osVersion;
+            recorder.recordEventDetails(
+                LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_SUCCESSFUL, eventDetail);
+          }
+
+          @Override
+          public void onFailure(Exception e) {
+            DeviceReport device = (DeviceReport) reportBuilder.b;
+            String eventDetail = e.toString() + " udn:" + device.appVersion + " "
+                + device.deviceId + " " + device.model + " " + device.osVersion;
+            recorder.recordEventDetails(
+                LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED, eventDetail);
+          }
+        };
+    HttpCallRunner adInfoRunner = HttpCallRunner.Factory.create(adInfoRequest, recorder,
+        adInfoCallback, adInfoHandler, LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN, origin,
+        gss.a);
+    try {
+      return (Pair) adInfoRunner.executeBlocking().value;
+    } catch (InterruptedException | ExecutionException e) {
+      recorder.recordException(e);
+      return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE, gss.a);
+    }
+  }
+
+  @Override
+  public void stop() {
+    scanning = false;
+    if (scanFuture != null) {
+      scanFuture.cancel(false);
+      scanFuture = null;
+    }
+
+    if (socket != null) {
+      socket.close();
+    }
+    new Handler(Looper.getMainLooper()).post(
+            () -> {
+              ahn mediaRouter = this.mediaRouter.getMediaRouter();
+              if (mediaRouter != null) {
+                mediaRouter.i(this.routeCallback);
+              }
+            });
+    recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_STOP);
+  }
+
+  /** Called when the cast context task completes. */
+  @Override
+  public void a(dbl task) {
+    if (task.l()) {
+      castContext = (bwd) task.h();
+      sessionStarter = castContext.f();
+      sessionStarter.b(
+              sessionListener, bwj.class);
+      // Listen for routes of the receiver app.
+      bgy selectorBuilder = new bgy((byte[]) null);
+      selectorBuilder.d(bvq.a("YOUR_RECEIVER_APP_ID"));
+      ahf routeSelector = selectorBuilder.b();
+      new Handler(Looper.getMainLooper()).post(() ->
+              mediaRouter.getMediaRouter().h(routeSelector,
+                      routeCallback, 4));
+      // Remote connection callback which receives the ad info data.
+      bwd castContext = this.castContext;
+      bzf.e("Must be called from the main thread.");
+      bxp.f(hnq.REMOTE_CONNECTION_MANAGER_ACQUIRED);
+      Context context = castContext.c;
+      bxy castDependency = castContext.h;
+      CastOptions options = castContext.f;
+
+      if (cbb.a == null) {
+        cbb.a = new cbb(context, options, castDependency, new dep(context));
+      }
+      cbb castManager = cbb.a;
+      this.castManager = castManager;
+      // Add the callback to listen for remote call.
+      RemoteConnectionCallbackImpl callback = this.connectionCallback;
+      bzf.e("Must be called from the main thread.");
+      castManager.e.add(callback);
+      bxp.f(hnq.REMOTE_CONNECTION_CALLBACK_SET);
+      cby.g();
+      castManager.f();
+
+      if (!castManager.e.isEmpty()) {
+        if (castManager.j) {
+          cbb.b.d("BroadcastReceiver is already registered");
+        } else {
+          IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_ON");
+          intentFilter.addAction("android.intent.action.SCREEN_OFF");
+          if (Build.VERSION.SDK_INT >= 33) {
+            castManager.c.registerReceiver(castManager.h, intentFilter, null, null, 2);
+          } else {
+            castManager.c.registerReceiver(castManager.h, intentFilter, null, null);
+          }
+          castManager.j = true;
+        }
+      } else if (castManager.j) {
+        try {
+          castManager.c.unregisterReceiver(castManager.h);
+        } catch (IllegalArgumentException e) {
+          // The receiver was already unregistered.
+        }
+        castManager.j = false;
+      } else {
+        cbb.b.d("BroadcastReceiver not registered");
+      }
+
+      ahf mediaRouteSelector = castManager.a();
+      if (mediaRouteSelector != null) {
+        castManager.k.h();
+        for (ahm route : (List<ahm>) ahn.f()) {
+          if (route.m(mediaRouteSelector)) {
+            castManager.b(route.k);
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * Reports the cast routes that match the receiver app and queues them for launching.
+   */
+  final class MediaRouterCallback extends xs {
+    @Override
+    public void i(ahm route) {
+      addDiscoveredDevice(route);
+    }
+
+    @Override
+    public void j(ahm route) {
+      addDiscoveredDevice(route);
+    }
+
+    @Override
+    public void k(ahm route) {
+      Collection$_EL.removeIf(pendingRoutes, pending -> ((ahm) pending).c.equals(route.c));
+    }
+
+    private void addDiscoveredDevice(ahm route) {
+      CastDevice castDevice = CastDevice.getFromBundle(route.k);
+      iys deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
+      String modelName = castDevice.getFriendlyName();
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      DeviceReport device = (DeviceReport) deviceBuilder.b;
+      modelName.getClass();
+      device.bitField0_ |= 1;
+      device.deviceId = modelName;
+
+      String modelName2 = castDevice.getModelName();
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      device = (DeviceReport) deviceBuilder.b;
+      modelName2.getClass();
+      device.bitField0_ |= 2;
+      device.model = modelName2;
+
+      String osVersion = castDevice.getModelName();
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      device = (DeviceReport) deviceBuilder.b;
+      osVersion.getClass();
+      device.bitField0_ |= 4;
+      device.osVersion = osVersion;
+
+      String udn = castDevice.getDeviceId();
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      device = (DeviceReport) deviceBuilder.b;
+      udn.getClass();
+      device.bitField0_ |= 64;
+      device.appVersion = udn;
+
+      long durationMs = System.currentTimeMillis();
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      device = (DeviceReport) deviceBuilder.b;
+      device.bitField0_ |= 1024;
+      device.durationMs = durationMs;
+
+      int eventCount = 5;
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      device = (DeviceReport) deviceBuilder.b;
+      device.eventCount = eventCount;
+      device.bitField0_ |= 32;
+
+      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(gss.a);
+      if (!deviceBuilder.b.D()) {
+        deviceBuilder.v();
+      }
+      device = (DeviceReport) deviceBuilder.b;
+      device.state = eligibilityState.number;
+      device.bitField0_ |= 512;
+
+      if (!discoveredDevices.containsKey(
+          ((DeviceReport) deviceBuilder.b).appVersion)) {
+        discoveredDevices.put(
+            ((DeviceReport) deviceBuilder.b).appVersion, (DeviceReport) deviceBuilder.s());
+        pendingRoutes.add(route);
+        launchNextPendingRoute();
+        LifecycleEventType event = LifecycleEventType.CTV_CAST_DEVICE_DISCOVERED;
+        DeviceReport device2 = (DeviceReport) deviceBuilder.b;
+        String eventDetail = "udn:" + device2.appVersion + " " + device2.deviceId + " "
+            + device2.model + " " + device2.osVersion;
+        recorder.recordEventDetails(event, eventDetail);
+        for (CtvDeviceDiscoveryCallback callback : callbacks) {
+          callback.onDeviceInfo((DeviceReport) deviceBuilder.s());
+        }
+      }
+    }
+  }
+
+  /**
+   * Tracks the cast session so that the pending routes are launched one at a time.
+   */
+  private final class SessionManagerListenerImpl implements bxg<bwj> {
+    @Override
+    public void a(bxe session, int code) {
+      castSession = null;
+      launchNextPendingRoute();
+    }
+
+    @Override
+    public void b(bxe session) {
+    }
+
+    @Override
+    public void c(bxe session, int code) {
+    }
+
+    @Override
+    public void d(bxe session, boolean flag) {
+    }
+
+    @Override
+    public void e(bxe session, String sessionId) {
+    }
+
+    @Override
+    public void f(bxe session, int code) {
+      castSession = null;
+      launchNextPendingRoute();
+    }
+
+    @Override
+    public void g(bxe session, String sessionId) {
+      castSession = (bwj) session;
+      // End the session right away.
+      sessionStarter.c(false);
+    }
+
+    @Override
+    public void h(bxe session) {
+    }
+
+    @Override
+    public void i(bxe session, int code) {
+    }
+  }
+
+  /**
+   * Starts a cast session for the next pending route when no session is active.
+   * Called again whenever a session ends.
+   */
+  public final void launchNextPendingRoute() {
+    if (!pendingRoutes.isEmpty() && castSession == null) {
+      ahm nextRoute = pendingRoutes.poll();
+      bxf sessionStarter = this.sessionStarter;
+      Intent intent = new Intent();
+      intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", nextRoute.c);
+      intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", nextRoute.d);
+      intent.putExtra("CAST_INTENT_TO_CAST_NO_TOAST_KEY", true);
+
+      try {
+        bxf.a.a("Start session for %s", sessionStarter.c.getPackageName());
+        Bundle extras = intent.getExtras();
+        if (extras != null && extras.getString("CAST_INTENT_TO_CAST_ROUTE_ID_KEY") != null) {
+          String deviceName = extras.getString("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY");
+          if (!extras.getBoolean("CAST_INTENT_TO_CAST_NO_TOAST_KEY")) {
+            String str = sessionStarter.c.getString(R.string.cast_instructions_shim_connection_instructions, deviceName);
+
+            Toast.makeText(sessionStarter.c, str, Toast.LENGTH_SHORT).show();
+          }
+          sessionStarter.b.g(new Bundle(extras));
+          intent.removeExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY");
+        }
+      } catch (RemoteException e) {
+        cby.g();
+      }
+    }
+  }
+
+  private final class RemoteConnectionCallbackImpl extends bvs {
+    private final LifecycleEventsRecorder recorder;
+
+    RemoteConnectionCallbackImpl(LifecycleEventsRecorder recorder) {
+      this.recorder = recorder;
+    }
+
+    @Override
+    public void b(cby remoteDevice, JSONObject adInfo) {
+      // Parse the ad info fields.
+      String oisi = null;
+      String oisiTimestamp = null;
+      String yumi = null;
+      try {
+        oisi = adInfo.optString("oisi");
+        oisiTimestamp = adInfo.getString("oisiTimestamp");
+        yumi = adInfo.optString("yumi");
+      } catch (Exception e) {
+        recorder.recordFailure(LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED, e);
+      }
+
+      iys taskRecordBuilder = TaskRecord.DEFAULT_INSTANCE.o();
+      if (!oisi.isEmpty()) {
+        if (!taskRecordBuilder.b.D()) {
+          taskRecordBuilder.v();
+        }
+        TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.b;
+        oisi.getClass();
+        taskRecord.bitField0_ |= 1;
+        taskRecord.taskId = oisi;
+
+        // Throws NumberFormatException if the timestamp is missing or not a number.
+        long timestampMs = Long.parseLong(String.valueOf(oisiTimestamp));
+        if (!taskRecordBuilder.b.D()) {
+          taskRecordBuilder.v();
+        }
+        taskRecord = (TaskRecord) taskRecordBuilder.b;
+        taskRecord.bitField0_ |= 0x4;
+        taskRecord.timestampMs = timestampMs;
+      }
+
+      if (yumi != null && !yumi.isEmpty()) {
+        if (!taskRecordBuilder.b.D()) {
+          taskRecordBuilder.v();
+        }
+        TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.b;
+        yumi.getClass();
+        taskRecord.bitField0_ |= 0x8;
+        taskRecord.taskDetail = yumi;
+      }
+      // Builder for the device report.
+      CastDevice castDevice = (CastDevice) remoteDevice.b;
+      iys ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
+      String friendlyName = castDevice.getFriendlyName();
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      DeviceReport ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      friendlyName.getClass();
+      ctvDevice.bitField0_ |= 1;
+      ctvDevice.deviceId = friendlyName;
+      String modelName = castDevice.getModelName();
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      modelName.getClass();
+      ctvDevice.bitField0_ |= 4;
+      ctvDevice.osVersion = modelName;
+      String udn = castDevice.getDeviceId();
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      udn.getClass();
+      ctvDevice.bitField0_ |= 64;
+      ctvDevice.appVersion = udn;
+      TaskRecord taskRecord2 = (TaskRecord) taskRecordBuilder.s();
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      taskRecord2.getClass();
+      ctvDevice.task = taskRecord2;
+      ctvDevice.bitField0_ |= 128;
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice.eventCount = 5;
+      ctvDevice.bitField0_ |= 32;
+      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(gua.h((TaskRecord) taskRecordBuilder.s()));
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice.state = eligibilityState.number;
+      ctvDevice.bitField0_ |= 512;
+      long durationMs = System.currentTimeMillis();
+      if (!ctvDeviceBuilder.b.D()) {
+        ctvDeviceBuilder.v();
+      }
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice.bitField0_ |= 1024;
+      ctvDevice.durationMs = durationMs;
+      DeviceReport deviceReport = (DeviceReport) ctvDeviceBuilder.s();
+
+      LifecycleEventType event = LifecycleEventType.CTV_CAST_DEVICE_DISCOVERY_AD_INFO_SCAN_SUCCESSFUL;
+      String eventDetail = "udn:" + deviceReport.appVersion + " " + deviceReport.deviceId
+          + " " + deviceReport.model + " " + deviceReport.osVersion;
+      recorder.recordEventDetails(event, eventDetail);
+
+      for (CtvDeviceDiscoveryCallback deviceDiscoveryCallback : CtvDeviceDiscovery.this.callbacks) {
+        deviceDiscoveryCallback.onDeviceInfo(deviceReport);
+      }
+    }
+
+    @Override
+    public void a(cby device, dtn res) {
+      LifecycleEventType eventType;
+      eventType = LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED;
+      String eventDetail = "udn:" + ((CastDevice) device.b).getDeviceId()
+          + " " + ((CastDevice) device.b).getFriendlyName()
+          + " " + ((CastDevice) device.b).getModelName() + "  reason: " + res.b
+          + " " + res.a;
+      recorder.recordEventDetails(eventType, eventDetail);
+    }
+
+    @Override
+    public void c(cby device) {
+      bvu rccInformation = new bvu();
+      cbb castManager = CtvDeviceDiscovery.this.castManager;
+      bxr.g(device, false);
+      String deviceId = ((CastDevice) device.b).getDeviceId();
+      if (!castManager.g.containsKey(deviceId)) {
+        dji connectionFailedResultBuilder = new dji(null);
+        connectionFailedResultBuilder.a = 2425;
+        dtn res = (dtn) connectionFailedResultBuilder.b();
+        ((CastDevice) device.b).getDeviceId();
+        cby.g();
+        bxr.b(device, 2425);
+        synchronized (castManager.i) {
+          for (bvs connectionCallbacks : (Set<bvs>) castManager.e) {
+            connectionCallbacks.a(device, res);
+          }
+          return;
+        }
+      }
+      cav remoteCastConnection = (cav) castManager.f.get(deviceId);
+      if (remoteCastConnection != null) {
+        remoteCastConnection.b(castManager.g(), castManager.h(), false);
+        return;
+      }
+      cav remoteCastConnection2 = new cav(castManager.c,
+          device, rccInformation, castManager.d, new cax(castManager, device));
+      castManager.f.put(deviceId, remoteCastConnection2);
+      remoteCastConnection2.b(castManager.g(), castManager.h(), false);
+    }
+  }
+
+  /***
+   * Returns the CTV eligibility of a device from its ad info.
+   * @param optionalTaskRecord The OISI and timestamp for the device.
+   * @return The eligibility enum for the device.
+   */
+  public static final CtvEligibility getEligibility(gua optionalTaskRecord) {
+    if (!optionalTaskRecord.f()) {
+      return CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE;
+    }
+    TaskRecord task = (TaskRecord) optionalTaskRecord.c();
+    if ((task.bitField0_ & 0x1) != 0) {
+      Duration existence = Duration.ofMillis(System.currentTimeMillis()).minusMillis(
+          task.timestampMs);
+      if (EXPIRY_DURATION.compareTo(existence) < 0) {
+        return CtvEligibility.CTV_DEVICE_ELIGIBILITY_EXPIRED_OISI;
+      } else {
+        return CtvEligibility.CTV_DEVICE_ELIGIBIITY_ELIGIBLE;
+      }
+    } else {
+      return CtvEligibility.CTV_DEVICE_ELIGIBIITY_OLD_YOUTUBE_VERSION;
+    }
+  }
+
+  public static final String withYouTubeSuffix(String endpointBase) {
+    String suffix;
+    if (endpointBase.endsWith("/")) {
+      int i = endpointBase.length() - 1;
+      suffix = endpointBase.substring(0, i);
+    } else {
+      suffix = endpointBase;
+    }
+    return String.valueOf(suffix).concat("/YouTube");
+  }
+}

@@ -1,0 +1,7 @@
+package com.google.android.apps.userpanel.devicediscovery.ctv;
+
+/**
+ * Declares no members, so it creates no sockets itself.
+ */
+public class MulticastSocketFactory {
+}

@@ -1,0 +1,8 @@
+package com.google.android.apps.userpanel.inapp.capture;
+
+/**
+ * Marker interface for something that is a capturable screen.
+ */
+interface CapturableScreen {
+
+}

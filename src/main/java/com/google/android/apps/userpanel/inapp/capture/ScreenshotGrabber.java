@@ -1,0 +1,8 @@
+package com.google.android.apps.userpanel.inapp.capture;
+
+/**
+ * Screenshot grabber is the interface for taking screenshots.
+ */
+public interface ScreenshotGrabber {
+
+}

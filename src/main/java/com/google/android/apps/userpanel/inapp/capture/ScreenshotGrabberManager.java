@@ -1,0 +1,8 @@
+package com.google.android.apps.userpanel.inapp.capture;
+
+/**
+ * ScreenshotGrabberManager provides a simple screenshot API.
+ */
+public interface ScreenshotGrabberManager {
+
+}

@@ -1,0 +1,7 @@
+package com.google.android.apps.userpanel.onlineinsightspanel;
+
+/**
+ * Empty marker type with no members.
+ */
+class OnlineInsightsApplication_ComponentTreeDeps {
+}

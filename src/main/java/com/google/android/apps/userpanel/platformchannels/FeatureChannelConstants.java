@@ -1,0 +1,9 @@
+package com.google.android.apps.userpanel.platformchannels;
+
+/**
+ * Holds no members and cannot be instantiated; the private constructor blocks construction.
+ */
+public final class FeatureChannelConstants {
+    private FeatureChannelConstants() {
+    }
+}

@@ -1,0 +1,1199 @@
+package com.google.android.apps.userpanel.proto;
+
+import unnamed.AppStatus;
+import unnamed.ClientEnums;
+import unnamed.ClientInfo;
+import unnamed.ConnectionInfo;
+import unnamed.ItemSource;
+import unnamed.MeteredStatus;
+import unnamed.NetworkInfo;
+import unnamed.SharedEnums;
+import unnamed.ValueEntry;
+import unnamed.ige;
+import unnamed.igf;
+import unnamed.igk;
+import unnamed.igl;
+import unnamed.igm;
+import unnamed.ign;
+import unnamed.igo;
+import unnamed.igp;
+import unnamed.igt;
+import unnamed.iht;
+import unnamed.ihz;
+import unnamed.iic;
+
+public final class MobileClient {
+    private MobileClient() {
+    }
+
+    public static final class DataItemLogRequest extends igk<DataItemLogRequest, DataItemLogRequest.Builder> implements DataItemLogRequestOrBuilder {
+        public static final DataItemLogRequest DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private byte memoizedIsInitialized = 2;
+        public int bitField0;
+        public String requestName_;
+        public DeviceHeader deviceHeader;
+        public DataItemLogRequestHeader header;
+        public igt items;
+        public long requestTimestamp;
+        public ClientInfo clientInfo;
+        public igt stringValues_;
+        public igp extras_ = igl.b;
+        public MobileAdId mobileAdId;
+        public igt values_;
+
+        static {
+            DataItemLogRequest defaultInstance = new DataItemLogRequest();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(DataItemLogRequest.class, defaultInstance);
+        }
+
+        private DataItemLogRequest() {
+            iic emptyItems = (iic) (items = iic.b);
+            requestName_ = "";
+            stringValues_ = emptyItems;
+            values_ = iic.b;
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf(this.memoizedIsInitialized);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", "", DataItem.class, "", "", "", "", "", "", ClientEnums.logRequestOptionVerifier, "", ValueEntry.class};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DataItemLogRequest();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DataItemLogRequest.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    if (proto == null) {
+                        forNumber = 0;
+                    } else {
+                        forNumber = 1;
+                    }
+                    this.memoizedIsInitialized = (byte) forNumber;
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DataItemLogRequest, DataItemLogRequest.Builder> implements DataItemLogRequestOrBuilder {
+            public Builder() {
+                super(DataItemLogRequest.DEFAULT_INSTANCE);
+            }
+
+            public final void addItem(DataItem value) {
+                if (!this.b.E()) {
+                    v();
+                }
+                DataItemLogRequest message = (DataItemLogRequest) this.b;
+                DataItemLogRequest defaultInstance = DataItemLogRequest.DEFAULT_INSTANCE;
+                value.getClass();
+                igt items = message.items;
+                if (!items.c()) {
+                    message.items = igk.v(items);
+                }
+                message.items.add(value);
+            }
+        }
+    }
+
+    public interface DataItemLogRequestOrBuilder extends iht {
+    }
+
+    public static final class DataItemLogResponse extends igk<DataItemLogResponse, DataItemLogResponse.Builder> implements DataItemLogResponseOrBuilder {
+        public static final DataItemLogResponse DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private int bitField0;
+        public boolean success;
+
+        static {
+            DataItemLogResponse defaultInstance = new DataItemLogResponse();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(DataItemLogResponse.class, defaultInstance);
+        }
+
+        private DataItemLogResponse() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", ""};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DataItemLogResponse();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DataItemLogResponse.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DataItemLogResponse, DataItemLogResponse.Builder> implements DataItemLogResponseOrBuilder {
+            public Builder() {
+                super(DataItemLogResponse.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface DataItemLogResponseOrBuilder extends iht {
+    }
+
+    public static final class DataItemLogRequestHeader extends igk<DataItemLogRequestHeader, DataItemLogRequestHeader.Builder> implements DataItemLogRequestHeaderOrBuilder {
+        public static final DataItemLogRequestHeader DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int bitField0;
+        public String sessionId = "";
+
+        static {
+            DataItemLogRequestHeader defaultInstance = new DataItemLogRequestHeader();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(DataItemLogRequestHeader.class, defaultInstance);
+        }
+
+        private DataItemLogRequestHeader() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", ""};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DataItemLogRequestHeader();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DataItemLogRequestHeader.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DataItemLogRequestHeader, DataItemLogRequestHeader.Builder> implements DataItemLogRequestHeaderOrBuilder {
+            public Builder() {
+                super(DataItemLogRequestHeader.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface DataItemLogRequestHeaderOrBuilder extends iht {
+    }
+
+    public static final class DataItem extends igk<DataItem, DataItem.Builder> implements DataItemOrBuilder {
+        public static final DataItem DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private byte memoizedIsInitialized = 2;
+        public int bitField0;
+        public ClientInfo clientInfo;
+        public igt itemKey;
+        public ItemSource itemSource;
+        public String itemName_;
+        public igt itemValue;
+        public MobileAdId mobileAdId;
+        public LogAndroidMeteredInfo meteredInfo;
+        public long timestamp;
+
+        static {
+            DataItem defaultInstance = new DataItem();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(DataItem.class, defaultInstance);
+        }
+
+        private DataItem() {
+            igt emptyList = iic.b;
+            itemKey = emptyList;
+            itemValue = emptyList;
+            itemName_ = "";
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf(this.memoizedIsInitialized);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", ValueEntry.class};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DataItem();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DataItem.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    if (proto == null) {
+                        forNumber = 0;
+                    } else {
+                        forNumber = 1;
+                    }
+                    this.memoizedIsInitialized = (byte) forNumber;
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DataItem, DataItem.Builder> implements DataItemOrBuilder {
+            public Builder() {
+                super(DataItem.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface DataItemOrBuilder extends iht {
+    }
+
+    public static final class PersistedItem extends igk<PersistedItem, PersistedItem.Builder> implements PersistedItemOrBuilder {
+        public static final PersistedItem DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private byte memoizedIsInitialized = 2;
+        public int bitField0;
+        public DataItem item;
+        public int dataSource;
+        public DataItemKey key;
+
+        static {
+            PersistedItem persistedItem = new PersistedItem();
+            DEFAULT_INSTANCE = persistedItem;
+            C(PersistedItem.class, persistedItem);
+        }
+
+        private PersistedItem() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf(this.memoizedIsInitialized);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", "", DataSource.internalGetVerifier()};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new PersistedItem();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (PersistedItem.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    if (proto == null) {
+                        forNumber = 0;
+                    } else {
+                        forNumber = 1;
+                    }
+                    this.memoizedIsInitialized = (byte) forNumber;
+                    return null;
+            }
+        }
+
+        public enum DataSource implements igm {
+            DATASOURCE_UNKNOWN(0),
+            DATASOURCE_INAPP(1),
+            DATASOURCE_OTHER(2);
+
+            private static final ign<PersistedItem.DataSource> internalValueMap = new ign<PersistedItem.DataSource>() {
+            };
+            private final int value;
+
+            private DataSource(int value) {
+                this.value = value;
+            }
+
+            public static PersistedItem.DataSource forNumber(int number) {
+                if (number == 0) {
+                    return DATASOURCE_UNKNOWN;
+                }
+                if (number == 1) {
+                    return DATASOURCE_INAPP;
+                }
+                if (number != 2) {
+                    return null;
+                }
+                return DATASOURCE_OTHER;
+            }
+
+            public static igo internalGetVerifier() {
+                return PersistedItem.DataSource.DataSourceVerifier.INSTANCE;
+            }
+
+            @Override
+            public final int getNumber() {
+                return this.value;
+            }
+
+            @Override
+            public final String toString() {
+                return Integer.toString(getNumber());
+            }
+
+            private static final class DataSourceVerifier implements igo {
+                static final igo INSTANCE = new PersistedItem.DataSource.DataSourceVerifier();
+
+                private DataSourceVerifier() {
+                }
+
+                @Override
+                public final boolean a(int number) {
+                    return PersistedItem.DataSource.forNumber(number) != null;
+                }
+            }
+        }
+
+        public static final class Builder extends ige<PersistedItem, PersistedItem.Builder> implements PersistedItemOrBuilder {
+            public Builder() {
+                super(PersistedItem.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface PersistedItemOrBuilder extends iht {
+    }
+
+    public static final class SearchTerm extends igk<SearchTerm, SearchTerm.Builder> implements SearchTermOrBuilder {
+        public static final SearchTerm DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+
+        static {
+            SearchTerm searchTerm = new SearchTerm();
+            DEFAULT_INSTANCE = searchTerm;
+            C(SearchTerm.class, searchTerm);
+        }
+
+        private SearchTerm() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    return z(DEFAULT_INSTANCE, "", null);
+                case 3:
+                    return new SearchTerm();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (SearchTerm.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<SearchTerm, SearchTerm.Builder> implements SearchTermOrBuilder {
+            public Builder() {
+                super(SearchTerm.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface SearchTermOrBuilder extends iht {
+    }
+
+    public static final class DataItemKey extends igk<DataItemKey, DataItemKey.Builder> implements DataItemKeyOrBuilder {
+        public static final DataItemKey DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int bitField0;
+        public String group_ = "";
+        public long id;
+        public String key_ = "";
+        public int priority = 1;
+        public long timestamp;
+
+        static {
+            DataItemKey defaultInstance = new DataItemKey();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(DataItemKey.class, defaultInstance);
+        }
+
+        private DataItemKey() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", MobilePriority.Priority.internalGetVerifier(), "", "", ""};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DataItemKey();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DataItemKey.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DataItemKey, DataItemKey.Builder> implements DataItemKeyOrBuilder {
+            public Builder() {
+                super(DataItemKey.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface DataItemKeyOrBuilder extends iht {
+    }
+
+    public static final class DeviceHeader extends igk<DeviceHeader, DeviceHeader.Builder> implements DeviceHeaderOrBuilder {
+        public static final DeviceHeader DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int bitField0;
+        public String carrier;
+        public String country;
+        public DeviceModel deviceModel;
+        public boolean isTablet;
+        public String language;
+        public String locale;
+        public String networkType;
+        public String osVersion;
+        public int platform;
+        public String sdkVersion;
+        public String timezone;
+        public String userAgent;
+
+        static {
+            DeviceHeader deviceHeader = new DeviceHeader();
+            DEFAULT_INSTANCE = deviceHeader;
+            C(DeviceHeader.class, deviceHeader);
+        }
+
+        private DeviceHeader() {
+            String str = "";
+            this.sdkVersion = str;
+            this.osVersion = str;
+            this.language = str;
+            this.country = str;
+            this.locale = str;
+            this.timezone = str;
+            this.carrier = str;
+            this.networkType = str;
+            this.userAgent = str;
+            this.platform = 1;
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", SharedEnums.platformVerifier};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DeviceHeader();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DeviceHeader.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DeviceHeader, DeviceHeader.Builder> implements DeviceHeaderOrBuilder {
+            public Builder() {
+                super(DeviceHeader.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface DeviceHeaderOrBuilder extends iht {
+    }
+
+    public static final class DeviceModel extends igk<DeviceModel, DeviceModel.Builder> implements DeviceModelOrBuilder {
+        public static final DeviceModel DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int bitField0;
+        public String manufacturer = "";
+        public String model = "";
+
+        static {
+            DeviceModel deviceModel = new DeviceModel();
+            DEFAULT_INSTANCE = deviceModel;
+            C(DeviceModel.class, deviceModel);
+        }
+
+        private DeviceModel() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", ""};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new DeviceModel();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (DeviceModel.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<DeviceModel, DeviceModel.Builder> implements DeviceModelOrBuilder {
+            public Builder() {
+                super(DeviceModel.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface DeviceModelOrBuilder extends iht {
+    }
+
+    public static final class MobileAdId extends igk<MobileAdId, MobileAdId.Builder> implements MobileAdIdOrBuilder {
+        public static final MobileAdId DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int bitField0;
+        public String id = "";
+        public int type = 1;
+
+        static {
+            MobileAdId mobileAdId = new MobileAdId();
+            DEFAULT_INSTANCE = mobileAdId;
+            C(MobileAdId.class, mobileAdId);
+        }
+
+        private MobileAdId() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", ClientEnums.adIdTypeVerifier};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new MobileAdId();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (MobileAdId.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<MobileAdId, MobileAdId.Builder> implements MobileAdIdOrBuilder {
+            public Builder() {
+                super(MobileAdId.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface MobileAdIdOrBuilder extends iht {
+    }
+
+    public static final class LogAndroidMeteredInfo extends igk<LogAndroidMeteredInfo, LogAndroidMeteredInfo.Builder> implements LogAndroidMeteredInfoOrBuilder {
+        public static final LogAndroidMeteredInfo DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int bitField0;
+        public ConnectionInfo connectionInfo;
+        public int eventType;
+        public MeteredStatus meteredStatus;
+        public NetworkInfo networkInfo;
+        public long timestamp;
+
+        static {
+            LogAndroidMeteredInfo defaultInstance = new LogAndroidMeteredInfo();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(LogAndroidMeteredInfo.class, defaultInstance);
+        }
+
+        private LogAndroidMeteredInfo() {
+            // Reads the shared empty list so its class is initialized.
+            iic emptyList = iic.b;
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", "", "", ClientEnums.meteredEventTypeVerifier, ""};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new LogAndroidMeteredInfo();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (LogAndroidMeteredInfo.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<LogAndroidMeteredInfo, LogAndroidMeteredInfo.Builder> implements LogAndroidMeteredInfoOrBuilder {
+            public Builder() {
+                super(LogAndroidMeteredInfo.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface LogAndroidMeteredInfoOrBuilder extends iht {
+    }
+
+    public static final class TvAttributionEventLogResponse extends igk<TvAttributionEventLogResponse, TvAttributionEventLogResponse.Builder> implements TvAttributionEventLogResponseOrBuilder {
+        public static final TvAttributionEventLogResponse DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private byte memoizedIsInitialized = 2;
+
+        static {
+            TvAttributionEventLogResponse tvAttributionEventLogResponse = new TvAttributionEventLogResponse();
+            DEFAULT_INSTANCE = tvAttributionEventLogResponse;
+            C(TvAttributionEventLogResponse.class, tvAttributionEventLogResponse);
+        }
+
+        private TvAttributionEventLogResponse() {
+            // Reads the shared empty list so its class is initialized.
+            iic emptyList = iic.b;
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf(this.memoizedIsInitialized);
+                case 2:
+                    return z(DEFAULT_INSTANCE, "", null);
+                case 3:
+                    return new TvAttributionEventLogResponse();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (TvAttributionEventLogResponse.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    if (proto == null) {
+                        forNumber = 0;
+                    } else {
+                        forNumber = 1;
+                    }
+                    this.memoizedIsInitialized = (byte) forNumber;
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<TvAttributionEventLogResponse, TvAttributionEventLogResponse.Builder> implements TvAttributionEventLogResponseOrBuilder {
+            public Builder() {
+                super(TvAttributionEventLogResponse.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface TvAttributionEventLogResponseOrBuilder extends iht {
+    }
+
+    public static final class TvAttributionEventLogRequest extends igk<TvAttributionEventLogRequest, TvAttributionEventLogRequest.Builder> implements TvAttributionEventLogRequestOrBuilder {
+        public static final TvAttributionEventLogRequest DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private byte memoizedIsInitialized = 2;
+
+        static {
+            TvAttributionEventLogRequest tvAttributionEventLogRequest = new TvAttributionEventLogRequest();
+            DEFAULT_INSTANCE = tvAttributionEventLogRequest;
+            C(TvAttributionEventLogRequest.class, tvAttributionEventLogRequest);
+        }
+
+        private TvAttributionEventLogRequest() {
+            // Reads the shared empty list so its class is initialized.
+            iic emptyList = iic.b;
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf(this.memoizedIsInitialized);
+                case 2:
+                    return z(DEFAULT_INSTANCE, "", null);
+                case 3:
+                    return new TvAttributionEventLogRequest();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (TvAttributionEventLogRequest.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    if (proto == null) {
+                        forNumber = 0;
+                    } else {
+                        forNumber = 1;
+                    }
+                    this.memoizedIsInitialized = (byte) forNumber;
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<TvAttributionEventLogRequest, TvAttributionEventLogRequest.Builder> implements TvAttributionEventLogRequestOrBuilder {
+            public Builder() {
+                super(TvAttributionEventLogRequest.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface TvAttributionEventLogRequestOrBuilder extends iht {
+    }
+
+    public static final class LogIosInfo extends igk<LogIosInfo, LogIosInfo.Builder> implements LogIosInfoOrBuilder {
+        public static final LogIosInfo DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+
+        static {
+            LogIosInfo logIosInfo = new LogIosInfo();
+            DEFAULT_INSTANCE = logIosInfo;
+            C(LogIosInfo.class, logIosInfo);
+        }
+
+        private LogIosInfo() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    return z(DEFAULT_INSTANCE, "", null);
+                case 3:
+                    return new LogIosInfo();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (LogIosInfo.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<LogIosInfo, LogIosInfo.Builder> implements LogIosInfoOrBuilder {
+            public Builder() {
+                super(LogIosInfo.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface LogIosInfoOrBuilder extends iht {
+    }
+
+    public static final class InstalledAppAndStatus extends igk<InstalledAppAndStatus, InstalledAppAndStatus.Builder> implements InstalledAppAndStatusOrBuilder {
+        public static final InstalledAppAndStatus DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        public int appId;
+        public int installedVersion;
+        public AppStatus status;
+
+        static {
+            InstalledAppAndStatus defaultInstance = new InstalledAppAndStatus();
+            DEFAULT_INSTANCE = defaultInstance;
+            C(InstalledAppAndStatus.class, defaultInstance);
+        }
+
+        private InstalledAppAndStatus() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", "", SharedEnums.appStatusVerifier};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new InstalledAppAndStatus();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (InstalledAppAndStatus.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<InstalledAppAndStatus, InstalledAppAndStatus.Builder> implements InstalledAppAndStatusOrBuilder {
+            public Builder() {
+                super(InstalledAppAndStatus.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface InstalledAppAndStatusOrBuilder extends iht {
+    }
+
+    public static final class StatusChangeEvent extends igk<StatusChangeEvent, StatusChangeEvent.Builder> implements StatusChangeEventOrBuilder {
+        public static final StatusChangeEvent DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+        private int bitField0;
+        public String eventName = "";
+        public boolean isEnabled;
+
+        static {
+            StatusChangeEvent statusChangeEvent = new StatusChangeEvent();
+            DEFAULT_INSTANCE = statusChangeEvent;
+            C(StatusChangeEvent.class, statusChangeEvent);
+        }
+
+        private StatusChangeEvent() {
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    Object[] objects = new Object[]{"", "", ""};
+                    return z(DEFAULT_INSTANCE, "", objects);
+                case 3:
+                    return new StatusChangeEvent();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (StatusChangeEvent.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<StatusChangeEvent, StatusChangeEvent.Builder> implements StatusChangeEventOrBuilder {
+            public Builder() {
+                super(StatusChangeEvent.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface StatusChangeEventOrBuilder extends iht {
+    }
+
+    public static final class AccessibilityDataItemUrlInfo extends igk<AccessibilityDataItemUrlInfo, AccessibilityDataItemUrlInfo.Builder> implements AccessibilityDataItemUrlInfoOrBuilder {
+        public static final AccessibilityDataItemUrlInfo DEFAULT_INSTANCE;
+        private static volatile ihz PARSER;
+
+        public enum Browser implements igm {
+            BROWSER_UNKNOWN(0),
+            BROWSER_CHROME(1),
+            BROWSER_FIREFOX(2),
+            BROWSER_SAMSUNG(3),
+            BROWSER_ANDROID(4),
+            BROWSER_OPERA(5),
+            BROWSER_AD_BLOCKER(6),
+            BROWSER_EDGE(7);
+
+            private static final ign<AccessibilityDataItemUrlInfo.Browser> internalValueMap = new ign<AccessibilityDataItemUrlInfo.Browser>() {
+            };
+            private final int value;
+
+            private Browser(int value) {
+                this.value = value;
+            }
+
+            public static AccessibilityDataItemUrlInfo.Browser forNumber(int number) {
+                if (number == 0) {
+                    return BROWSER_UNKNOWN;
+                }
+                if (number == 1) {
+                    return BROWSER_CHROME;
+                }
+                if (number == 2) {
+                    return BROWSER_FIREFOX;
+                }
+                if (number == 3) {
+                    return BROWSER_SAMSUNG;
+                }
+                if (number == 4) {
+                    return BROWSER_ANDROID;
+                }
+                if (number == 5) {
+                    return BROWSER_OPERA;
+                }
+                if (number == 6) {
+                    return BROWSER_AD_BLOCKER;
+                }
+                if (number != 7) {
+                    return null;
+                }
+                return BROWSER_EDGE;
+            }
+
+            @Override
+            public final int getNumber() {
+                return this.value;
+            }
+
+            @Override
+            public final String toString() {
+                return Integer.toString(getNumber());
+            }
+
+            private static final class BrowserVerifier implements igo {
+                @Override
+                public final boolean a(int number) {
+                    return AccessibilityDataItemUrlInfo.Browser.forNumber(number) != null;
+                }
+            }
+        }
+
+        static {
+            AccessibilityDataItemUrlInfo accessibilityDataItemUrlInfo = new AccessibilityDataItemUrlInfo();
+            DEFAULT_INSTANCE = accessibilityDataItemUrlInfo;
+            C(AccessibilityDataItemUrlInfo.class, accessibilityDataItemUrlInfo);
+        }
+
+        private AccessibilityDataItemUrlInfo() {
+            // Reads the shared empty list so its class is initialized.
+            iic emptyList = iic.b;
+        }
+
+        @Override
+        protected final Object a(int forNumber, Object proto) {
+            switch (forNumber - 1) {
+                case 0:
+                    return Byte.valueOf((byte) 1);
+                case 2:
+                    return z(DEFAULT_INSTANCE, "", null);
+                case 3:
+                    return new AccessibilityDataItemUrlInfo();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    ihz parser = PARSER;
+                    if (parser == null) {
+                        synchronized (AccessibilityDataItemUrlInfo.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new igf(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                default:
+                    return null;
+            }
+        }
+
+        public static final class Builder extends ige<AccessibilityDataItemUrlInfo, AccessibilityDataItemUrlInfo.Builder> implements AccessibilityDataItemUrlInfoOrBuilder {
+            public Builder() {
+                super(AccessibilityDataItemUrlInfo.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public interface AccessibilityDataItemUrlInfoOrBuilder extends iht {
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.apps.userpanel.services;
+
+import dagger.MembersInjector;
+
+/**
+ * Placeholder injector; calling it always throws.
+ */
+public final class MeteringStateWidgetProvider_MembersInjector implements MembersInjector {
+  @Override
+  public void injectMembers(Object unusedParam) {
+    throw null;
+  }
+}

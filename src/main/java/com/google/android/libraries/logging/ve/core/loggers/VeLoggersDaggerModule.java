@@ -1,0 +1,191 @@
+package com.google.android.libraries.logging.ve.core.loggers;
+
+import android.os.Build;
+
+import com.google.android.libraries.logging.clock.TruncatingClockModule;
+
+import dagger.BindsOptionalOf;
+import dagger.Provides;
+import dagger.multibindings.Multibinds;
+
+import java.util.Set;
+
+import unnamed.AuthListener2;
+import unnamed.BatchProcessor;
+import unnamed.ComponentScope;
+import unnamed.DirectRunnableExecutor;
+import unnamed.EventAuth;
+import unnamed.EventLogger2;
+import unnamed.ExceptionCallback;
+import unnamed.ImmutableSetBuilder;
+import unnamed.InteractionLogger;
+import unnamed.InteractionLoggerImpl;
+import unnamed.Optional2;
+import unnamed.Registry;
+import unnamed.RunnableExecutor;
+import unnamed.SemanticLogger;
+import unnamed.TruncatingClock;
+import unnamed.VeContext;
+import unnamed.VeElement;
+import unnamed.VisualElementView;
+
+/**
+ * Contains DI configuration for VE core loggers.
+ */
+@dagger.Module(includes = {TruncatingClockModule.class})
+public abstract class VeLoggersDaggerModule {
+  // Batch delay is applied only on builds that are not Robolectric and whose Build.TAGS contain
+  // neither "dev-keys" nor "test-keys".
+  private static boolean isBatchDurationAllowed() {
+    return !"robolectric".equals(Build.FINGERPRINT)
+        && !Build.TAGS.contains("dev-keys")
+        && !Build.TAGS.contains("test-keys");
+  }
+
+  static Runnable wrapRunnable(String name, Runnable runnable) {
+    return runnable;
+  }
+
+  private static final boolean FORCE_ALLOW_BATCH_DURATION = false;
+
+  /**
+   * Binder for VisualElementView.
+   */
+  @Provides
+  @ComponentScope
+  public static VisualElementView viewVisualElements(
+      Registry registry) {
+    // The view is the Registry's index, cast to VisualElementView. It shares the component scope,
+    // so it is the same object for the component's lifetime.
+    return (VisualElementView) registry.index;
+  }
+
+  /**
+   * Binder for Registry.
+   */
+  @Provides
+  @ComponentScope
+  public static Registry visualElements(VeContext<VeElement> context) {
+    return new Registry(context);
+  }
+
+  // Allows an empty AuthListener2 set when no module contributes listeners.
+  @Multibinds
+  abstract Set<AuthListener2> instrumentationListeners();
+
+  /** Binder for VeContext. */
+  @Provides
+  @ComponentScope
+  public static VeContext<VeElement> veContext(
+      Set<AuthListener2> authListeners,
+      BatchProcessor autoImpressionLogger,
+      ExceptionCallback exceptionCallback) {
+    // Copies the injected listeners into an immutable set and always adds the batch processor's
+    // idle listener. Because it is a set, a duplicate listener appears only once.
+    ImmutableSetBuilder<AuthListener2> builder = new ImmutableSetBuilder<>();
+    builder.addAll(authListeners);
+    builder.add(autoImpressionLogger.idleListener);
+    return new VeContext<>(builder.build(), exceptionCallback);
+  }
+
+  // When no RunnableExecutor is bound, a DirectRunnableExecutor is used instead.
+  @BindsOptionalOf
+  abstract RunnableExecutor optionalTraceRunner();
+
+  /**
+   * Creates the auto impression {@link BatchProcessor} that logs to the {@link EventLogger2},
+   * applying any optional overrides.
+   */
+  @Provides
+  @ComponentScope
+  public static BatchProcessor provideAutoImpressionLogger(
+      EventLogger2 eventLogger,
+      Optional2<RunnableExecutor> traceRunner,
+      EventAuth authProvider,
+      TruncatingClock truncatingClock,
+      Optional2<Integer> delayMs,
+      Optional2<Boolean> removesAsHides,
+      Optional2<Set<Integer>> removesAsHidesForVes,
+      Optional2<Integer> maxElements,
+      Optional2<Boolean> forceFlushRootInsertion,
+      Optional2<Boolean> flushOnInteraction,
+      Optional2<Boolean> allowScheduledFromHidden) {
+    // Built first with defaults. Each optional override below changes a field only when its
+    // binding is present, so absent bindings keep the constructor defaults.
+    BatchProcessor result =
+        new BatchProcessor(
+            eventLogger, traceRunner.or(new DirectRunnableExecutor()), truncatingClock);
+    // On builds that fail the check, delayMs keeps its constructor value even if an override is
+    // bound.
+    if (isBatchDurationAllowed()) {
+      // If no Integer override is bound, the delay is 500.
+      result.delayMs = delayMs.or(500);
+    }
+    // Both optional Integer parameters resolve to the single Optional2<Integer> binding, so
+    // delayMs and maxElements receive the same value.
+    if (maxElements.isPresent()) {
+      result.pendingCount = maxElements.get();
+    }
+    if (removesAsHides.isPresent()) {
+      result.queue.removesAsHides = removesAsHides.get();
+    }
+    if (removesAsHidesForVes.isPresent()) {
+      result.queue.removesAsHidesVes = removesAsHidesForVes.get();
+    }
+    if (forceFlushRootInsertion.isPresent()) {
+      result.queue.forceFlushRootInsertion = forceFlushRootInsertion.get();
+    }
+    if (flushOnInteraction.isPresent()) {
+      result.flushed = flushOnInteraction.get();
+    }
+    if (allowScheduledFromHidden.isPresent()) {
+      result.scheduled = allowScheduledFromHidden.get();
+    }
+    return result;
+  }
+
+  // Optional Integer binding read both as delayMs and as maxElements by the batch processor
+  // provider.
+  @BindsOptionalOf
+  abstract Integer optionalBatchDuration();
+
+  @BindsOptionalOf
+  abstract Boolean optionalRemovesAsHides();
+
+  @BindsOptionalOf
+  abstract Set<Integer> optionalRemovesAsHidesVes();
+
+  @BindsOptionalOf
+  abstract Integer optionalLogBatchDuration();
+
+  @BindsOptionalOf
+  abstract Boolean optionalForceFlushRootInsertion();
+
+  @BindsOptionalOf
+  abstract Boolean optionalFlushOnInteraction();
+
+  @BindsOptionalOf
+  abstract Boolean optionalAllowHiddenInteractions();
+
+  @BindsOptionalOf
+  abstract Boolean optionalAllowOffMainThreadInstrumentation();
+
+  /** Creates and binds an {@link InteractionLogger} implementation. */
+  @Provides
+  public static InteractionLogger bindInteractionLogger(EventLogger2 eventLogger,
+      TruncatingClock truncatingClock, Optional2<Boolean> allowOffMainThreadInstrumentation) {
+    // Writes a static field, so the last value provided applies to every InteractionLoggerImpl
+    // instance.
+    InteractionLoggerImpl.allowOffMainThread = allowOffMainThreadInstrumentation.or(false);
+    return new InteractionLoggerImpl(eventLogger, truncatingClock);
+  }
+
+  /** Creates and binds an {@link SemanticLogger}. */
+  @Provides
+  public static SemanticLogger bindSemanticLogger(
+      EventLogger2 eventLogger, TruncatingClock truncatingClock) {
+    return new SemanticLogger();
+  }
+
+  private VeLoggersDaggerModule() {}
+}

@@ -1,0 +1,41 @@
+package com.google.android.libraries.notifications.platform.internal.gms.auth.impl;
+
+import dagger.Binds;
+import dagger.Provides;
+
+import unnamed.AuthTokenProvider;
+import unnamed.AuthTokenSource;
+import unnamed.AuthTokenSourceImpl;
+import unnamed.AuthTokenProviderImpl;
+import unnamed.ComponentScope;
+import unnamed.CoroutineScope;
+
+/**
+ * {@link dagger.Module} for the GnpAuth.
+ */
+@dagger.Module
+public abstract class GnpAuthModule {
+
+    /**
+     * Built by hand because AuthTokenSourceImpl takes the token provider and coroutine scope
+     * directly. It is cached per component scope.
+     */
+    @Provides
+    @ComponentScope
+    public static AuthTokenSource bindGnpGoogleAuthUtilAdapter(AuthTokenProvider authTokenProvider, CoroutineScope coroutineScope) {
+        return new AuthTokenSourceImpl(authTokenProvider, coroutineScope);
+    }
+
+    /**
+     * The auth token provider is scoped, so the same instance is passed to the source above.
+     */
+    @Binds
+    @ComponentScope
+    public abstract AuthTokenProvider bindGnpGoogleAuthUtil(AuthTokenProviderImpl gnpGoogleAuthUtilImpl);
+
+    /**
+     * Private default constructor to avoid instantiation of this dagger module.
+     */
+    private GnpAuthModule() {
+    }
+}

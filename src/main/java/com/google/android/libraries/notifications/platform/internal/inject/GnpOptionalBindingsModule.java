@@ -1,0 +1,80 @@
+package com.google.android.libraries.notifications.platform.internal.inject;
+
+import dagger.BindsOptionalOf;
+
+import unnamed.InAppPushHandlerFutureAdapter;
+import unnamed.NotificationsRefresher;
+import unnamed.SystemTrayPushHandler;
+import unnamed.FetchEncryptionHandler;
+import unnamed.DecryptionHandlerFutureAdapter;
+import unnamed.GnpEncryptionManager;
+import unnamed.GnpEncryptionManagerFutureAdapter;
+import unnamed.GnpInternalRegistrationEventsListener;
+import unnamed.PseudonymousIdHelper;
+import unnamed.DataSource;
+import unnamed.RequestFactory;
+import unnamed.Callback;
+import unnamed.ResultGetter;
+
+/**
+ * Module to bind components that are sometimes necessary, but need not exist for all GNP clients.
+ */
+@dagger.Module
+public interface GnpOptionalBindingsModule {
+
+    /**
+     * Each declaration here may stay unbound. Consumers receive an empty Optional when no client
+     * module provides it.
+     */
+    @BindsOptionalOf
+    GnpEncryptionManager optionalGnpEncryptionManager();
+
+    @BindsOptionalOf
+    GnpEncryptionManagerFutureAdapter optionalGnpEncryptionManagerFutureAdapter();
+
+    @BindsOptionalOf
+    DecryptionHandlerFutureAdapter optionalDecryptionHandlerFutureAdapterFutureAdapter();
+
+    @BindsOptionalOf
+    SystemTrayPushHandler bindSystemTrayPushHandler();
+
+    @BindsOptionalOf
+    ResultGetter bindYouTubeVisitorDataProvider();
+
+    @BindsOptionalOf
+    NotificationsRefresher bindNotificationsRefresher();
+
+    @BindsOptionalOf
+    Callback bindYouTubeGnpRegistrationEventsListener();
+
+    @BindsOptionalOf
+    InAppPushHandlerFutureAdapter bindInAppPushHandlerFutureAdapter();
+
+    @BindsOptionalOf
+    DataSource bindGnpFetchOnlyRegistrationDataProvider();
+
+    @BindsOptionalOf
+    FetchEncryptionHandler optionalFetchEncryptionHandler();
+
+    @BindsOptionalOf
+    DataSource bindGnpFcmRegistrationDataProvider();
+
+    @BindsOptionalOf
+    RequestFactory bindGnpFcmRegistrationDataProviderFutureAdapter();
+
+    @BindsOptionalOf
+    RequestFactory bindGnpFetchOnlyRegistrationDataProviderFutureAdapter();
+
+    /**
+     * NoOpGrowthKitModule provides this value as true. Without a provider, fetch-only registration
+     * stays controlled by the Optional being empty.
+     */
+    @BindsOptionalOf
+    boolean bindDisableFetchOnlyTokenRegistration();
+
+    @BindsOptionalOf
+    PseudonymousIdHelper bindPseudonymousIdHelper();
+
+    @BindsOptionalOf
+    GnpInternalRegistrationEventsListener bindGnpInternalRegistrationEventsListener();
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Shows the type-8 background disc item only for accounts that DiscPolicy matches.
+ */
+public final class AccountDiscPresenter extends PresenterBase {
+    private final AccountStore accountStore;
+    private final Optional2 background;
+    private final DiscPolicy model;
+
+    public AccountDiscPresenter(Context context, DiscPolicy model, AccountStore accountStore) {
+        this.model = model;
+        this.accountStore = accountStore;
+
+        TypedArray a = context.obtainStyledAttributes(null, ChipStyleAttrs.CHIP_ATTR_IDS, 2130969699, 2132017628);
+
+        int selectedColor;
+        try {
+            int defaultBackground = ErrorMapper.resolveColor(context, 2131101709);
+            // Only selectedColor is used afterwards. The other colours are read from the style and
+            // then discarded.
+            int backgroundColor = a.getColor(4, defaultBackground);
+            defaultBackground = ErrorMapper.resolveColor(context, 2131101716);
+            selectedColor = a.getColor(10, defaultBackground);
+            defaultBackground = ErrorMapper.resolveColor(context, 2131101721);
+            backgroundColor = a.getColor(11, defaultBackground);
+            defaultBackground = ErrorMapper.resolveColor(context, 2131101726);
+            backgroundColor = a.getColor(8, defaultBackground);
+            defaultBackground = ErrorMapper.resolveColor(context, 2131101007);
+            backgroundColor = a.getColor(9, defaultBackground);
+
+            int defaultResId = 2131230964;
+            // The resolved drawable is not kept. Only the call to resolve it is made.
+            int id = a.getResourceId(2, defaultResId);
+            DrawableResources.resolve(context, id);
+        } finally {
+            // The TypedArray is recycled in a finally block, so it is released even if a colour
+            // lookup throws.
+            a.recycle();
+        }
+
+        int iconId = 2131230982;
+        Drawable drawable = Dispatcher.getDrawable(context, iconId, selectedColor);
+
+        // Type 8 makes AccountViewTask mode 0 treat the disc as clickable.
+        CardItem backgroundItem = new CardItem(drawable, null, 8);
+
+        background = Optional2.of(backgroundItem);
+    }
+
+    @Override
+    protected final void onAccountChanged(Object obj) {
+        ThreadUtil.assertMainThread();
+
+        AccountStore accountStore = this.accountStore;
+
+        boolean matches1 = DiscPolicy.matches(obj, accountStore);
+        Optional2 result;
+        // An account that does not match gives Absent, and a matching one gives the fixed
+        // background with no secondary item.
+        if (!matches1) {
+            result = Absent.INSTANCE;
+        } else {
+            Absent empty = Absent.INSTANCE;
+            Optional2 merged = ErrorMapper.merge(background, empty);
+            result = Optional2.of(merged);
+        }
+
+        output.set(result);
+    }
+}

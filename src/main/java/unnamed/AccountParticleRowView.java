@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * A row with a title, a subtitle, an action button and a divider. Clicks and log codes go to the
+ * button and the divider, not to the row itself.
+ */
+public final class AccountParticleRowView extends FrameLayout implements CardCallback {
+    public final AccessibilityHelper accessibilityHelper;
+    private final Button actionButton;
+    private boolean bound;
+    public final View divider;
+    private final boolean showActionButton;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    public AccountParticleRowView(Context context, boolean showActionButton) {
+        super(context);
+
+        inflate(context, 2131558459, this);
+        titleView = (TextView) findViewById(2131362537);
+        subtitleView = (TextView) findViewById(2131362536);
+        actionButton = (Button) findViewById(2131362533);
+        divider = findViewById(2131362534);
+        accessibilityHelper = new AccessibilityHelper(actionButton);
+        setFocusable(false);
+
+        int[] attrs = PaddingAttrs.IDS;
+        // The value 4 means no descendants are important for accessibility, so the row's contents
+        // are hidden from accessibility services.
+        setImportantForAccessibility(4);
+        this.showActionButton = showActionButton;
+    }
+
+    public static int getLogCode(boolean b) {
+        // The divider's log code depends on whether the action button is shown.
+        return b ? 109340 : 109736;
+    }
+
+    @Override
+    public final void onBind(CardActions actionHandler) {
+        actionHandler.setLogCode(divider, getLogCode(showActionButton));
+        actionHandler.setLogCode(actionButton, 109339);
+        // bound lets onUnbind clear the log codes only after a matching onBind, so a repeated
+        // unbind does nothing.
+        bound = true;
+    }
+
+    @Override
+    public final void onUnbind(CardActions actionHandler) {
+        if (!bound) {
+            return;
+        }
+
+        actionHandler.clearLogCode(actionButton);
+        actionHandler.clearLogCode(divider);
+        bound = false;
+
+    }
+
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Passes the measured width to the accessibility helper before the layout is measured.
+        accessibilityHelper.setWidth(View.MeasureSpec.getSize(widthMeasureSpec));
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    public final void setOnClickListener(View.OnClickListener listener) {
+        // The same listener handles both the button and the divider. The row itself gets a mode-9
+        // ActionAdapter instead.
+        actionButton.setOnClickListener(listener);
+        divider.setOnClickListener(listener);
+
+        ActionAdapter callback = new ActionAdapter(this, 9, null);
+        super.setOnClickListener(callback);
+    }
+}

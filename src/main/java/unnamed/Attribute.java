@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class Attribute extends ProtoMessage
+implements Dispatchable {
+  public static final Attribute DEFAULT_INSTANCE = new Attribute();
+
+  public int bitField0;
+
+  public ByteString payload = ByteString.EMPTY;
+
+  static {
+    ProtoMessage.registerDefaultInstance(Attribute.class, DEFAULT_INSTANCE);
+  }
+
+  private Attribute() {}
+
+  @Override
+  protected final Object dispatch(int op, Object arg) {
+    switch (op - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = {
+            "",
+            "",
+        };
+        String info = "";
+        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+      case 3:
+        return new Attribute();
+      case 4:
+        return new MessageBuilder<>((float[][]) null, (float[][][]) null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (Attribute.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER =
+                  parser =
+                      new DefaultParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+    }
+    return null;
+  }
+  private static volatile Parser PARSER;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AuthTokenSource {
+   AuthTokenResponse getTokenResult(String scope, String account);
+
+   AsyncResult fetchTokenAsync(String accountName);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class Batch extends iyy implements jad {
+    public static final Batch DEFAULT_INSTANCE = new Batch();
+    private static volatile jaj PARSER;
+    private byte initialized = 2;
+    public izh items;
+
+    static {
+        iyy.B(Batch.class, DEFAULT_INSTANCE);
+    }
+
+    {
+        this.items = (jam.a);
+    }
+
+    private Batch() {
+    }
+
+    // Runtime hook: the operation is chosen by its index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int operation = method - 1;
+        if (operation != 0) {
+            int memoized = 1;
+            if (operation != 2) {
+                if (operation != 3) {
+                    if (operation != 4) {
+                        if (operation != 5) {
+                            if (operation != 6) {
+                                if (arg == null) {
+                                    memoized = 0;
+                                }
+                                this.initialized = (byte) memoized;
+                                return null;
+                            } else {
+                                jaj parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (Batch.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                        } else {
+                            return DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        return new iys<>((byte[]) null, (int[]) null, (byte[]) null);
+                    }
+                } else {
+                    return new Batch();
+                }
+            } else {
+                Object[] objects = new Object[]{"", Node2.class};
+                return new jan(DEFAULT_INSTANCE, "", objects);
+            }
+        } else {
+            return initialized;
+        }
+    }
+
+    // Replaces the list with a modifiable copy when it cannot be modified.
+    public final void ensureItemsMutable() {
+        izh current = this.items;
+        if (!current.c()) {
+            izh copy = v(current);
+            this.items = (copy);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class CacheDuration extends iyy
+    implements jad {
+  private int bitField0;
+  public long ttlMinutes = 1440L;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          ""
+        });
+      }
+      case 4: {
+        return new CacheDuration();
+      }
+      case 5: {
+        return new iys<>((short[][]) null, (int[][]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (CacheDuration.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private CacheDuration() {
+  }
+
+  public static final CacheDuration DEFAULT_INSTANCE;
+  static {
+    CacheDuration defaultInstance = new CacheDuration();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(CacheDuration.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called when a task is cancelled.
+ */
+public interface CancelListener {
+    void onCancelled();
+}

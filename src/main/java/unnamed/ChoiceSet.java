@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class ChoiceSet extends iyy
+    implements jad {
+  public izh first;
+  public izh second = first = jam.a;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          AppVersionInfo.class,
+          "",
+          AppVersionInfo.class
+        });
+      }
+      case 4: {
+        return new ChoiceSet();
+      }
+      case 5: {
+        return new iys<>((float[][]) null, (short[][][]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (ChoiceSet.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private ChoiceSet() {
+  }
+
+  public static final ChoiceSet DEFAULT_INSTANCE;
+  static {
+    ChoiceSet defaultInstance = new ChoiceSet();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(ChoiceSet.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

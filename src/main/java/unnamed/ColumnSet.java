@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ColumnSet extends ProtoMessage
+implements Dispatchable {
+  public static final ColumnSet DEFAULT_INSTANCE = new ColumnSet();
+
+  public int bitField0;
+
+  public Label2 label;
+
+  public int index;
+
+  public ByteString payload = ByteString.EMPTY;
+
+  static {
+    ProtoMessage.registerDefaultInstance(ColumnSet.class, DEFAULT_INSTANCE);
+  }
+
+  private ColumnSet() {}
+
+  @Override
+  protected final Object dispatch(int op, Object arg) {
+    switch (op - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = {
+            "",
+            "",
+            "",
+            "",
+        };
+        String info = "";
+        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+      case 3:
+        return new ColumnSet();
+      case 4:
+        return new MessageBuilder<>((boolean[][][]) null, (int[]) null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (ColumnSet.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER =
+                  parser =
+                      new DefaultParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+    }
+    return null;
+  }
+  private static volatile Parser PARSER;
+}

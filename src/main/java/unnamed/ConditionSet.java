@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ConditionSet extends iyy
+    implements jad {
+  public izh tags;
+  public izh entries = tags = jam.a;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          NamedValue.class
+        });
+      }
+      case 4: {
+        return new ConditionSet();
+      }
+      case 5: {
+        return new iys<>((byte[][][]) null, (boolean[]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (ConditionSet.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private ConditionSet() {
+  }
+
+  public static final ConditionSet DEFAULT_INSTANCE;
+  static {
+    ConditionSet defaultInstance = new ConditionSet();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(ConditionSet.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class Counter extends iyy implements jad {
+    public static final Counter DEFAULT_INSTANCE = new Counter();
+    private static volatile jaj PARSER;
+    private int snapshot;
+    public int total;
+
+    static {
+        iyy.B(Counter.class, DEFAULT_INSTANCE);
+    }
+
+    private Counter() {
+    }
+
+    // Runtime hook: the operation is chosen by its index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            default:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", EventValidator.COUNTER_VALIDATOR};
+                return new jan(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Counter();
+            case 4:
+                return new iys<>((int[][][]) null, (int[][]) null, (byte[]) null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                jaj parser = PARSER;
+                if (parser == null) {
+                    synchronized (Counter.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new iyt(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for ProbeSession.retry. It keeps the session and mutex while suspended.
+ */
+final class DRequestContinuation extends BaseContinuation {
+    Object result;
+    int label;
+    ProbeSession session;
+    Mutex mutex;
+    final ProbeSession owner;
+
+    public DRequestContinuation(ProbeSession classBaseString, Continuation2 continuation) {
+        this.owner = classBaseString;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object pendingResult) {
+        this.result = pendingResult;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.retry(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptySingleton {
+
+  public static final EmptySingleton INSTANCE = new EmptySingleton();
+
+  private EmptySingleton() {}
+}

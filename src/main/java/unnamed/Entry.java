@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class Entry extends iyy implements jad {
+    public static final Entry DEFAULT_INSTANCE = new Entry();
+    private static volatile jaj PARSER;
+    public int kind;
+    public long expiresAt;
+    public izh options;
+    private byte initialized = 2;
+    public String key;
+    public String value;
+
+    static {
+        iyy.B(Entry.class, DEFAULT_INSTANCE);
+    }
+
+    {
+        this.key = "";
+        this.value = "";
+        this.options = (jam.a);
+    }
+
+    private Entry() {
+    }
+
+    // Runtime hook: the operation is chosen by its index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int operation = method - 1;
+        if (operation != 0) {
+            int memoized = 1;
+            if (operation != 2) {
+                if (operation != 3) {
+                    if (operation != 4) {
+                        if (operation != 5) {
+                            if (operation != 6) {
+                                if (arg == null) {
+                                    memoized = 0;
+                                }
+                                this.initialized = (byte) memoized;
+                                return null;
+                            } else {
+                                jaj parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (Entry.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                        } else {
+                            return DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        return new iys<>((int[][][]) null, (int[][][]) null);
+                    }
+                } else {
+                    return new Entry();
+                }
+            } else {
+                Object[] objects = new Object[]{"", "", "", "", "", Address.class};
+                return new jan(DEFAULT_INSTANCE, "", objects);
+            }
+        } else {
+            return initialized;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class EntryGroup extends iyy
+    implements jad {
+  private int bitField0;
+  public NamedValue entry;
+  public izh items = jam.a;
+  public String name = "";
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          "",
+          OptionValue.class,
+          ""
+        });
+      }
+      case 4: {
+        return new EntryGroup();
+      }
+      case 5: {
+        return new iys<>((byte[][]) null, (boolean[][][]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (EntryGroup.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private EntryGroup() {
+  }
+
+  public static final EntryGroup DEFAULT_INSTANCE;
+  static {
+    EntryGroup defaultInstance = new EntryGroup();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(EntryGroup.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

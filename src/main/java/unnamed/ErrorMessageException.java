@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorMessageException extends MessageException {
+    public ErrorMessageException(String errorMessage) {
+        super(errorMessage);
+    }
+}

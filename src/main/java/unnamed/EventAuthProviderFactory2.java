@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.libraries.logging.ve.auth.GaiaDaggerModule;
+
+import dagger.internal.Factory;
+
+public final class EventAuthProviderFactory2 implements Factory {
+    private final InstanceProvider provider;
+
+    public EventAuthProviderFactory2(InstanceProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return GaiaDaggerModule.provideEventAuthProvider((Optional2) this.provider.get());
+    }
+}

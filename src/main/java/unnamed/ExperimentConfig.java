@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class ExperimentConfig extends ProtoMessage implements Dispatchable {
+
+    public static final Codec CODEC;
+    public static final ExperimentConfig DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    public int bitField0_;
+    public boolean isActive_;
+    public long timestamp_;
+    public VersionInfo3 version_;
+    public boolean isConfigured_;
+    public ByteString exposureData_;
+    public String payload_;
+    public ProtoList config_;
+    public ProtoList parameters_;
+    public MapField flags_;
+
+    static {
+        Codec mergeCodec = new EnumTypeResolver(5);
+        CODEC = mergeCodec;
+        ExperimentConfig defaultInstance = new ExperimentConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        ProtoMessage.registerDefaultInstance(ExperimentConfig.class, defaultInstance);
+    }
+
+    private ExperimentConfig() {
+        ByteString emptyBytes = ByteString.EMPTY;
+        this.exposureData_ = emptyBytes;
+        this.payload_ = "";
+        ProtoList emptyList = ProtoArrayList.EMPTY;
+        this.config_ = emptyList;
+        this.parameters_ = emptyList;
+        MapField emptyMap = EmptyMap.EMPTY;
+        this.flags_ = emptyMap;
+    }
+
+    // The operation index selects what to build: init flag, message info, new instance, builder, default instance or parser.
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
+        int option = methodToInvoke - 1;
+        if (option != 0) {
+            if (option != 2) {
+                if (option != 3) {
+                    if (option != 4) {
+                        if (option != 5) {
+                            if (option != 6) {
+                                return null;
+                            }
+                            Parser cachedParser = ExperimentConfig.PARSER;
+                            if (cachedParser == null) {
+                                synchronized (ExperimentConfig.class) {
+                                    cachedParser = ExperimentConfig.PARSER;
+                                    if (cachedParser == null) {
+                                        cachedParser = new DefaultParser(ExperimentConfig.DEFAULT_INSTANCE);
+                                        ExperimentConfig.PARSER = cachedParser;
+                                    }
+                                }
+                            }
+                            return cachedParser;
+                        }
+                        return ExperimentConfig.DEFAULT_INSTANCE;
+                    }
+                    // the typed nulls pick this message's builder constructor
+                    return new MessageBuilder<>((float[][]) null, (short[][]) null);
+                }
+                return new ExperimentConfig();
+            }
+            Object[] fields = {"", "", "", "", "", "", "", "", FlagDefMergerDefMergeEntryGen1.INSTANCE, "", ""};
+            ExperimentConfig defaultInstance = ExperimentConfig.DEFAULT_INSTANCE;
+            return new MessageInfo(defaultInstance, "", fields);
+        }
+        return (byte) 1;
+    }
+}

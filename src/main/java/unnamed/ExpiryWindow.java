@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class ExpiryWindow extends iyy
+    implements jad {
+  private int bitField0;
+  public boolean enabled;
+  public long shortTtlSeconds = 7200L;
+  public long longTtlSeconds = 86400L;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          "",
+          ""
+        });
+      }
+      case 4: {
+        return new ExpiryWindow();
+      }
+      case 5: {
+        return new iys<>((float[][]) null, (short[][]) null, (byte[]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (ExpiryWindow.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private ExpiryWindow() {
+  }
+
+  public static final ExpiryWindow DEFAULT_INSTANCE;
+  static {
+    ExpiryWindow defaultInstance = new ExpiryWindow();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(ExpiryWindow.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

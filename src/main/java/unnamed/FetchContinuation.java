@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * State holder for a suspended ServiceLocator.fetch; firstResult keeps an earlier step's result
+ * across suspension.
+ */
+final class FetchContinuation extends kiu {
+    final ServiceLocator locator;
+    String key;
+    AppConfig config;
+    NetworkMode mode;
+    long timeout;
+    kvf job;
+    Object firstResult;
+    Object result;
+    int state;
+
+    public FetchContinuation(ServiceLocator locator, kif completion) {
+        super(completion);
+        this.locator = locator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit tells fetch to resume from the saved state rather than start a new call.
+        this.state |= Integer.MIN_VALUE;
+        return locator.fetch(null, 0, null, null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Source of fetch results with a timed wait.
+ */
+public interface FetchSource {
+    Object fetch(String format, RecaptchaRequest requestObject, long timeout, kif completion);
+    /**
+     * Can throw ClientException, which must be handled by callers.
+     */
+    Object waitFor(long timeout, kif completion) throws ClientException;
+}

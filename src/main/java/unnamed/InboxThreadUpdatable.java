@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InboxThreadUpdatable extends InboxListener {
+   void onThreadsChanged();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.zip.Inflater;
+
+public final class InflaterResource implements Closeable {
+
+    public final Inflater inflater = new Inflater(true);
+
+    @Override
+    public final void close() {
+        inflater.end();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class Label2 extends ProtoMessage
+implements Dispatchable {
+  public static final Label2 DEFAULT_INSTANCE = new Label2();
+
+  public int bitField0;
+
+  static {
+    ProtoMessage.registerDefaultInstance(Label2.class, DEFAULT_INSTANCE);
+  }
+
+  private Label2() {}
+
+  @Override
+  protected final Object dispatch(int op, Object arg) {
+    switch (op - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        Object[] objects = {
+            "",
+        };
+        String info = "";
+        return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+      case 3:
+        return new Label2();
+      case 4:
+        return new MessageBuilder<>((short[][]) null, (byte[][][]) null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (Label2.class) {
+            parser = PARSER;
+            if (parser == null) {
+              PARSER =
+                  parser =
+                      new DefaultParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return parser;
+    }
+    return null;
+  }
+  private static volatile Parser PARSER;
+}

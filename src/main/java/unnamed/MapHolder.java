@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class MapHolder extends iyy implements jad {
+  public static final MapHolder defaultInstance;
+  public izd map;
+
+  private static volatile jaj parser;
+
+  private static final Object[] objects() {
+    return new Object[] {"", FeatureCheck.topCheck};
+  }
+
+  static {
+    defaultInstance = new MapHolder();
+    B(MapHolder.class, defaultInstance);
+  }
+
+  private MapHolder() {
+    map = iyz.a;
+  }
+
+  // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+  @Override
+  protected final Object a(final int method, final Object arg) {
+    switch (method-1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new jan(defaultInstance, "", objects());
+      case 3:
+        return new MapHolder();
+      case 4:
+        return new iys<>((short[][][]) null, (short[][]) null, (byte[]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        jaj object = parser;
+        if (object == null) {
+          synchronized (MapHolder.class) {
+            object = parser;
+            if (object == null) {
+              object = parser = new iyt(defaultInstance);
+            }
+          }
+        }
+        return object;
+    }
+    return null;
+  }
+}

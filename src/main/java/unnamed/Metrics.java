@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Metrics extends iyy implements jad {
+    private static volatile jaj PARSER;
+    public static final Metrics DEFAULT_INSTANCE;
+    public int bitField0;
+    public int hits;
+    public int misses;
+
+    static {
+        DEFAULT_INSTANCE = new Metrics();
+        iyy.B(Metrics.class, Metrics.DEFAULT_INSTANCE);
+    }
+
+    private Metrics() {
+    }
+
+    // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
+    // 5 default instance, 6 parser.
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            default: {
+                return null;
+            }
+            case 5: {
+                return Metrics.DEFAULT_INSTANCE;
+            }
+            case 4: {
+                return new iys<>((char[][]) null, (int[][]) null, (byte[]) null);
+            }
+            case 3: {
+                return new Metrics();
+            }
+            case 2: {
+                final Object[] array = {"", "", EventValidator.METRICS_VALIDATOR, ""};
+                final Metrics default_INSTANCE = Metrics.DEFAULT_INSTANCE;
+                return new jan(default_INSTANCE, "", array);
+            }
+            case 6: {
+                jaj parser;
+                if ((parser = Metrics.PARSER) == null) {
+                    synchronized (Metrics.class) {
+                        if ((parser = Metrics.PARSER) == null) {
+                            Metrics.PARSER = (parser = new iyt(Metrics.DEFAULT_INSTANCE));
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

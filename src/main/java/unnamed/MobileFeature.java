@@ -1,0 +1,140 @@
+package unnamed;
+
+public enum MobileFeature implements NumberedEnum {
+  MOBILE_FEATURE_UNSPECIFIED(0),
+  VPN(1),
+  SIMPLE_LOGIN(2),
+  REPROMPT(3),
+  ACCESSIBILITY(4),
+  IOS_GUEST_STATE(5),
+  IOS_REPROMPT(6),
+  IOS_BROWSER_REFRESH(7),
+  APP_USAGE_STATS(8),
+  DEBUG_LOGGING(10),
+  GAIA_COLLECTION(13),
+  RECEIPT_SCANNING(14),
+  USE_EVENTLOGGER_FOR_ALL_DATA(15),
+  PERFORMANCE_INSTRUMENTATION(16),
+  TV_METER_SETUP(18),
+  NOTIFICATION_MONITORING(19),
+  TV_TOLL_FREE_NUMBER_SUPPORT(22),
+  MOBILE_OPT_IN(23),
+  DEBUG_PAGE(24),
+  GRPC_SERVICE(27),
+  TV_AUDIO_ATTRIBUTION(28),
+  SEND_DIAGNOSTIC_FOR_DEBUGGING_EVENTLOGGER(29),
+  USE_STAGING_SERVICE(30),
+  REMOTE_TV_VIEWERSHIP(31),
+  EXPLICIT_CHECK_ACC_SERVICE(32),
+  VPN_LIMITED_IPV4_ROUTES(33),
+  ACCESSIBILITY_DEBUG(34),
+  VPN_IPV6(35),
+  CAPTURE_SERVICE(36),
+  SERVER_SIDE_DEVICE_DISCOVERY(37),
+  FLUTTER_TV_REMOTE(38),
+  APP_LEVEL_PRIVACY_CONTROLS(39),
+  PERSISTENT_NOTIFICATION(40),
+  ACCESSIBILITY_URL_ONLY(41),
+  DEFER_UPLOAD_ON_INTERVAL_CHANGE(42),
+  ADID_COLLECTION(43),
+  IDFV_COLLECTION(57),
+  RECENT_URLS_COLLECTION(44),
+  SERVER_SIDE_TV_METER_ATTRIBUTION(45),
+  APP_CAPTURE_OPT_OUT_CONFIRMATION(46),
+  IDFA_AUTHORIZATION_REQUEST(47),
+  ACCESSIBILITY_MALFUNCTION_REPROMPT(48),
+  METER_UPGRADE_CHECK(49),
+  DISABLE_PERMISSION_AUTO_RESET(50),
+  ADS_PERSONALIZATION_CHECK(51),
+  QUERY_ALL_PACKAGES_CONSENT(52),
+  FULL_ACCESSIBILITY_LOGGING(53),
+  BROWSER_CHECK_IN(55),
+  METERING_STATE_NOTIFICATION(56),
+  REQUEST_UNRESTRICTED_BATTERY_USAGE(58),
+  REQUEST_NOTIFICATION_PERMISSION(59),
+  ACCOUNT_SWITCHING(60),
+  SERVER_SIDE_PAUSING(61),
+  SERVER_SIDE_TV_REMOTE_ATTRIBUTION(62),
+  DATA_DELETION_INFO(63),
+  CTV_DEVICE_DISCOVERY(64),
+  COOKIE_HOME_VIEW_PANEL(65);
+
+  @Override
+  public final int getNumber() {
+    return this.number;
+  }
+
+  @Override
+  public final String toString() {
+    return Integer.toString(this.number);
+  }
+
+  public final int number;
+
+  private MobileFeature(int number) {
+    this.number = number;
+  }
+
+  public static MobileFeature forNumber(int value) {
+    switch (value) {
+      case 0: return MOBILE_FEATURE_UNSPECIFIED;
+      case 1: return VPN;
+      case 2: return SIMPLE_LOGIN;
+      case 3: return REPROMPT;
+      case 4: return ACCESSIBILITY;
+      case 5: return IOS_GUEST_STATE;
+      case 6: return IOS_REPROMPT;
+      case 7: return IOS_BROWSER_REFRESH;
+      case 8: return APP_USAGE_STATS;
+      case 10: return DEBUG_LOGGING;
+      case 13: return GAIA_COLLECTION;
+      case 14: return RECEIPT_SCANNING;
+      case 15: return USE_EVENTLOGGER_FOR_ALL_DATA;
+      case 16: return PERFORMANCE_INSTRUMENTATION;
+      case 18: return TV_METER_SETUP;
+      case 19: return NOTIFICATION_MONITORING;
+      case 22: return TV_TOLL_FREE_NUMBER_SUPPORT;
+      case 23: return MOBILE_OPT_IN;
+      case 24: return DEBUG_PAGE;
+      case 27: return GRPC_SERVICE;
+      case 28: return TV_AUDIO_ATTRIBUTION;
+      case 29: return SEND_DIAGNOSTIC_FOR_DEBUGGING_EVENTLOGGER;
+      case 30: return USE_STAGING_SERVICE;
+      case 31: return REMOTE_TV_VIEWERSHIP;
+      case 32: return EXPLICIT_CHECK_ACC_SERVICE;
+      case 33: return VPN_LIMITED_IPV4_ROUTES;
+      case 34: return ACCESSIBILITY_DEBUG;
+      case 35: return VPN_IPV6;
+      case 36: return CAPTURE_SERVICE;
+      case 37: return SERVER_SIDE_DEVICE_DISCOVERY;
+      case 38: return FLUTTER_TV_REMOTE;
+      case 39: return APP_LEVEL_PRIVACY_CONTROLS;
+      case 40: return PERSISTENT_NOTIFICATION;
+      case 41: return ACCESSIBILITY_URL_ONLY;
+      case 42: return DEFER_UPLOAD_ON_INTERVAL_CHANGE;
+      case 43: return ADID_COLLECTION;
+      case 57: return IDFV_COLLECTION;
+      case 44: return RECENT_URLS_COLLECTION;
+      case 45: return SERVER_SIDE_TV_METER_ATTRIBUTION;
+      case 46: return APP_CAPTURE_OPT_OUT_CONFIRMATION;
+      case 47: return IDFA_AUTHORIZATION_REQUEST;
+      case 48: return ACCESSIBILITY_MALFUNCTION_REPROMPT;
+      case 49: return METER_UPGRADE_CHECK;
+      case 50: return DISABLE_PERMISSION_AUTO_RESET;
+      case 51: return ADS_PERSONALIZATION_CHECK;
+      case 52: return QUERY_ALL_PACKAGES_CONSENT;
+      case 53: return FULL_ACCESSIBILITY_LOGGING;
+      case 55: return BROWSER_CHECK_IN;
+      case 56: return METERING_STATE_NOTIFICATION;
+      case 58: return REQUEST_UNRESTRICTED_BATTERY_USAGE;
+      case 59: return REQUEST_NOTIFICATION_PERMISSION;
+      case 60: return ACCOUNT_SWITCHING;
+      case 61: return SERVER_SIDE_PAUSING;
+      case 62: return SERVER_SIDE_TV_REMOTE_ATTRIBUTION;
+      case 63: return DATA_DELETION_INFO;
+      case 64: return CTV_DEVICE_DISCOVERY;
+      case 65: return COOKIE_HOME_VIEW_PANEL;
+      default: return null;
+    }
+  }
+}

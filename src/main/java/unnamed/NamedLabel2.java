@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class NamedLabel2 extends iyy implements jad {
+  public static final NamedLabel2 defaultInstance;
+  public String label;
+  public String detail;
+  private int bitField0;
+
+  private static volatile jaj parser;
+
+  private static final Object[] objects() {
+    return new Object[] {"", "", ""};
+  }
+
+  static {
+    defaultInstance = new NamedLabel2();
+    B(NamedLabel2.class, defaultInstance);
+  }
+
+  private NamedLabel2() {
+    label = "";
+    detail = "";
+  }
+
+  // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+  @Override
+  protected final Object a(final int method, final Object arg) {
+    switch (method-1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new jan(defaultInstance, "", objects());
+      case 3:
+        return new NamedLabel2();
+      case 4:
+        return new iys<>((int[][][]) null, (boolean[][]) null, (byte[]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        jaj object = parser;
+        if (object == null) {
+          synchronized (NamedLabel2.class) {
+            object = parser;
+            if (object == null) {
+              object = parser = new iyt(defaultInstance);
+            }
+          }
+        }
+        return object;
+    }
+    return null;
+  }
+}

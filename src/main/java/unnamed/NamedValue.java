@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class NamedValue extends iyy
+    implements jad {
+  public String label = "";
+  public int value;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          ""
+        });
+      }
+      case 4: {
+        return new NamedValue();
+      }
+      case 5: {
+        return new iys<>((int[]) null, (float[][]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (NamedValue.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private NamedValue() {
+  }
+
+  public static final NamedValue DEFAULT_INSTANCE;
+  static {
+    NamedValue defaultInstance = new NamedValue();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(NamedValue.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NvlTagHolderTwo {
+
+    public static final NvlTag TAG = new NvlTag(2);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gets the exception of a failed task.
+ */
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class OnlineInsightsFetcher implements Fetcher {
+
+    public static final SdkInitializer EMPTY_KEY = SdkInitializer.create("");
+    public final NotificationConfig config;
+    private final TaskContext dispatcher;
+    public final TimeSource clock;
+    public final Context context;
+    public final EventLogger eventLogger;
+    public final Optional2 optionalHolder;
+    public final ServiceHandle provider;
+
+    @InjectConstructor
+    public OnlineInsightsFetcher(NotificationConfig config, TaskContext dispatcher, TimeSource clock, Context context, EventLogger eventLogger, Optional2 optionalHolder, ServiceHandle provider) {
+        config.getClass();
+        provider.getClass();
+        this.config = config;
+        this.dispatcher = dispatcher;
+        this.clock = clock;
+        this.context = context;
+        this.eventLogger = eventLogger;
+        this.optionalHolder = optionalHolder;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object fetch(Lookup lookup, Continuation2 callback) {
+        SuspendBlock task = new SuspendBlock(this, lookup, null, 20);
+        return ContextRunner.runWith(this.dispatcher, task, callback);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class Option extends iyy implements jad {
+  public static final Option defaultInstance;
+  public int count;
+  public boolean active;
+
+  private static volatile jaj parser;
+
+  private static final Object[] objects() {
+    return new Object[] {"", ""};
+  }
+
+  static {
+    defaultInstance = new Option();
+    B(Option.class, defaultInstance);
+  }
+
+  private Option() {
+  }
+
+  // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+  @Override
+  protected final Object a(final int method, final Object arg) {
+    switch (method-1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new jan(defaultInstance, "", objects());
+      case 3:
+        return new Option();
+      case 4:
+        return new iys<>((int[][]) null, (boolean[][][]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        jaj object = parser;
+        if (object == null) {
+          synchronized (Option.class) {
+            object = parser;
+            if (object == null) {
+              object = parser = new iyt(defaultInstance);
+            }
+          }
+        }
+        return object;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class OptionValue extends iyy
+    implements jad {
+  public int kind = 0;
+
+  public Object value;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          ItemGroup.class
+        });
+      }
+      case 4: {
+        return new OptionValue();
+      }
+      case 5: {
+        return new iys<>((int[][]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (OptionValue.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private OptionValue() {
+  }
+
+  public static final OptionValue DEFAULT_INSTANCE;
+  static {
+    OptionValue defaultInstance = new OptionValue();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(OptionValue.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

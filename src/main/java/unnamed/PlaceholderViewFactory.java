@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.styles.R;
+
+public final class PlaceholderViewFactory implements ViewFactory {
+    private final int kind;
+
+    public PlaceholderViewFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container) {
+        // Kind 0 is a full-width account button, 1 the fallback view, 2 a centred text label and
+        // any other value an avatar image.
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                FrameLayout accountButton = (FrameLayout) inflater.inflate(2131558597, container, false);
+                int dimensionPixelSize = container.getContext().getResources().getDimensionPixelSize(2131166541);
+                // Width -1 is MATCH_PARENT; height comes from a dimension resource.
+                accountButton.setLayoutParams(new FrameLayout.LayoutParams(-1, dimensionPixelSize));
+                accountButton.setPadding(0, 0, 0, container.getContext().getResources().getDimensionPixelOffset(2131166577));
+                return accountButton;
+            }
+            case 1:
+                return AccountMenuController.access$500(inflater);
+            case 2: {
+                Context context3 = inflater.getContext();
+                TextView textView = new TextView(context3);
+                textView.setText(2131952246);
+                textView.setTextAppearance(ErrorMapper.getAttrResourceId(context3, 2130969733));
+                TypedArray styledAttributes = context3.obtainStyledAttributes(new int[]{R.attr.colorOnSurface});
+                int color;
+                // The TypedArray is recycled even if reading the colour throws.
+                try {
+                    color = styledAttributes.getColor(0, 0);
+                } finally {
+                    styledAttributes.recycle();
+                }
+                textView.setTextColor(color);
+                // Gravity 1 centres text horizontally; long text is cut to two lines with an
+                // ellipsis.
+                textView.setGravity(1);
+                textView.setMaxLines(2);
+                textView.setEllipsize(TextUtils.TruncateAt.END);
+                PaddingAttrs.setDelegate(textView, new TextAccessibilityDelegate());
+                return textView;
+            }
+            default: {
+                Context context = inflater.getContext();
+                // Styled values come from the chip attribute array with a default style attribute
+                // and style resource as fallbacks.
+                TypedArray attributes = context.obtainStyledAttributes(null, ChipStyleAttrs.CHIP_ATTR_IDS, 2130969699, 2132017628);
+                Drawable avatarDrawable;
+                try {
+                    // These colours are read and discarded; only the avatar drawable is used.
+                    attributes.getColor(4, ErrorMapper.getColorCompat(context, 2131101709));
+                    attributes.getColor(10, ErrorMapper.getColorCompat(context, 2131101716));
+                    attributes.getColor(11, ErrorMapper.getColorCompat(context, 2131101721));
+                    attributes.getColor(8, ErrorMapper.getColorCompat(context, 2131101726));
+                    attributes.getColor(9, ErrorMapper.getColorCompat(context, 2131101007));
+                    avatarDrawable = DrawableResources.getDrawable(context, attributes.getResourceId(2, 2131230964));
+                } finally {
+                    attributes.recycle();
+                }
+                ImageView imageView = new ImageView(inflater.getContext());
+                imageView.setImageDrawable(avatarDrawable);
+                return imageView;
+            }
+        }
+    }
+}

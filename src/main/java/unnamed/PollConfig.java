@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class PollConfig extends iyy
+    implements jad {
+  private int bitField0;
+  public boolean enabled;
+  public long periodSeconds = 60L;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          ""
+        });
+      }
+      case 4: {
+        return new PollConfig();
+      }
+      case 5: {
+        return new iys<>((boolean[]) null, (float[]) null, (byte[]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (PollConfig.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private PollConfig() {
+  }
+
+  public static final PollConfig DEFAULT_INSTANCE;
+  static {
+    PollConfig defaultInstance = new PollConfig();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(PollConfig.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RecaptchaException extends Exception {
+    public RecaptchaException(String message) {
+        super(message);
+    }
+}

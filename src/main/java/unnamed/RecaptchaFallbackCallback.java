@@ -1,0 +1,21 @@
+package unnamed;
+
+final class RecaptchaFallbackCallback implements TaskContinuation {
+    final RecaptchaRequest request;
+
+    public RecaptchaFallbackCallback(RecaptchaRequest recaptchaRequest) {
+        this.request = recaptchaRequest;
+    }
+
+    @Override
+    public final Object onComplete(Task2 task) {
+        if (task.isSuccessful()) {
+            return ((RecaptchaAssessment) task.getResult()).execute(this.request);
+        }
+        Exception exception = task.getException();
+        Preconditions2.checkNotNull(exception);
+        // A RecaptchaException becomes an empty token, so the request goes on without reCAPTCHA;
+        // other errors propagate.
+        return exception instanceof RecaptchaException ? TaskHelper.forResult("") : TaskHelper.forException(exception);
+    }
+}

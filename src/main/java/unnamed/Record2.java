@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class Record2 extends iyy implements jad {
+    public static final Record2 DEFAULT_INSTANCE = new Record2();
+    private static volatile jaj PARSER;
+    private int bitField;
+    private int count;
+    private byte initialized;
+    private String name;
+    private Header header;
+    private Envelope3 details;
+
+    static {
+        iyy.B(Record2.class, DEFAULT_INSTANCE);
+    }
+
+    private Record2() {
+        this.initialized = 2;
+        this.name = "";
+        // Reads the shared empty list.
+        jam emptyList = jam.a;
+    }
+
+    // Runtime hook: the operation is chosen by its index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int operation = method - 1;
+        if (operation != 0) {
+            int memoized = 1;
+            if (operation != 2) {
+                if (operation != 3) {
+                    if (operation != 4) {
+                        if (operation != 5) {
+                            if (operation != 6) {
+                                if (arg == null) {
+                                    memoized = 0;
+                                }
+                                this.initialized = (byte) memoized;
+                                return null;
+                            } else {
+                                jaj parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (Record2.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                        } else {
+                            return DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        return new iys<>((boolean[][]) null, (float[][][]) null);
+                    }
+                } else {
+                    return new Record2();
+                }
+            } else {
+                Object[] objects = new Object[]{"", "", "", "", ""};
+                return new jan(DEFAULT_INSTANCE, "", objects);
+            }
+        } else {
+            return initialized;
+        }
+    }
+}

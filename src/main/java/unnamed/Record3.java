@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class Record3 extends iyy implements jad {
+  public static final Record3 defaultInstance;
+  public int size;
+  public long stamp;
+  public Holder holder;
+  public int sample;
+  private int bitField0;
+
+  private static volatile jaj parser;
+
+  private static final Object[] objects() {
+    return new Object[] {"", "", Filters.filter4, "", "", "", FeatureCheck.sampleCheck};
+  }
+
+  static {
+    defaultInstance = new Record3();
+    B(Record3.class, defaultInstance);
+  }
+
+  private Record3() {
+    size = 0;
+    stamp = 0L;
+    holder = null;
+  }
+
+  // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+  @Override
+  protected final Object a(final int method, final Object arg) {
+    switch (method-1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new jan(defaultInstance, "", objects());
+      case 3:
+        return new Record3();
+      case 4:
+        return new iys<>((short[][][]) null, (short[][][]) null);
+      case 5:
+        return defaultInstance;
+      case 6:
+        jaj object = parser;
+        if (object == null) {
+          synchronized (Record3.class) {
+            object = parser;
+            if (object == null) {
+              object = parser = new iyt(defaultInstance);
+            }
+          }
+        }
+        return object;
+    }
+    return null;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class RequestMessage2 extends ProtoMessage implements Dispatchable {
+
+    public static final RequestMessage2 defaultInstance = new RequestMessage2();
+    private static volatile Parser parser;
+    public String label = "";
+    public int status;
+    public Flagged source;
+    public EventMessage2 target;
+    public Record3 meta;
+    public Timing2 extra;
+
+    private RequestMessage2() {
+    }
+
+    static {
+        ProtoMessage.registerDefaultInstance(RequestMessage2.class, defaultInstance);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodIndex, Object argument) {
+        // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+        switch (methodIndex) {
+            case 1:
+                return (byte) 1;
+            case 4:
+                return new RequestMessage2();
+            case 3:
+                return new MessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", ""});
+            case 6:
+                return defaultInstance;
+            case 5:
+                return new MessageBuilder<>((int[][][]) null, (boolean[]) null);
+            case 7: {
+                Parser parser1 = parser;
+                if (parser1 == null) {
+                    synchronized (RequestMessage2.class) {
+                        parser1 = parser;
+                        if (parser1 == null) {
+                            parser1 = new DefaultParser(defaultInstance);
+                            parser = parser1;
+                        }
+                    }
+                }
+                return parser1;
+            }
+        }
+        return null;
+    }
+}

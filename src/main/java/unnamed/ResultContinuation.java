@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * State holder for a suspended Session.request call.
+ */
+final class ResultContinuation extends kiu {
+    final Session session;
+    Object result;
+    int state;
+
+    public ResultContinuation(Session session, kif completion) {
+        super(completion);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object value = session.request(null, 0, this);
+        // A suspension marker passes through unwrapped; only a finished value is wrapped in kgh.
+        if (value == kin.COROUTINE_SUSPENDED) return value;
+        return new kgh(value);
+    }
+}

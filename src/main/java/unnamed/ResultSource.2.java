@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a pending result as a future.
+ */
+public interface ResultSource {
+    Component getResult();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one payload; ValueBox stores instances cast from Optional2.get().
+ */
+public interface ResultSource {
+    TaskExecutor getPayload();
+}

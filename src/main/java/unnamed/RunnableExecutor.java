@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RunnableExecutor {
+    void post(Runnable runnable);
+}

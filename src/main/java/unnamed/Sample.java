@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class Sample extends iyy implements jad {
+    private static volatile jaj PARSER;
+    public static final Sample DEFAULT_INSTANCE;
+    public int errors;
+    public long durationNanos;
+    public int total;
+    public boolean complete;
+    public int ok;
+    public int bitField0;
+
+    static {
+        DEFAULT_INSTANCE = new Sample();
+        iyy.B(Sample.class, Sample.DEFAULT_INSTANCE);
+    }
+
+    private Sample() {
+    }
+
+    // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
+    // 5 default instance, 6 parser.
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            default: {
+                return null;
+            }
+            case 5: {
+                return Sample.DEFAULT_INSTANCE;
+            }
+            case 4: {
+                return new iys<>((byte[][][]) null, (char[][]) null, (byte[]) null);
+            }
+            case 3: {
+                return new Sample();
+            }
+            case 2: {
+                final Object[] array = {"", "", EventValidator.SAMPLE_VALIDATOR, "", "", "", ""};
+                final Sample default_INSTANCE = Sample.DEFAULT_INSTANCE;
+                return new jan(default_INSTANCE, "", array);
+            }
+            case 6: {
+                jaj parser;
+                if ((parser = Sample.PARSER) == null) {
+                    synchronized (Sample.class) {
+                        if ((parser = Sample.PARSER) == null) {
+                            Sample.PARSER = (parser = new iyt(Sample.DEFAULT_INSTANCE));
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class ServiceSettings extends iyy
+    implements jad {
+  public int bitField0;
+  public CacheDuration duration;
+  public RetentionConfig fallback;
+  public SettingsPreferences header;
+  public ContentLabel label;
+  public SyncIntervals location;
+  public RetryPolicy retry;
+  public TimeWindow schedule;
+  public PollConfig timeout;
+  public ExpiryWindow window;
+  public MatchRules routing;
+  public RuleConfig rules;
+  public boolean enabled;
+  public izh version = jam.a;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          "",
+          ConfigSettings.class
+        });
+      }
+      case 4: {
+        return new ServiceSettings();
+      }
+      case 5: {
+        return new iys<>((short[][][]) null, (char[]) null, (byte[]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (ServiceSettings.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private ServiceSettings() {
+  }
+
+  public static final ServiceSettings DEFAULT_INSTANCE;
+  static {
+    ServiceSettings defaultInstance = new ServiceSettings();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(ServiceSettings.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

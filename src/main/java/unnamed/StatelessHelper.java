@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StatelessHelper {
+
+  public static final StatelessHelper INSTANCE = new StatelessHelper();
+
+  private StatelessHelper() {}
+}

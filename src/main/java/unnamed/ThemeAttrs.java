@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Attribute array for a styled lookup.
+ */
+public final class ThemeAttrs {
+   /**
+    * One entry, so index 0 is the only valid index.
+    */
+   public static final int[] THEME_ATTRS = {2130969589};
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ThreadStateProto extends GeneratedProto implements Dispatchable {
+   private static volatile Parser PARSER;
+   public static final ValueMapper parser = new EnumTypeResolver(4);
+   public static final ThreadStateProto DEFAULT_INSTANCE;
+   public IntProtoList values;
+
+   static {
+      ThreadStateProto instance = new ThreadStateProto();
+      DEFAULT_INSTANCE = instance;
+      Class type = ThreadStateProto.class;
+      GeneratedProto.registerDefaultInstance(type, instance);
+   }
+
+   private ThreadStateProto() {
+      this.values = EmptyIntProtoList.EMPTY;
+   }
+
+   @Override
+   protected final Object dispatch(int method, Object arg) {
+      Object result;
+      switch(method - 1) {
+      case 0:
+         result = Byte.valueOf((byte)1);
+         break;
+      case 1:
+      case 7:
+      default:
+         result = null;
+         break;
+      case 2:
+         Object[] objects = new Object[]{"", Filters.threadStateVerifier};
+         ThreadStateProto instance = DEFAULT_INSTANCE;
+         result = new MessageSchemaInfo(instance, "", objects);
+         return result;
+      case 3:
+         result = new ThreadStateProto();
+         break;
+      case 4:
+         result = new MessageBuilder((boolean[][][])null, (char[])null);
+         break;
+      case 5:
+         result = DEFAULT_INSTANCE;
+         return result;
+      case 6:
+         Parser cachedParser = PARSER;
+         if(cachedParser == null) {
+            synchronized(ThreadStateProto.class) {
+               cachedParser = PARSER;
+               if(cachedParser == null) {
+                  cachedParser = new DefaultParser(DEFAULT_INSTANCE);
+                  PARSER = cachedParser;
+               }
+            }
+         }
+
+         result = cachedParser;
+         break;
+      }
+
+      return result;
+   }
+}

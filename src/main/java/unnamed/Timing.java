@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class Timing extends iyy implements jad {
+    private static volatile jaj PARSER;
+    public static final Timing DEFAULT_INSTANCE;
+    public int startMs;
+    public int endMs;
+    public int step;
+
+    static {
+        DEFAULT_INSTANCE = new Timing();
+        iyy.B(Timing.class, Timing.DEFAULT_INSTANCE);
+    }
+
+    private Timing() {
+    }
+
+    // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
+    // 5 default instance, 6 parser.
+    @Override
+    protected final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            default: {
+                return null;
+            }
+            case 5: {
+                return Timing.DEFAULT_INSTANCE;
+            }
+            case 4: {
+                return new iys<>((boolean[]) null, (boolean[][]) null);
+            }
+            case 3: {
+                return new Timing();
+            }
+            case 2: {
+                final Object[] array = {"", "", ""};
+                final Timing default_INSTANCE = Timing.DEFAULT_INSTANCE;
+                return new jan(default_INSTANCE, "", array);
+            }
+            case 6: {
+                jaj parser;
+                if ((parser = Timing.PARSER) == null) {
+                    synchronized (Timing.class) {
+                        if ((parser = Timing.PARSER) == null) {
+                            Timing.PARSER = (parser = new iyt(Timing.DEFAULT_INSTANCE));
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+}

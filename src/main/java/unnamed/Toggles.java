@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class Toggles extends iyy implements jad {
+    public static final Toggles DEFAULT_INSTANCE = new Toggles();
+    private static volatile jaj PARSER;
+    private int mode;
+    private int level;
+    private byte initialized = 2;
+
+    static {
+        iyy.B(Toggles.class, DEFAULT_INSTANCE);
+    }
+
+    private Toggles() {
+    }
+
+    // Runtime hook: the operation is chosen by its index.
+    @Override
+    protected final Object a(int method, Object arg) {
+        int operation = method - 1;
+        if (operation != 0) {
+            int memoized = 1;
+            if (operation != 2) {
+                if (operation != 3) {
+                    if (operation != 4) {
+                        if (operation != 5) {
+                            if (operation != 6) {
+                                if (arg == null) {
+                                    memoized = 0;
+                                }
+                                this.initialized = (byte) memoized;
+                                return null;
+                            } else {
+                                jaj parser = PARSER;
+                                if (parser == null) {
+                                    synchronized (Toggles.class) {
+                                        parser = PARSER;
+                                        if (parser == null) {
+                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            PARSER = parser;
+                                        }
+                                    }
+                                }
+                                return parser;
+                            }
+                        } else {
+                            return DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        return new iys<>((boolean[][]) null, (char[][]) null);
+                    }
+                } else {
+                    return new Toggles();
+                }
+            } else {
+                Object[] objects = new Object[]{"", "", EventValidator.TOGGLES_VALIDATOR};
+                return new jan(DEFAULT_INSTANCE, "", objects);
+            }
+        } else {
+            return initialized;
+        }
+    }
+}

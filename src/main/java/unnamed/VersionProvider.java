@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VersionProvider {
+    String getVersion(Object context);
+}
