@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.libraries.onegoogle.accountmenu.cards.DynamicCardRootView;
 
 /**

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.google.android.apps.userpanel.R;
 import java.util.List;
 
 /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.google.android.apps.userpanel.R;
 
 /**
  * Adds an image and a badge binding to the base card frame.

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ItemRequestBuilder extends BaseRequestBuilder<ItemRequestBuilder> {
-    public ItemRequestBuilder(RequestContext context, RequestOptions options) {
-        super(context, options);
+public final class ItemRequestBuilder {
+    public final Channel channel;
+    public final CallOptions callOptions;
+
+    public ItemRequestBuilder(Channel channel, CallOptions callOptions) {
+        this.channel = channel;
+        this.callOptions = callOptions;
     }
 }

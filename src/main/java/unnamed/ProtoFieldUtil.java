@@ -8,6 +8,7 @@ public final class ProtoFieldUtil {
     public static volatile RpcMethod fifthMethod;
     public static volatile RpcMethod sixthMethod;
     public static volatile RpcMethod seventhMethod;
+    public static volatile RpcMethodDescriptor logDataItemsMethod;
 
     private ProtoFieldUtil() {
     }

@@ -8,5 +8,6 @@ public final class ScreenTimings {
     volatile TimeSnapshot resumedTime;
     public volatile TimeSnapshot createdTime;
     volatile TimeSnapshot startedTime;
+    volatile TimeSnapshot endTime;
     volatile String activityName;
 }

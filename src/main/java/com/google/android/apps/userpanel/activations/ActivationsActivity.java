@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.config.BuildUtils;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;

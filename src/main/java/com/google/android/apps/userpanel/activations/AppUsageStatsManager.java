@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.util.Clock;

@@ -19,7 +19,7 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import java.util.concurrent.Executor;
 
 import unnamed.Experimental;
-import unnamed.WebViewHolder;
+import unnamed.HelpCenterHost;
 
 /**
  * Flutter screen that opens on the privacy-controls route and shows as a nested page with no
@@ -58,14 +58,14 @@ public class AppLevelPrivacyControlsActivity extends Hilt_AppLevelPrivacyControl
     // register call, so a field added to the factory must also be passed here.
     InstalledAppsPlatformChannel.Factory installedAppsFactory = this.installedAppsFactory;
     PackageManager packageManager = installedAppsFactory.packageManager;
-    AppCaptureStatusManager appCaptureStatusManager = installedAppsFactory.appCaptureStatusManager;
-    AppCaptureStatusFetcher appCaptureStatusFetcher = installedAppsFactory.appCaptureStatusFetcher;
-    ListeningExecutorService listeningExecutorService = installedAppsFactory.listeningExecutorService;
-    Executor executor = installedAppsFactory.executor;
-    LifecycleEventsRecorder lifecycleEventsRecorder = installedAppsFactory.lifecycleEventsRecorder;
+    AppCaptureStatusManager appCaptureStatusManager = installedAppsFactory.captureStatusManager;
+    AppCaptureStatusFetcher appCaptureStatusFetcher = installedAppsFactory.captureStatusFetcher;
+    ListeningExecutorService listeningExecutorService = installedAppsFactory.backgroundService;
+    Executor executor = installedAppsFactory.uiExecutor;
+    LifecycleEventsRecorder lifecycleEventsRecorder = installedAppsFactory.lifecycleRecorder;
     MeteringStatsManager meteringStatsManager = installedAppsFactory.meteringStatsManager;
     // The cast result is kept only in a local, so any further hold on the channel is whatever
-    // initialize sets up.
+    // registerChannel sets up.
     InstalledAppsPlatformChannel channel =
         (InstalledAppsPlatformChannel)
             new InstalledAppsPlatformChannel(
@@ -77,10 +77,10 @@ public class AppLevelPrivacyControlsActivity extends Hilt_AppLevelPrivacyControl
                     lifecycleEventsRecorder,
                     dartExecutor,
                     meteringStatsManager)
-                .initialize();
-    // The help-center channel gets a WebViewHolder bound to this activity, so it lives no longer
+                .registerChannel();
+    // The help-center channel gets a HelpCenterHost bound to this activity, so it lives no longer
     // than the activity does.
-    helpCenterFactory.register(new WebViewHolder(this), dartExecutor);
+    helpCenterFactory.register(new HelpCenterHost(this), dartExecutor);
     lifecycleEventListenerFactory.register(dartExecutor);
     featureFactory.register(dartExecutor);
   }

@@ -16,7 +16,7 @@ class Hilt_MobileFirstPanelHelpActivity$1 implements ContextAvailableListener {
         Hilt_MobileFirstPanelHelpActivity activity = this.activity;
         if(!activity.injected) {
             activity.injected = true;
-            ((MobileFirstPanelHelpActivity_GeneratedInjector)activity.generatedComponent()).inject(((MobileFirstPanelHelpActivity)activity));
+            ((MobileFirstPanelHelpActivity_GeneratedInjector)activity.generatedComponent()).injectMobileFirstPanelHelpActivity(((MobileFirstPanelHelpActivity)activity));
         }
     }
 }

@@ -54,6 +54,8 @@ public class DiagnosticInfoRecorder {
      * diagnostic info.
      */
     public final TableHelper pauseTable;
+    /** The pause table, under the name the pause manager uses. */
+    public final TableHelper dbHelper;
     /**
      * The first row's pollingTime, if any, is reported as the long poll end time.
      */
@@ -84,6 +86,7 @@ public class DiagnosticInfoRecorder {
         this.pauseTable = new TableHelper("pause_table", 1, context);
         pauseTable.addField("pauseTime", TableHelper.ColumnType.LONG, 1);
         pauseTable.addField("resumeTime", TableHelper.ColumnType.LONG, 1);
+        this.dbHelper = pauseTable;
 
         // Support the polling table in database.
         this.pollingTable = new TableHelper("polling_table", 1, context);

@@ -23,6 +23,8 @@ public class NotificationWrapper {
   public final Context context;
   public final NotificationManager notificationManager;
   public final LifecycleEventsRecorder lifecycleRecorder;
+  /** The same recorder, under the name some callers use. */
+  public final LifecycleEventsRecorder lifecycleEventsRecorder;
 
   /** The id distinguishes notification types. */
   public enum NotificationType {
@@ -334,6 +336,7 @@ public class NotificationWrapper {
     this.context = requireNonNull(context);
     this.notificationManager = requireNonNull(notificationManager);
     this.lifecycleRecorder = requireNonNull(lifecycleRecorder);
+    this.lifecycleEventsRecorder = lifecycleRecorder;
   }
 
   /**
@@ -456,5 +459,23 @@ public class NotificationWrapper {
     notificationBuilder.setSmallIcon(notification.getIcon());
     notificationBuilder.visibility = notification.visibility;
     return notificationBuilder;
+  }
+
+  /** Name used by the callers for {@link #buildIntentNotification}. */
+  public final Notification buildNotification(Notifications notification, Intent targetIntent, String actionTitle, int requestCode) {
+    return buildIntentNotification(notification, targetIntent, actionTitle, requestCode);
+  }
+
+  /** Name used by the callers for {@link #raiseNotification}. */
+  public final void show(Notifications notification, Intent notificationIntent) {
+    raiseNotification(notification, notificationIntent);
+  }
+
+  /** Cancels the notifications that show the metering state. */
+  public final void cancelStatusNotifications() {
+    cancelNotification(Notifications.PAUSED_STATE);
+    cancelNotification(Notifications.COMPLIANCE_RISK_WARNING);
+    cancelNotification(Notifications.PAUSED_OVER_THRESHOLD);
+    notificationManager.cancel(NotificationType.FOREGROUND_SERVICE.getId());
   }
 }

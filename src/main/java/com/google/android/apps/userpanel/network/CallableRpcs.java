@@ -102,4 +102,17 @@ public class CallableRpcs {
     // once per attempt.
     return new CallableRpcs$2(created, recorder, description);
   }
+
+  /** The names some callers use for createRetryingCallable and callAndUnwrap. */
+  public static Callable execute(
+      Callable callable,
+      LifecycleEventsRecorder recorder,
+      RetryExceptionHandler retryExceptionHandler,
+      String description) {
+    return createRetryingCallable(callable, recorder, retryExceptionHandler, description);
+  }
+
+  public static Object await(Callable callable) {
+    return callAndUnwrap(callable);
+  }
 }

@@ -44,11 +44,12 @@ public abstract class BasePlatformChannel<T extends BasePlatformChannel<?>> impl
      * Must be called once before any call arrives; until then channel is null, and subclasses that
      * invoke methods on it would fail.
      */
-    public final BasePlatformChannel<T> registerChannel() {
+    @SuppressWarnings("unchecked")
+    public final T registerChannel() {
         MethodChannel methodChannel = new MethodChannel(this.messenger, getChannelName());
         this.channel = methodChannel;
         methodChannel.setMethodCallHandler(this);
-        return this;
+        return (T) this;
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.MethodCallHandler

@@ -21,7 +21,6 @@ import java.util.concurrent.Executor;
 import unnamed.ApiClientBase;
 import unnamed.ApiConnection;
 import unnamed.CallResults;
-import unnamed.DispatchRunnable;
 import unnamed.HelpApi;
 import unnamed.HelpClient;
 import unnamed.HelpLaunchCall;
@@ -31,7 +30,7 @@ import unnamed.LooperHandler;
 import unnamed.PlayServicesAvailability;
 import unnamed.PlayServicesUtil;
 import unnamed.Preconditions2;
-import unnamed.WebViewHolder;
+import unnamed.HelpCenterHost;
 
 /**
  * Serves help center URLs from stored preferences and launches the in-app help screen. Every URL
@@ -39,7 +38,7 @@ import unnamed.WebViewHolder;
  */
 public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPlatformChannel> {
     private final GoogleAccountWrapper accountWrapper;
-    private final WebViewHolder activityHolder;
+    private final HelpCenterHost activityHolder;
     private final MeteringStateManager meteringStateManager;
     private final GoogleSigninUrlWrapper signinUrlWrapper;
 
@@ -59,12 +58,12 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
             this.uiExecutor = executor;
         }
 
-        public final void register(WebViewHolder webViewHolder, BinaryMessenger binaryMessenger) {
+        public final void register(HelpCenterHost webViewHolder, BinaryMessenger binaryMessenger) {
             new HelpCenterPlatformChannel(this.meteringStateManager, webViewHolder, this.signinUrlWrapper, this.accountWrapper, this.backgroundExecutor, this.uiExecutor, binaryMessenger).registerChannel();
         }
     }
 
-    public HelpCenterPlatformChannel(MeteringStateManager meteringStateManager, WebViewHolder webViewHolder, GoogleSigninUrlWrapper googleSigninUrlWrapper, GoogleAccountWrapper googleAccountWrapper, ListeningExecutorService listeningExecutorService, Executor executor, BinaryMessenger binaryMessenger) {
+    public HelpCenterPlatformChannel(MeteringStateManager meteringStateManager, HelpCenterHost webViewHolder, GoogleSigninUrlWrapper googleSigninUrlWrapper, GoogleAccountWrapper googleAccountWrapper, ListeningExecutorService listeningExecutorService, Executor executor, BinaryMessenger binaryMessenger) {
         super(listeningExecutorService, executor, binaryMessenger);
         this.meteringStateManager = meteringStateManager;
         this.activityHolder = webViewHolder;
@@ -95,7 +94,7 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
             case "open_tv_meter_remote_help":
                 // This help context string is the key for the page shown.
                 Intent buildHelpIntent = GoogleHelp.newInstance("pmc_how_to_use_screenwise_meter_ios").buildHelpIntent();
-                WebViewHolder webViewHolder = this.activityHolder;
+                HelpCenterHost webViewHolder = this.activityHolder;
                 // Guards that the built intent is a GoogleHelp intent before it is handed to Play
                 // services.
                 if (!buildHelpIntent.getAction().equals("com.google.android.gms.googlehelp.HELP") || !buildHelpIntent.hasExtra("EXTRA_GOOGLE_HELP")) {
@@ -130,7 +129,7 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
                         if (!((Activity) webViewHolder.activity).getPackageManager().queryIntentActivities(data, 0).isEmpty()) {
                             // Posted to the main looper because this method runs on the background
                             // executor and starting UI must happen on the main thread.
-                            new LooperHandler(Looper.getMainLooper()).post(new DispatchRunnable((Object) webViewHolder, (Object) data, 0, (char[]) null));
+                            new LooperHandler(Looper.getMainLooper()).post(() -> webViewHolder.activity.startActivity(data));
                             return null;
                         }
                     }

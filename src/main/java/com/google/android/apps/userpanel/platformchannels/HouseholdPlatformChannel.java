@@ -25,8 +25,7 @@ public class HouseholdPlatformChannel extends BasePlatformChannel<HouseholdPlatf
     private final HouseholdManager householdManager;
 
     /**
-     * Unlike the other factories, this one has no register method, so it is only a holder for the
-     * dependencies.
+     * Holds the dependencies and registers the channel for a page's engine.
      */
     public static class Factory {
         public final ListeningExecutorService backgroundExecutor;
@@ -38,6 +37,10 @@ public class HouseholdPlatformChannel extends BasePlatformChannel<HouseholdPlatf
             this.householdManager = householdManager;
             this.backgroundExecutor = listeningExecutorService;
             this.uiExecutor = executor;
+        }
+
+        public final void register(BinaryMessenger binaryMessenger) {
+            new HouseholdPlatformChannel(this.householdManager, this.backgroundExecutor, this.uiExecutor, binaryMessenger).registerChannel();
         }
     }
 

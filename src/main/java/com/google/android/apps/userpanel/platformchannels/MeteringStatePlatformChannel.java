@@ -159,7 +159,7 @@ public class MeteringStatePlatformChannel
   }
 
   private void setHasCompletedScreenwiseSetupView(boolean hasCompleted) {
-    meteringStateManager.preferences.edit().putBoolean("has_completed_screenwise_setup_view", hasCompleted)
+    meteringStateManager.prefs.edit().putBoolean("has_completed_screenwise_setup_view", hasCompleted)
         .apply();
   }
 
@@ -237,13 +237,13 @@ public class MeteringStatePlatformChannel
     DeactivatedReason deactivatedReason;
     // An activated panelist always reports UNKNOWN_DEACTIVATED_REASON, so deactivated is false
     // whatever reason is still stored.
-    if (meteringStateManager.isActivated()) {
+    if (!meteringStateManager.isInState(MeteringStateManager.MeteringState.DEACTIVATED_PANELIST)) {
       deactivatedReason = DeactivatedReason.UNKNOWN_DEACTIVATED_REASON;
     } else {
       // forNumber returns null for a number this enum does not know, and that case falls back to
       // UNKNOWN_DEACTIVATED_REASON. A missing preference reads as 0.
       deactivatedReason =
-          DeactivatedReason.forNumber(meteringStateManager.preferences.getInt("deactivated_reason", 0));
+          DeactivatedReason.forNumber(meteringStateManager.prefs.getInt("deactivated_reason", 0));
       if (deactivatedReason == null) {
         deactivatedReason = DeactivatedReason.UNKNOWN_DEACTIVATED_REASON;
       }
@@ -274,7 +274,7 @@ public class MeteringStatePlatformChannel
     }
 
     // Set |panelistPolicyUrl|.
-    String panelistPolicy = meteringStateManager.preferences.getString("panelistPolicy", null);
+    String panelistPolicy = meteringStateManager.prefs.getString("panelistPolicy", null);
     if (!StringChecks.isNullOrEmpty(panelistPolicy)) {
       // Each link is wrapped with a sign-in URL for the selected account, so the page opens signed
       // in to that account.
@@ -285,7 +285,7 @@ public class MeteringStatePlatformChannel
 
     // Set |termsAndConditionsUrl|.
     String termsAndConditions =
-        meteringStateManager.preferences.getString("panelistTermsAndConditions", null);
+        meteringStateManager.prefs.getString("panelistTermsAndConditions", null);
     if (!StringChecks.isNullOrEmpty(termsAndConditions)) {
       String signedInTermsAndConditions =
           signinUrlWrapper.buildSigninUrl(
@@ -294,7 +294,7 @@ public class MeteringStatePlatformChannel
     }
 
     // Set |hwReturnEmail|.
-    String hwReturnEmail = meteringStateManager.preferences.getString("panelHwReturnEmail", null);
+    String hwReturnEmail = meteringStateManager.prefs.getString("panelHwReturnEmail", null);
     if (!StringChecks.isNullOrEmpty(hwReturnEmail)) {
       meteringStateBuilder.setHwReturnEmail(hwReturnEmail);
     }

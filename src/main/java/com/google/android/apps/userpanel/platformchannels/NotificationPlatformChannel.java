@@ -233,7 +233,7 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
     taskProto.fieldBits |= 0x40;
     if (task instanceof FlutterActivationDialogComponent) {
       // Also shifted by one: a count of 3 is sent as 2.
-      taskProto.count = ((FlutterActivationDialogComponent) task).getCount() - 1;
+      taskProto.count = ((FlutterActivationDialogComponent) task).getNumberOfDigitsInCode() - 1;
       taskProto.fieldBits |= 0x80;
     }
     // The automation flag is set only for tasks that support automation; other tasks leave it
@@ -267,6 +267,19 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
       this.meteringStateManager = meteringStateManager;
       this.backgroundExecutor = backgroundExecutor;
       this.uiExecutor = uiExecutor;
+    }
+
+    /** Builds the channel for a page's engine and registers it; the activity launches the tasks' actions. */
+    public final void register(BinaryMessenger messenger, Activity activity) {
+      new NotificationPlatformChannel(
+              requiredFeatures,
+              activationManager,
+              meteringStateManager,
+              backgroundExecutor,
+              uiExecutor,
+              activity,
+              messenger)
+          .registerChannel();
     }
   }
 }

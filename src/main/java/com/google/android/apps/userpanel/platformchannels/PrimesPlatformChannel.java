@@ -43,11 +43,11 @@ public final class PrimesPlatformChannel extends BasePlatformChannel<PrimesPlatf
       case "start_record":
         PrimesManager primesManager = this.primesManager;
         // Passing the manager method lets one dispatcher map the code for both start and stop.
-        dispatchEventType(arguments, primesManager::startRecording);
+        dispatchEventType(arguments, primesManager::startTimer);
         break;
       case "stop_record":
         PrimesManager primesManager2 = this.primesManager;
-        dispatchEventType(arguments, primesManager2::stopRecording);
+        dispatchEventType(arguments, primesManager2::stopTimer);
         break;
       default:
         // Unrecognised method names fail the call instead of being ignored.
@@ -109,7 +109,7 @@ public final class PrimesPlatformChannel extends BasePlatformChannel<PrimesPlatf
   }
 
   /**
-   * Simple interface for passing PrimesManager#startRecording and PrimesManager#stopRecording to
+   * Simple interface for passing PrimesManager#startTimer and PrimesManager#stopTimer to
    * the {@link #dispatchEventType} method.
    */
   private interface PrimesMethod {

@@ -9,6 +9,9 @@ import unnamed.MeteredStatus;
 import unnamed.NetworkInfo;
 import unnamed.SharedEnums;
 import unnamed.ValueEntry;
+import unnamed.CounterRecord;
+import unnamed.EventMetadata;
+import unnamed.SessionReport;
 import unnamed.ige;
 import unnamed.igf;
 import unnamed.igk;
@@ -240,6 +243,10 @@ public final class MobileClient {
         public igt itemValue;
         public MobileAdId mobileAdId;
         public LogAndroidMeteredInfo meteredInfo;
+        public SessionReport sessionReport;
+        public long timestampMicros;
+        public EventMetadata metadata;
+        public CounterRecord counterRecord;
         public long timestamp;
 
         static {
@@ -307,7 +314,7 @@ public final class MobileClient {
         private static volatile ihz PARSER;
         private byte memoizedIsInitialized = 2;
         public int bitField0;
-        public DataItem item;
+        public DataItem dataItem;
         public int dataSource;
         public DataItemKey key;
 
@@ -414,6 +421,36 @@ public final class MobileClient {
             public Builder() {
                 super(PersistedItem.DEFAULT_INSTANCE);
             }
+
+            public Builder setKey(DataItemKey value) {
+                if (!this.instance.isMutable()) {
+                    copyOnWrite();
+                }
+                PersistedItem item = (PersistedItem) this.instance;
+                item.key = value;
+                item.bitField0 |= 1;
+                return this;
+            }
+
+            public Builder setDataItem(DataItem value) {
+                if (!this.instance.isMutable()) {
+                    copyOnWrite();
+                }
+                PersistedItem item = (PersistedItem) this.instance;
+                item.dataItem = value;
+                item.bitField0 |= 2;
+                return this;
+            }
+
+            public Builder setDataSource(DataSource value) {
+                if (!this.instance.isMutable()) {
+                    copyOnWrite();
+                }
+                PersistedItem item = (PersistedItem) this.instance;
+                item.dataSource = value.getNumber();
+                item.bitField0 |= 4;
+                return this;
+            }
         }
     }
 
@@ -481,6 +518,9 @@ public final class MobileClient {
         public long id;
         public String key_ = "";
         public int priority = 1;
+        public long eventSizeBytes;
+        public String panelistId = "";
+        public String accountName = "";
         public long timestamp;
 
         static {
@@ -526,6 +566,48 @@ public final class MobileClient {
         public static final class Builder extends ige<DataItemKey, DataItemKey.Builder> implements DataItemKeyOrBuilder {
             public Builder() {
                 super(DataItemKey.DEFAULT_INSTANCE);
+            }
+
+            private DataItemKey mutableKey() {
+                if (!this.instance.isMutable()) {
+                    copyOnWrite();
+                }
+                return (DataItemKey) this.instance;
+            }
+
+            public Builder setPriority(MobilePriority.Priority value) {
+                DataItemKey key = mutableKey();
+                key.priority = value.getNumber();
+                key.bitField0 |= 2;
+                return this;
+            }
+
+            public Builder setEventSizeBytes(long value) {
+                DataItemKey key = mutableKey();
+                key.eventSizeBytes = value;
+                key.bitField0 |= 4;
+                return this;
+            }
+
+            public Builder setPanelistId(String value) {
+                DataItemKey key = mutableKey();
+                key.panelistId = value;
+                key.bitField0 |= 8;
+                return this;
+            }
+
+            public Builder setAccountName(String value) {
+                DataItemKey key = mutableKey();
+                key.accountName = value;
+                key.bitField0 |= 0x10;
+                return this;
+            }
+
+            public Builder setId(long value) {
+                DataItemKey key = mutableKey();
+                key.id = value;
+                key.bitField0 |= 0x20;
+                return this;
             }
         }
     }

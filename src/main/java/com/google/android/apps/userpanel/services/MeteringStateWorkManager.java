@@ -3,7 +3,7 @@ package com.google.android.apps.userpanel.services;
 import com.google.android.apps.userpanel.network.WorkManagerWrapper;
 
 /**
- * Holds the work manager wrapper for metering state work; it has no behaviour of its own.
+ * Holds the work manager wrapper for metering state work.
  */
 public class MeteringStateWorkManager {
 
@@ -11,6 +11,12 @@ public class MeteringStateWorkManager {
 
   public MeteringStateWorkManager(WorkManagerWrapper workManagerWrapper) {
     this.workManagerWrapper = workManagerWrapper;
+  }
+
+  /** Rebuilds the ongoing metering notification in the background. */
+  public void updateStateNotification() {
+    workManagerWrapper.scheduleOneOffWork(
+        MeteringStateTask.Worker.class, "userpanel_metering_state_notification");
   }
 
 }

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ByteUtils;
 import unnamed.CounterRecord;
 import unnamed.ExtensionLookup;
-import unnamed.MessageBuilder;
+import unnamed.Builder;
 import unnamed.ParseException;
 import unnamed.ProtoMessage;
 import unnamed.SessionReport;
@@ -51,7 +51,7 @@ import unnamed.TimestampEntry;
  *
  *       <p>[priority][timestamp]
  */
-public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder> {
+public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
 
   // Constant value to avoid comparing the db directory's size to the total allowed size before
   // every write.
@@ -140,7 +140,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
       if (dataItem == null) {
         dataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
       }
-      ProtoMessage payload = dataItem.payload;
+      ProtoMessage payload = dataItem.sessionReport;
       if (payload == null) {
         payload = SessionReport.DEFAULT_INSTANCE;
       }
@@ -213,7 +213,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
         }
 
         // Unknown priority numbers fall back to UNKNOWN_PRIORITY so a key can always be encoded.
-        Priority itemPriority = Priority.forNumber(itemKey.priorityNumber);
+        Priority itemPriority = Priority.forNumber(itemKey.priority);
         if (itemPriority == null) {
           itemPriority = Priority.UNKNOWN_PRIORITY;
         }
@@ -352,7 +352,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
           keyBuilder.copyOnWrite();
         }
         MobileClient.DataItemKey keyFields = (MobileClient.DataItemKey) keyBuilder.instance;
-        keyFields.priorityNumber = itemPriority.getNumber();
+        keyFields.priority = itemPriority.getNumber();
         keyFields.bitField0 |= 2;
         if (!keyBuilder.instance.isMutable()) {
           keyBuilder.copyOnWrite();
@@ -410,7 +410,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
         // ParseException handler.
         requireNonNull(reportTitle);
         resultKeyFields.bitField0 |= 8;
-        resultKeyFields.title = reportTitle;
+        resultKeyFields.panelistId = reportTitle;
         String reportLabel = report.label;
         if (!resultKeyBuilder.instance.isMutable()) {
           resultKeyBuilder.copyOnWrite();
@@ -418,7 +418,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
         resultKeyFields = (MobileClient.DataItemKey) resultKeyBuilder.instance;
         requireNonNull(reportLabel);
         resultKeyFields.bitField0 |= 0x10;
-        resultKeyFields.label = reportLabel;
+        resultKeyFields.accountName = reportLabel;
         CounterRecord counterRecord = dataItem.counterRecord;
         if (counterRecord == null) {
           counterRecord = CounterRecord.DEFAULT_INSTANCE;
@@ -435,9 +435,9 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
         }
         resultKeyFields = (MobileClient.DataItemKey) resultKeyBuilder.instance;
         resultKeyFields.bitField0 |= 4;
-        // size records the serialized data item alone, not the key or the wrapping item.
-        resultKeyFields.size = dataItemSize;
-        Priority keyPriority = Priority.forNumber(dataKey.priorityNumber);
+        // eventSizeBytes records the serialized data item alone, not the key or the wrapping item.
+        resultKeyFields.eventSizeBytes = dataItemSize;
+        Priority keyPriority = Priority.forNumber(dataKey.priority);
         if (keyPriority == null) {
           keyPriority = Priority.UNKNOWN_PRIORITY;
         }
@@ -445,7 +445,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
           resultKeyBuilder.copyOnWrite();
         }
         resultKeyFields = (MobileClient.DataItemKey) resultKeyBuilder.instance;
-        resultKeyFields.priorityNumber = keyPriority.getNumber();
+        resultKeyFields.priority = keyPriority.getNumber();
         resultKeyFields.bitField0 |= 2;
         MobileClient.DataItemKey resultKey = (MobileClient.DataItemKey) resultKeyBuilder.build();
 
@@ -523,11 +523,11 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
     checkArgument((proto.bitField0 & 0x40000) != 0);
     String serviceUrl = proto.title;
     String packageUrl = proto.label;
-    long eventTime = proto.endOffset;
-    long startTime = proto.startOffset;
+    long eventTime = proto.endTime;
+    long startTime = proto.startTime;
     byte[] payload = proto.toByteArray();
 
-    // Only endOffset becomes the key timestamp; the other extracted fields are not stored
+    // Only endTime becomes the key timestamp; the other extracted fields are not stored
     // separately.
     return recordRawBytes(eventTime, payload, priority);
   }
@@ -606,7 +606,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, MessageBuilder
             }
 
             // If we are out of budget, ignore any remaining items
-            if (currEntry.totalBytes + currSize > this.networkConfig.storageConfig.storageBudget) {
+            if (currEntry.totalBytes + currSize > this.networkConfig.getMaxBudget()) {
               break;
             }
 

@@ -93,7 +93,7 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
 
   @Override
   public long getItemCount() {
-    return tableHelper.buildTableInfo().itemCount;
+    return tableHelper.buildTableInfo().endTime;
   }
 
   /** Returns the size of all the data stored in the table. */
@@ -343,8 +343,8 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
         (MobileClient.DataItemKey.Builder)
             MobileClient.DataItemKey.DEFAULT_INSTANCE.createBuilder();
 
-    itemKey.setRecordId(recordId);
-    itemKey.setName(name);
+    itemKey.setPanelistId(recordId);
+    itemKey.setAccountName(name);
     EventMetadata metadata = dataItem.metadata;
     // The row id is the event's eventId; a missing metadata falls back to the default instance's
     // id.

@@ -14,10 +14,10 @@ import java.util.List;
 public final class PriorityPurgeEntry {
   public long totalBytes;
 
-  public final List<MobileClient.PersistedItem> items = new ArrayList<>();
+  public final List<byte[]> items = new ArrayList<>();
 
   /**
    * Read-only view backed by items, so it reflects later additions to items.
    */
-  public final List<MobileClient.PersistedItem> unmodifiableItems = DesugarCollections.unmodifiableList(items);
+  public final List<byte[]> unmodifiableItems = DesugarCollections.unmodifiableList(items);
 }

@@ -114,4 +114,15 @@ public class StorageLifecycleEventsRecorder {
   public void recordCacheFullNoPurge(Priority priority, long size) {
     recordDroppedEvent("cache_full_no_purge", priority, size);
   }
+
+  /** Count and total size of the drops of one tag and priority. */
+  static final class AggregatedDropEventEntry {
+    int count;
+    long totalSize;
+
+    AggregatedDropEventEntry(long size) {
+      this.count = 1;
+      this.totalSize = size;
+    }
+  }
 }

@@ -18,7 +18,7 @@ class StorageUtils {
   static MobileClient.DataItem toDataItem(SessionReport counter) {
     // An unknown priority number maps to ALL instead of failing. For example, a priority with no
     // matching category becomes ALL.
-    DataCategory category = DataCategory.forNumber(counter.priority);
+    DataCategory category = DataCategory.forNumber(counter.category);
     if (category == null) {
       category = DataCategory.ALL;
     }
@@ -27,9 +27,9 @@ class StorageUtils {
     // Only DEVICE_STATUS timestamps are scaled to micros. For example, 1500 ms becomes 1500000 µs.
     if (category == DataCategory.DEVICE_STATUS) {
       // Convert millis to micros.
-      minTimestampMicros = TimeUnit.MILLISECONDS.toMicros(counter.timestampMillis);
+      minTimestampMicros = TimeUnit.MILLISECONDS.toMicros(counter.timestamp);
     } else {
-      minTimestampMicros = counter.timestampMillis;
+      minTimestampMicros = counter.timestamp;
     }
 
     MobileClient.DataItem.Builder dataItemBuilder =
@@ -59,21 +59,21 @@ class StorageUtils {
     }
     CounterRecord metadata = (CounterRecord) metadataBuilder.instance;
     metadata.bitField0 |= 1;
-    metadata.timestampMicros = minTimestampMicros;
-    long endOffset = counter.endOffset;
+    metadata.startMillis = minTimestampMicros;
+    long endOffset = counter.endTime;
     if (!metadataBuilder.instance.isMutable()) {
       metadataBuilder.copyOnWrite();
     }
     metadata = (CounterRecord) metadataBuilder.instance;
     metadata.bitField0 |= 4;
-    metadata.endOffset = endOffset;
-    long startOffset = counter.startOffset;
+    metadata.elapsedMillis = endOffset;
+    long startOffset = counter.startTime;
     if (!metadataBuilder.instance.isMutable()) {
       metadataBuilder.copyOnWrite();
     }
     metadata = (CounterRecord) metadataBuilder.instance;
     metadata.bitField0 |= 2;
-    metadata.startOffset = startOffset;
+    metadata.endMillis = startOffset;
 
     if (!dataItemBuilder.instance.isMutable()) {
       dataItemBuilder.copyOnWrite();
@@ -83,7 +83,7 @@ class StorageUtils {
     // item.
     CounterRecord builtMetadata = (CounterRecord) metadataBuilder.build();
     builtMetadata.getClass();
-    dataItem.metadata = builtMetadata;
+    dataItem.counterRecord = builtMetadata;
     dataItem.bitField0 |= 8;
 
     return dataItemBuilder.build();

@@ -44,6 +44,10 @@ public class DeviceHeaderBuilder {
     this.appType = requireNonNull(appType);
   }
 
+  public final MobileClient.DeviceHeader build() {
+    return buildDeviceHeader();
+  }
+
   /** Builds the {@link MobileClient.DeviceHeader}. */
   public final MobileClient.DeviceHeader buildDeviceHeader() {
     // Each field write first makes sure the builder's instance is mutable, so a built message is

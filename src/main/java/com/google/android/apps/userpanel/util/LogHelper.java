@@ -31,4 +31,16 @@ public abstract class LogHelper {
   public void flush() {}
 
   public void logDebug(String format, Object... objects) {}
+
+  public final void info(String format, Object... objects) {
+    logInfo(format, objects);
+  }
+
+  public final void error(Throwable throwable, String format, Object... objects) {
+    logErrorWithThrowable(throwable, format, objects);
+  }
+
+  public final boolean isDebugEnabled() {
+    return isLoggable();
+  }
 }

@@ -135,4 +135,17 @@ public class MobileFeatureManager {
   public final synchronized boolean isFeatureEnabled(MobileFeature feature) {
     return enabledFeatures.contains(feature);
   }
+
+  public final boolean isEnabled(MobileFeature feature) {
+    return isFeatureEnabled(feature);
+  }
+
+  public final boolean isAllowedWhilePaused(MobileFeature feature) {
+    return isBypassPausingFeature(feature);
+  }
+
+  /** The server's additional features are the ones that keep running while paused. */
+  public final void setAdditionalFeatures(Collection toSet) {
+    setBypassPausingFeatures(toSet);
+  }
 }

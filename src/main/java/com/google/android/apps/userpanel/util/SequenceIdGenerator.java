@@ -55,4 +55,8 @@ public class SequenceIdGenerator {
       return cachedId.longValue();
     }
   }
+
+  public final long next() {
+    return nextId();
+  }
 }

@@ -140,6 +140,10 @@ public class TableHelper extends SQLiteOpenHelper {
     }
   }
 
+  public final void addColumn(String fieldName, ColumnType fieldType, int version) {
+    addField(fieldName, fieldType, version);
+  }
+
   @Override
   public final void onCreate(SQLiteDatabase database) {
     SQLiteDatabaseAdapter db = new SQLiteDatabaseAdapter(database);

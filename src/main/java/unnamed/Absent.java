@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/** The absent optional value ({@link gua}); one shared instance. */
+public final class Absent<T> extends OptionalValue<T> {
+  public static final Absent<Object> INSTANCE = new Absent<>();
+
+  private Absent() {
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T> OptionalValue<T> withType() {
+    return (OptionalValue<T>) (OptionalValue<?>) INSTANCE;
+  }
+
+  @Override
+  public boolean isPresent() {
+    return false;
+  }
+
+  @Override
+  public T get() {
+    throw new IllegalStateException("Optional.get() cannot be called on an absent value");
+  }
+
+  @Override
+  public T or(T defaultValue) {
+    if (defaultValue == null) {
+      throw new NullPointerException("use Optional.orNull() instead of Optional.or(null)");
+    }
+    return defaultValue;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public gua<T> or(gua<? extends T> secondChoice) {
+    secondChoice.getClass();
+    return (gua<T>) secondChoice;
+  }
+
+  @Override
+  public T or(Supplier<? extends T> supplier) {
+    T value = supplier.get();
+    if (value == null) {
+      throw new NullPointerException("use Optional.orNull() instead of a Supplier that returns null");
+    }
+    return value;
+  }
+
+  @Override
+  public T orNull() {
+    return null;
+  }
+
+  @Override
+  public <V> OptionalValue<V> transform(Function<? super T, V> function) {
+    function.getClass();
+    return withType();
+  }
+
+  @Override
+  public Set<T> asSet() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    return object == this;
+  }
+
+  @Override
+  public int hashCode() {
+    return 0x79a31aac;
+  }
+
+  @Override
+  public String toString() {
+    return "Optional.absent()";
+  }
+
+  private Object readResolve() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Another name for {@link har} (an immutable map builder). */
+public class FrozenMapBuilder<K, V> extends ImmutableMapBuilder<K, V> {
+  public FrozenMapBuilder() {
+  }
+}

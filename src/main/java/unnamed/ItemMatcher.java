@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether one item matches. */
+public interface ItemMatcher<T> {
+  boolean matches(T item);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The insertion-ordered immutable map that every {@link hav} factory and map builder returns. */
+public final class ReadOnlyMap<K, V> extends FrozenMap<K, V> {
+  ReadOnlyMap(java.util.Map<K, V> entries) {
+    super(entries);
+  }
+}

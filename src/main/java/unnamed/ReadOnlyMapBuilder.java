@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The map builder every builder name ends in; see {@link har}. */
+public class ReadOnlyMapBuilder<K, V> extends FrozenMapBuilder<K, V> {
+  public ReadOnlyMapBuilder() {
+  }
+}

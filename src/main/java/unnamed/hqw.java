@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link SuccessFailureListener}. */
+public interface hqw<V> extends SuccessFailureListener<V> {
+}

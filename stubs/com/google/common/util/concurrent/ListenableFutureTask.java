@@ -1,0 +1,34 @@
+// Stand-in for Guava's ListenableFutureTask: a runnable task whose result is a ListenableFuture.
+package com.google.common.util.concurrent;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RunnableFuture;
+
+public class ListenableFutureTask<V> extends AbstractFuture<V> implements RunnableFuture<V> {
+  private final Callable<V> callable;
+
+  ListenableFutureTask(Callable<V> callable) {
+    this.callable = callable;
+  }
+
+  public static <V> ListenableFutureTask<V> create(Callable<V> callable) {
+    return new ListenableFutureTask<V>(callable);
+  }
+
+  public static <V> ListenableFutureTask<V> create(Runnable runnable, V result) {
+    return new ListenableFutureTask<V>(Executors.callable(runnable, result));
+  }
+
+  @Override
+  public void run() {
+    if (isDone()) {
+      return;
+    }
+    try {
+      set(callable.call());
+    } catch (Throwable t) {
+      setException(t);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Dagger's @Binds: an annotation kept only as a marker.
+package dagger;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface Binds {}

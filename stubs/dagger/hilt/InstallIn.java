@@ -1,0 +1,7 @@
+// Stand-in for Hilt's @InstallIn: an annotation kept only as a marker.
+package dagger.hilt;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface InstallIn { Class<?>[] value(); }

@@ -1,0 +1,6 @@
+// Stand-in for gRPC's MethodDescriptor.MethodType.
+package unnamed;
+
+public enum RpcMethodType {
+  UNARY
+}

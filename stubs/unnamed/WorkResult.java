@@ -1,0 +1,19 @@
+// Stand-in for AndroidX WorkManager's ListenableWorker.Result: the outcome of one worker run.
+package unnamed;
+
+public final class WorkResult {
+  public static final WorkResult SUCCESS = new WorkResult("SUCCESS");
+  public static final WorkResult FAILURE = new WorkResult("FAILURE");
+  public static final WorkResult RETRY = new WorkResult("RETRY");
+
+  private final String name;
+
+  private WorkResult(String name) {
+    this.name = name;
+  }
+
+  @Override
+  public String toString() {
+    return name;
+  }
+}
