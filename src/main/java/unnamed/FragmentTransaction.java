@@ -60,6 +60,10 @@ public abstract class FragmentTransaction {
 
     public abstract int commitOps();
 
+    public final int commit() {
+        return commitOps();
+    }
+
     public final void checkAddToBackStack() {
         if (this.addToBackStack) {
             throw new IllegalStateException("This transaction is already being added to the back stack");

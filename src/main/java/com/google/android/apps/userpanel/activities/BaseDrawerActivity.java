@@ -53,10 +53,10 @@ public class BaseDrawerActivity extends CompatActivity {
         appCompatDelegate.actionBar = tbab;
         // Menu events from the window now reach the toolbar-backed bar.
         appCompatDelegate.windowCallback.actionBarCallback = tbab.menuCallback;
-        // The flag keeps v() to one call per toolbar across repeated onStart calls.
-        if (!newToolbar.x) {
-          newToolbar.x = true;
-          newToolbar.v();
+        // The flag keeps the update to one call per toolbar across repeated onStart calls.
+        if (!newToolbar.backInvokedCallbackEnabled) {
+          newToolbar.backInvokedCallbackEnabled = true;
+          newToolbar.updateBackInvokedCallbackState();
         }
       } else {
         appCompatDelegate.windowCallback.actionBarCallback = null;

@@ -78,7 +78,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
           // Visibility 8 is GONE and 0 is VISIBLE.
           bottomNavContainer.setVisibility(8);
           nestedNavContainer.setVisibility(8);
-          drawerLayout.k(1);
+          drawerLayout.setDrawerLockMode(1);
           break;
         }
       case LIMITED_NAVIGATION_VIEW:
@@ -91,11 +91,11 @@ public abstract class BaseNavigationActivity extends CompatActivity {
                   new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                      drawerLayout.j(drawerView);
+                      drawerLayout.openDrawer(drawerView);
                     }
                   }));
           bottomNavContainer.setVisibility(8);
-          drawerLayout.k(0);
+          drawerLayout.setDrawerLockMode(0);
           break;
         }
       case FULL_NAVIGATION_VIEW:
@@ -108,7 +108,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
                   new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                      drawerLayout.j(drawerView);
+                      drawerLayout.openDrawer(drawerView);
                     }
                   }));
           // Requires getBottomNavSelectedItemId to name an item in the menu; otherwise findItem
@@ -119,7 +119,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
               .findItem(getBottomNavSelectedItemId())
               .setChecked(true);
           bottomNavContainer.setVisibility(0);
-          drawerLayout.k(0);
+          drawerLayout.setDrawerLockMode(0);
           break;
         }
       case NESTED_PAGE_VIEW:
@@ -132,9 +132,9 @@ public abstract class BaseNavigationActivity extends CompatActivity {
           View.OnClickListener clickListener = getNavigationClickListener();
           // Nested pages use the secondary toolbar, and its click listener comes from
           // getNavigationClickListener so subclasses can override it.
-          topAppBarFragment.secondaryToolbar.r(clickListener);
-          topAppBarFragment.toolbar.p(2131231343);
-          drawerLayout.k(1);
+          topAppBarFragment.secondaryToolbar.setNavigationOnClickListener(clickListener);
+          topAppBarFragment.toolbar.setNavigationIcon(2131231343);
+          drawerLayout.setDrawerLockMode(1);
           break;
         }
     }
@@ -154,8 +154,8 @@ public abstract class BaseNavigationActivity extends CompatActivity {
   @Override
   public void onBackPressed() {
     // With the drawer open, back closes the drawer rather than leaving the activity.
-    if (drawerLayout.r(drawerView)) {
-      drawerLayout.f(drawerView);
+    if (drawerLayout.isDrawerOpen(drawerView)) {
+      drawerLayout.closeDrawer(drawerView);
     } else {
       super.onBackPressed();
     }

@@ -3,17 +3,18 @@ package com.google.android.apps.userpanel.managers;
 import android.content.ContentValues;
 
 import com.google.android.apps.userpanel.activations.ActivationManager;
+import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.diagnostic.DiagnosticInfoRecorder;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.network.NetworkManager;
 import com.google.android.apps.userpanel.plugins.MeteringPlugin;
 import com.google.android.apps.userpanel.services.MeteringStateNotificationHelper;
 import com.google.android.apps.userpanel.util.Clock;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import unnamed.ComponentScope;
 import unnamed.DirectExecutor;
 import unnamed.Inject;
-import unnamed.LoggedDataRequest;
 
 /**
  * Records pause and resume times and switches metering and polling between the active and paused
@@ -29,6 +30,7 @@ public class PauseManager {
   private final NetworkManager networkManager;
   private final PollingScheduleManager pollingScheduleManager;
   private final Iterable meteringPlugins;
+  private final ListeningExecutorService backgroundExecutor;
 
   @Inject
   public PauseManager(
@@ -38,7 +40,8 @@ public class PauseManager {
       PollingScheduleManager pollingScheduleManager,
       MeteringStateManager meteringStateManager,
       DiagnosticInfoRecorder diagnosticInfoRecorder,
-      ActivationManager activationManager) {
+      ActivationManager activationManager,
+      @Annotations.BackgroundThread ListeningExecutorService backgroundExecutor) {
     this.networkManager = networkManager;
     this.meteringPlugins = meteringPlugins;
     this.meteringNotificationHelper = meteringNotificationHelper;
@@ -46,6 +49,7 @@ public class PauseManager {
     this.meteringStateManager = meteringStateManager;
     this.diagnosticInfoRecorder = diagnosticInfoRecorder;
     this.activationManager = activationManager;
+    this.backgroundExecutor = backgroundExecutor;
   }
 
   /** Pauses metering. */
@@ -63,7 +67,7 @@ public class PauseManager {
         LifecycleEventsRecorder.LifecycleEventType.PAUSE);
     if (shouldSendPauseMessage) {
       networkManager
-          .submitSendLoggedData(new LoggedDataRequest(), meteringStateManager.getPanelistId())
+          .submitSendLoggedData(backgroundExecutor, meteringStateManager.getPanelistId())
           .addListener(this::stopMetering, DirectExecutor.INSTANCE);
     } else {
       stopMetering();

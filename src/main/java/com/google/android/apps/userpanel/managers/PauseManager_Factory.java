@@ -5,6 +5,7 @@ import com.google.android.apps.userpanel.config.ReleaseModule_ProvideMeteringPlu
 import com.google.android.apps.userpanel.diagnostic.DiagnosticInfoRecorder;
 import com.google.android.apps.userpanel.network.NetworkManager;
 import com.google.android.apps.userpanel.services.MeteringStateNotificationHelper_Factory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.internal.Factory;
 
@@ -22,6 +23,7 @@ public final class PauseManager_Factory implements Factory<PauseManager> {
   private final Provider meteringStateManagerProvider;
   private final Provider recorderProvider;
   private final Provider activationManagerProvider;
+  private final Provider backgroundExecutorProvider;
 
   public PauseManager_Factory(
       Provider networkManagerProvider,
@@ -30,7 +32,8 @@ public final class PauseManager_Factory implements Factory<PauseManager> {
       Provider pollingScheduleProvider,
       Provider meteringStateManagerProvider,
       Provider recorderProvider,
-      Provider activationManagerProvider) {
+      Provider activationManagerProvider,
+      Provider backgroundExecutorProvider) {
     this.networkManagerProvider = networkManagerProvider;
     this.meteringPluginsProvider = meteringPluginsProvider;
     this.meteringHelperProvider = meteringHelperProvider;
@@ -38,6 +41,7 @@ public final class PauseManager_Factory implements Factory<PauseManager> {
     this.meteringStateManagerProvider = meteringStateManagerProvider;
     this.recorderProvider = recorderProvider;
     this.activationManagerProvider = activationManagerProvider;
+    this.backgroundExecutorProvider = backgroundExecutorProvider;
   }
 
   /**
@@ -53,6 +57,7 @@ public final class PauseManager_Factory implements Factory<PauseManager> {
         ((PollingScheduleManager_Factory) pollingScheduleProvider).get(),
         (MeteringStateManager) meteringStateManagerProvider.get(),
         (DiagnosticInfoRecorder) recorderProvider.get(),
-        (ActivationManager) activationManagerProvider.get());
+        (ActivationManager) activationManagerProvider.get(),
+        (ListeningExecutorService) backgroundExecutorProvider.get());
   }
 }

@@ -43,6 +43,14 @@ public class PollingScheduleManager {
   private final NetworkManager networkManager;
   public final MobileFeatureManager mobileFeatureManager;
 
+  /** Whether the short poll may run while metering is paused. */
+  public interface PausePollingPolicy {
+    boolean allowsPollingWhilePaused();
+  }
+
+  /** Polls go on while paused only for the features allowed to bypass pausing. */
+  public final PausePollingPolicy pausePollingPolicy = () -> mobileFeatureManager.hasBypassPausingFeatures();
+
   @Inject
   public PollingScheduleManager(
       Context context,
@@ -167,5 +175,10 @@ public class PollingScheduleManager {
    */
   public final boolean isShortPollNeeded() {
     return !meteringStateManager.isInState(MeteringStateManager.MeteringState.DEVICE_REMOVED) && (meteringStateManager.isCurrentlyMeterable() || (meteringStateManager.isInState(MeteringStateManager.MeteringState.PAUSED) && mobileFeatureManager.hasBypassPausingFeatures()));
+  }
+
+  /** Whether the short poll is to be scheduled now. */
+  public final boolean isPollingEnabled() {
+    return isShortPollNeeded();
   }
 }

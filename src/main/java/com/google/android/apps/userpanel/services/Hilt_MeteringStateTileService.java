@@ -32,7 +32,7 @@ abstract class Hilt_MeteringStateTileService extends TileService implements Gene
   public void onCreate() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).inject((MeteringStateTileService) this);
+      ((MeteringStateTileService_GeneratedInjector) generatedComponent()).inject((MeteringStateTileService) this);
     }
     super.onCreate();
   }

@@ -32,7 +32,7 @@ abstract class Hilt_MeteringStateWidgetService extends RemoteViewsService implem
   public void onCreate() {
     if (!injected) {
       injected = true;
-      (() generatedComponent()).inject((MeteringStateWidgetService) this);
+      ((MeteringStateWidgetService_GeneratedInjector) generatedComponent()).inject((MeteringStateWidgetService) this);
     }
     super.onCreate();
   }

@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.google.android.apps.userpanel.config.Annotations;
+import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.managers.PauseManager;
 import com.google.android.apps.userpanel.managers.PollingScheduleManager;
 import com.google.android.apps.userpanel.network.NetworkManager;
 import com.google.android.apps.userpanel.plugins.MeteringPlugin;
+import com.google.android.apps.userpanel.proto.MobileClient;
+import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
+import com.google.android.apps.userpanel.storage.EventLogger;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.EntryPoints;
@@ -42,8 +46,17 @@ public class MeteringService extends Service {
       } else if (PollingScheduleManager.LONG_POLLING_TYPE.equals(action)) {
         entryPoint.getNetworkManager().scheduleMeterableCheck(true, false);
       } else if (PollingScheduleManager.SHORT_POLLING_TYPE.equals(action)) {
+        MeteringStateManager meteringStateManager = entryPoint.getMeteringStateManager();
         for (MeteringPlugin plugin : entryPoint.getMeteringPlugins()) {
-          plugin.poll();
+          // A plugin whose feature may not be metered now collects nothing, now or later.
+          if (!meteringStateManager.isMeteringAllowed(plugin.getType())) {
+            plugin.stopTracking();
+            continue;
+          }
+          for (MobileClient.DataItem item : plugin.poll()) {
+            entryPoint.getMeteringEventLogger().log(meteringStateManager.getPanelistId(),
+                meteringStateManager.getAccount(), item, Priority.NORMAL_PRIORITY);
+          }
         }
       } else if (IdleBroadcastService.ACTION_DEVICE_IDLE.equals(action)) {
         entryPoint.getNetworkManager().cancelSchedule();
@@ -71,6 +84,10 @@ public class MeteringService extends Service {
     NetworkManager getNetworkManager();
 
     Iterable<MeteringPlugin> getMeteringPlugins();
+
+    MeteringStateManager getMeteringStateManager();
+
+    EventLogger<MobileClient.DataItem, MobileClient.DataItem.Builder> getMeteringEventLogger();
 
     @Annotations.MeteringServiceTestCountDownLatch
     CountDownLatch getCountDownLatch();

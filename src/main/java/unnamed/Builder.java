@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Alias of MessageBuilder. */
+public class Builder<M, B> extends MessageBuilder<M, B> {
+  public Builder() {}
+
+  public Builder(Object a) {
+    super(a);
+  }
+
+  public Builder(Object a, Object b) {}
+
+  public Builder(Object a, Object b, Object c) {}
+
+  public Builder(Object a, Object b, Object c, Object d) {}
+}

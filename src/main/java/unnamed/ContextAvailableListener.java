@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link OnContextAvailableListener}. */
+public interface ContextAvailableListener extends OnContextAvailableListener {
+}

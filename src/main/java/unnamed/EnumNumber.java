@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of NumberedEnum. */
+public interface EnumNumber extends NumberedEnum {}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Alias of MessageBuilder. */
+public class ExtendableMessageBuilder<M, B> extends MessageBuilder<M, B> {
+  public ExtendableMessageBuilder() {}
+
+  public ExtendableMessageBuilder(Object a) {
+    super(a);
+  }
+
+  public ExtendableMessageBuilder(Object a, Object b) {}
+
+  public ExtendableMessageBuilder(Object a, Object b, Object c) {}
+
+  public ExtendableMessageBuilder(Object a, Object b, Object c, Object d) {}
+}

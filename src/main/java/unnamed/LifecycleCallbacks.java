@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link LifecycleObserver} (androidx DefaultLifecycleObserver). */
+public interface LifecycleCallbacks extends LifecycleObserver {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/** A map field of a message (also igp). */
+public interface MapField<K, V> extends Map<K, V> {
+  boolean isMutable();
+
+  void makeImmutable();
+}

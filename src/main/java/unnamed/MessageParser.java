@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of Parser. */
+public interface MessageParser<M> extends Parser<M> {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of IntPredicate. */
+public interface NumberVerifier extends IntPredicate {}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Alias of MessageBuilder. */
+public class ProtoBuilder<M, B> extends MessageBuilder<M, B> {
+  public ProtoBuilder() {}
+
+  public ProtoBuilder(Object a) {
+    super(a);
+  }
+
+  public ProtoBuilder(Object a, Object b) {}
+
+  public ProtoBuilder(Object a, Object b, Object c) {}
+
+  public ProtoBuilder(Object a, Object b, Object c, Object d) {}
+}

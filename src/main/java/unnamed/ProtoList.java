@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/** A repeated field: a list that a built message makes read-only (also izh, igt, izd, ListField...). */
+public interface ProtoList<E> extends List<E> {
+  boolean isModifiable();
+
+  void makeImmutable();
+}

@@ -1,0 +1,279 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The base of the generated message classes (also iyy, igk, GeneratedMessage...). A class answers the
+ * runtime through its one dispatch method (ops 1-7: memoized flag get/set, message info, new instance,
+ * new builder, default instance, parser); the bytes are FieldCodec's encoding of the class's own fields.
+ */
+public abstract class ProtoMessage<M, B> implements Dispatchable, jad, iht, iyw, ExtendableDispatchable {
+  private static final Map<Class<?>, ProtoMessage> DEFAULTS = new ConcurrentHashMap<>();
+
+  private boolean mutable = true;
+  private int cachedHash;
+
+  // The one hook each class overrides, under whichever of these names its family uses.
+  protected Object dynamicMethod(int op, Object arg) {
+    return dispatch(op, arg);
+  }
+
+  protected Object dispatch(int op, Object arg) {
+    return invokeMethod(op, arg);
+  }
+
+  protected Object invokeMethod(int op, Object arg) {
+    return a(op, arg);
+  }
+
+  protected Object a(int op, Object arg) {
+    throw new UnsupportedOperationException(getClass() + " has no dispatch method");
+  }
+
+  /** Runs a runtime op; a builder made by op 5 is bound to this class's default instance. */
+  public final Object E(int op) {
+    Object result = dynamicMethod(op, null);
+    if (result instanceof MessageBuilder && ((MessageBuilder) result).instance == null) {
+      ((MessageBuilder) result).bind(getDefaultInstanceForType());
+    }
+    return result;
+  }
+
+  public final Object dynamicMethod(int op) {
+    return E(op);
+  }
+
+  // ---- default instances
+
+  public static <T extends ProtoMessage> void registerDefaultInstance(Class<T> c, T defaultInstance) {
+    defaultInstance.makeImmutable();
+    DEFAULTS.put(c, defaultInstance);
+  }
+
+  public static <T extends ProtoMessage> void registerDefault(Class<T> c, T defaultInstance) {
+    registerDefaultInstance(c, defaultInstance);
+  }
+
+  protected static <T extends ProtoMessage> void B(Class<T> c, T defaultInstance) {
+    registerDefaultInstance(c, defaultInstance);
+  }
+
+  protected static <T extends ProtoMessage> void C(Class<T> c, T defaultInstance) {
+    registerDefaultInstance(c, defaultInstance);
+  }
+
+  static ProtoMessage defaultInstanceOf(String className) throws ParseException {
+    try {
+      Class<?> c = Class.forName(className, true, ProtoMessage.class.getClassLoader());
+      ProtoMessage d = DEFAULTS.get(c);
+      if (d == null) {
+        throw new ParseException("No default instance for " + className);
+      }
+      return d;
+    } catch (ClassNotFoundException e) {
+      throw new ParseException("Unknown message class " + className);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  public M getDefaultInstanceForType() {
+    ProtoMessage d = DEFAULTS.get(getClass());
+    return (M) (d != null ? d : dynamicMethod(6, null));
+  }
+
+  // ---- mutability
+
+  public final boolean isMutable() {
+    return this.mutable;
+  }
+
+  public final boolean D() {
+    return isMutable();
+  }
+
+  public final boolean E() {
+    return isMutable();
+  }
+
+  public final void makeImmutable() {
+    this.mutable = false;
+    FieldCodec.freeze(this);
+  }
+
+  @SuppressWarnings("unchecked")
+  public M newMutableInstance() {
+    return (M) dynamicMethod(4, null);
+  }
+
+  public final M q() {
+    return newMutableInstance();
+  }
+
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  // ---- builders
+
+  @SuppressWarnings("unchecked")
+  public final B createBuilder() {
+    ProtoMessage d = (ProtoMessage) getDefaultInstanceForType();
+    MessageBuilder b = (MessageBuilder) d.dynamicMethod(5, null);
+    if (b.instance == null) {
+      b.bind(d);
+    }
+    return (B) b;
+  }
+
+  public final B newBuilder() {
+    return createBuilder();
+  }
+
+  public final B newBuilderForType() {
+    return createBuilder();
+  }
+
+  public final B o() {
+    return createBuilder();
+  }
+
+  @SuppressWarnings("unchecked")
+  public final B toBuilder() {
+    MessageBuilder b = (MessageBuilder) createBuilder();
+    b.mergeFrom(this);
+    return (B) b;
+  }
+
+  // ---- bytes
+
+  public final byte[] toByteArray() {
+    return FieldCodec.encode(this);
+  }
+
+  public final ByteString toByteString() {
+    return ByteString.copyFrom(toByteArray());
+  }
+
+  public final int getSerializedSize() {
+    return toByteArray().length;
+  }
+
+  public final void writeTo(OutputStream out) throws IOException {
+    out.write(toByteArray());
+  }
+
+  @SuppressWarnings("unchecked")
+  public final Parser<M> getParserForType() {
+    return (Parser<M>) dynamicMethod(7, null);
+  }
+
+  public static <T extends ProtoMessage> T parsePartialFrom(T defaultInstance, byte[] bytes, int offset,
+      int length, Object extensionRegistry) throws ParseException {
+    @SuppressWarnings("unchecked")
+    T message = (T) defaultInstance.newMutableInstance();
+    FieldCodec.decode(message, bytes, offset, length);
+    message.makeImmutable();
+    return message;
+  }
+
+  public static <T extends ProtoMessage> T parsePartialFrom(T defaultInstance, byte[] bytes)
+      throws ParseException {
+    return parsePartialFrom(defaultInstance, bytes, 0, bytes.length, null);
+  }
+
+  public static <T extends ProtoMessage> T parseFrom(T defaultInstance, byte[] bytes, int offset, int length,
+      Object extensionRegistry) throws ParseException {
+    return checkInitialized(parsePartialFrom(defaultInstance, bytes, offset, length, extensionRegistry));
+  }
+
+  public static <T extends ProtoMessage> T parseFrom(T defaultInstance, byte[] bytes) throws ParseException {
+    return parsePartialFrom(defaultInstance, bytes, 0, bytes.length, null);
+  }
+
+  public static <T extends ProtoMessage> T parseFrom(T defaultInstance, ByteString bytes)
+      throws ParseException {
+    return parseFrom(defaultInstance, bytes.toByteArray());
+  }
+
+  public static <T extends ProtoMessage> T parseFrom(T defaultInstance, InputStream in) throws IOException {
+    return parseFrom(defaultInstance, readAll(in));
+  }
+
+  protected static <T extends ProtoMessage> T r(T defaultInstance, byte[] bytes, int offset, int length,
+      Object extensionRegistry) throws ParseException {
+    return parsePartialFrom(defaultInstance, bytes, offset, length, extensionRegistry);
+  }
+
+  static byte[] readAll(InputStream in) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    byte[] buf = new byte[4096];
+    for (int n; (n = in.read(buf)) > 0; ) {
+      out.write(buf, 0, n);
+    }
+    return out.toByteArray();
+  }
+
+  /** Every message of this runtime is initialized (no required fields are kept). */
+  public static <T extends ProtoMessage> T checkInitialized(T message) {
+    return message;
+  }
+
+  public static <T extends ProtoMessage> T checkMessageInitialized(T message) {
+    return message;
+  }
+
+  protected static <T extends ProtoMessage> T F(T message) {
+    return message;
+  }
+
+  // ---- lists and message info
+
+  public static <E> ProtoArrayList mutableCopy(List<E> list) {
+    return new ProtoArrayList(list);
+  }
+
+  protected static <E> ProtoArrayList v(List<E> list) {
+    return new ProtoArrayList(list);
+  }
+
+  protected static <E> ProtoArrayList t(List<E> list) {
+    return new ProtoArrayList(list);
+  }
+
+  protected static MessageInfo newMessageInfo(Object defaultInstance, String info, Object[] objects) {
+    return new MessageInfo(defaultInstance, info, objects);
+  }
+
+  protected static jan z(Object defaultInstance, String info, Object[] objects) {
+    return new jan(defaultInstance, info, objects);
+  }
+
+  // ---- value semantics over the own fields
+
+  @Override
+  public boolean equals(Object other) {
+    return FieldCodec.fieldsEqual(this, other);
+  }
+
+  @Override
+  public int hashCode() {
+    if (this.mutable) {
+      return FieldCodec.fieldsHash(this);
+    }
+    if (this.cachedHash == 0) {
+      this.cachedHash = FieldCodec.fieldsHash(this);
+    }
+    return this.cachedHash;
+  }
+
+  @Override
+  public String toString() {
+    return FieldCodec.fieldsString(this);
+  }
+}

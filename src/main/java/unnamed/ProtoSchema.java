@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Reads and finishes messages of any class with the runtime's encoding (also jar). */
+import java.io.IOException;
+
+public class ProtoSchema {
+  ProtoSchema() {}
+
+  /** Reads the reader's remaining bytes into message (mutable). */
+  public final void mergeFrom(ProtoMessage message, CodedStreams reader, ExtensionRegistry registry)
+      throws IOException {
+    byte[] bytes = reader.input.readRest();
+    FieldCodec.decode(message, bytes, 0, bytes.length);
+  }
+
+  public final void makeImmutable(ProtoMessage message) {
+    message.makeImmutable();
+  }
+
+  public final void l(ProtoMessage message, CodedStreams reader, ExtensionRegistry registry) throws IOException {
+    mergeFrom(message, reader, registry);
+  }
+
+  public final void g(ProtoMessage message) {
+    makeImmutable(message);
+  }
+}

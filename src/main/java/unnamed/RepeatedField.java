@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of ProtoList. */
+public interface RepeatedField<E> extends ProtoList<E> {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link ViewModelFactory}. */
+public interface ViewModelProviderFactory extends ViewModelFactory {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Alias of MessageBuilder. */
+public class ige<M, B> extends MessageBuilder<M, B> {
+  public ige() {}
+
+  public ige(Object a) {
+    super(a);
+  }
+
+  public ige(Object a, Object b) {}
+
+  public ige(Object a, Object b, Object c) {}
+
+  public ige(Object a, Object b, Object c, Object d) {}
+}

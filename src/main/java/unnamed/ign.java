@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A value map of enum numbers; see EnumLookup. */
+public interface ign<E> {}

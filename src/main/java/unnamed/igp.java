@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of MapField. */
+public interface igp<K, V> extends MapField<K, V> {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of Parser. */
+public interface ihz<M> extends Parser<M> {}

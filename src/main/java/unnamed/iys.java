@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Alias of MessageBuilder. */
+public class iys<M, B> extends MessageBuilder<M, B> {
+  public iys() {}
+
+  public iys(Object a) {
+    super(a);
+  }
+
+  public iys(Object a, Object b) {}
+
+  public iys(Object a, Object b, Object c) {}
+
+  public iys(Object a, Object b, Object c, Object d) {}
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of ProtoList. */
+public interface izg<E> extends ProtoList<E> {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of Parser. */
+public interface jaj<M> extends Parser<M> {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Alias of ProtoSchema. */
+public class jar extends ProtoSchema {
+  jar() {}
+}
