@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Immutable bytes of a bytes field (also ByteStrings, ByteData, ixx). */
+/** Immutable bytes of a bytes field (also ByteData, ixx). */
 public class ByteString {
   public static final ByteString EMPTY = new ByteString(new byte[0]);
 
@@ -29,9 +29,6 @@ public class ByteString {
   static ByteString copyAs(Class<?> type, byte[] bytes) {
     if (type.isAssignableFrom(ixx.class)) {
       return new ixx(bytes);
-    }
-    if (type.isAssignableFrom(ByteStrings.class)) {
-      return new ByteStrings(bytes);
     }
     if (type.isAssignableFrom(ByteData.class)) {
       return new ByteData(bytes);

@@ -1,10 +1,6 @@
 package unnamed;
 
-/** Alias of ByteString, with its empty value. */
-public class ByteStrings extends ByteString {
-  public static final ByteStrings EMPTY = new ByteStrings(new byte[0]);
-
-  ByteStrings(byte[] bytes) {
-    super(bytes);
-  }
+/** Alias of ProtoArrayList, with its shared empty list. */
+public class ByteStrings<E> extends ProtoArrayList<E> {
+  public static final ByteStrings EMPTY = (ByteStrings) new ByteStrings().frozen();
 }

@@ -275,7 +275,7 @@ final class FieldCodec {
       case MESSAGE: {
         String className = readString(in);
         byte[] b = readBytes(in);
-        ProtoMessage nested = ProtoMessage.defaultInstanceOf(className).newMutableInstance();
+        ProtoMessage nested = (ProtoMessage) ProtoMessage.defaultInstanceOf(className).newMutableInstance();
         decode(nested, b, 0, b.length);
         nested.makeImmutable();
         return nested;

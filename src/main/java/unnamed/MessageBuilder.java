@@ -106,7 +106,7 @@ public class MessageBuilder<M, B> implements Dispatchable, jad, iht, iyw, Clonea
   @SuppressWarnings("unchecked")
   public B clone() {
     MessageBuilder copy = (MessageBuilder) this.defaultInstance.createBuilder();
-    copy.mergeFrom(buildPartial());
+    copy.mergeFrom((ProtoMessage) buildPartial());
     return (B) copy;
   }
 }

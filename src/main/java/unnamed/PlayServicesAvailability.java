@@ -30,4 +30,16 @@ public class PlayServicesAvailability {
     });
     return true;
   }
+
+  /** The dialog that explains the status; null when the status needs none. */
+  public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener cancelListener) {
+    if (errorCode == 0) {
+      return null;
+    }
+    return new AlertDialog.Builder(activity)
+        .setMessage("Google Play services is not available (" + errorCode + ")")
+        .setPositiveButton(android.R.string.ok, null)
+        .setOnCancelListener(cancelListener)
+        .create();
+  }
 }

@@ -32,6 +32,8 @@ public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, izh
       copy = new iyz();
     } else if (type.isAssignableFrom(EmptyList.class)) {
       copy = new EmptyList();
+    } else if (type.isAssignableFrom(ByteStrings.class)) {
+      copy = new ByteStrings();
     } else {
       throw new IllegalArgumentException("No list of type " + type);
     }
@@ -47,7 +49,13 @@ public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, izh
     return this.modifiable;
   }
 
+  @Override
   public final boolean c() {
+    return this.modifiable;
+  }
+
+  @Override
+  public final boolean isMutable() {
     return this.modifiable;
   }
 

@@ -6,5 +6,9 @@ import java.util.List;
 public interface ProtoList<E> extends List<E> {
   boolean isModifiable();
 
+  boolean c();
+
+  boolean isMutable();
+
   void makeImmutable();
 }

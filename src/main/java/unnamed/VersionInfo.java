@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class VersionInfo extends ProtoMessage implements Dispatchable {
+public final class VersionInfo extends ProtoMessage<VersionInfo, VersionInfo.Builder> implements Dispatchable {
 
   private static volatile MessageParser PARSER;
   public static final VersionInfo DEFAULT_INSTANCE = new VersionInfo();
   public int bitField;
   public int versionCode;
-  public String versionName_ = "";
-  public String buildId_ = "";
+  public String versionName = "";
+  public String buildId = "";
 
   static {
     ProtoMessage.registerDefaultInstance(VersionInfo.class, DEFAULT_INSTANCE);
   }
 
   private VersionInfo() {
-    this.versionName_ = "";
-    this.buildId_ = "";
+    this.versionName = "";
+    this.buildId = "";
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class VersionInfo extends ProtoMessage implements Dispatchable {
       }
       case 4: {
         // the typed null selects the builder constructor
-        return new MessageBuilder<>((char[][]) null);
+        return new Builder((char[][]) null);
       }
       case 5: {
         return DEFAULT_INSTANCE;
@@ -57,4 +57,31 @@ public final class VersionInfo extends ProtoMessage implements Dispatchable {
     }
   }
 
+  /** Sets the fields one by one; each setter marks its field as set. */
+  public static final class Builder extends MessageBuilder<VersionInfo, Builder> {
+    Builder(Object unused) {
+      super(unused);
+    }
+
+    public Builder setVersionName(String versionName) {
+      copyOnWrite();
+      ((VersionInfo) this.instance).bitField |= 1;
+      ((VersionInfo) this.instance).versionName = versionName;
+      return this;
+    }
+
+    public Builder setVersionCode(int versionCode) {
+      copyOnWrite();
+      ((VersionInfo) this.instance).bitField |= 2;
+      ((VersionInfo) this.instance).versionCode = versionCode;
+      return this;
+    }
+
+    public Builder setBuildId(String buildId) {
+      copyOnWrite();
+      ((VersionInfo) this.instance).bitField |= 4;
+      ((VersionInfo) this.instance).buildId = buildId;
+      return this;
+    }
+  }
 }

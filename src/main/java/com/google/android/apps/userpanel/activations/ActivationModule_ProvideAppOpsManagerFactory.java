@@ -17,7 +17,7 @@ public final class ActivationModule_ProvideAppOpsManagerFactory implements Facto
   }
 
   @Override
-  public Object get() {
+  public AppUsageStatsManager.AppOperationsManager get() {
     // The result is not null-checked, so the module method may return any implementation, or null.
     return ActivationModule.provideAppOpsManager((Context) contextProvider.get());
   }

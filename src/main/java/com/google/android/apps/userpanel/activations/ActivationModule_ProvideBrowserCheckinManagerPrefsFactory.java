@@ -21,7 +21,7 @@ public final class ActivationModule_ProvideBrowserCheckinManagerPrefsFactory imp
   }
 
   @Override
-  public Object get() {
+  public SharedPreferences get() {
     // A null from the module method fails here with a NullPointerException rather than being
     // handed to consumers.
     return Preconditions.checkNotNull(ActivationModule.provideBrowserCheckinManagerPrefs((SharedPreferencesFactory) prefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -21,7 +21,7 @@ public final class ActivationModule_ProvideUpgradeManagerPrefsFactory implements
   }
 
   @Override
-  public Object get() {
+  public SharedPreferences get() {
     // A null from the module method fails here with a NullPointerException rather than being
     // handed to consumers.
     return Preconditions.checkNotNull(ActivationModule.provideUpgradeManagerPrefs((SharedPreferencesFactory) prefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

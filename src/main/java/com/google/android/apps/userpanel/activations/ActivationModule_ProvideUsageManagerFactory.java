@@ -45,7 +45,7 @@ public final class ActivationModule_ProvideUsageManagerFactory implements Factor
   }
 
   @Override
-  public Object get() {
+  public Set<RequestedTask> get() {
     // The argument order must match provideUsageManager. The settings action comes straight from
     // CommonModule and a fresh Clock is made on every call, so neither can be swapped through the
     // graph.

@@ -18,7 +18,7 @@ public final class ActivationModule_ProvideWebViewComponentFactory implements Fa
   }
 
   @Override
-  public Object get() {
+  public ComponentName get() {
     // The result is not null-checked.
     return ActivationModule.provideWebViewComponent((Context) contextProvider.get());
   }

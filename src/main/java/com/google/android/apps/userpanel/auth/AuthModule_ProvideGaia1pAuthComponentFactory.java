@@ -1,16 +1,23 @@
 package com.google.android.apps.userpanel.auth;
 
 import android.content.ComponentName;
+import android.content.Context;
 
 import dagger.internal.Factory;
+import unnamed.Provider;
 
-/**
- * Its get throws instead of returning a component, so this factory cannot supply the Gaia1p
- * binding.
- */
+/** Supplies the Gaia1p activity's ComponentName from AuthModule. */
 public final class AuthModule_ProvideGaia1pAuthComponentFactory implements Factory<ComponentName> {
+    private final AuthModule module;
+    private final Provider<Context> contextProvider;
+
+    public AuthModule_ProvideGaia1pAuthComponentFactory(AuthModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
-    public final Object get() {
-        throw null;
+    public final ComponentName get() {
+        return module.provideGaia1pAuthComponent(contextProvider.get());
     }
 }

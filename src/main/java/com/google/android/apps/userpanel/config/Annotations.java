@@ -396,4 +396,10 @@ public final class Annotations {
   @Retention(RetentionPolicy.RUNTIME)
   @ConfigQualifier
   public @interface FeatureDeactivationActivityComponent {}
+
+  /** ComponentName of the metering accessibility service. */
+  @Documented
+  @Retention(RetentionPolicy.RUNTIME)
+  @ConfigQualifier
+  public @interface AccessibilityServiceComponent {}
 }

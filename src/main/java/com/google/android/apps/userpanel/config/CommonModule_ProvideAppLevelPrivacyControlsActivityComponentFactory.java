@@ -1,14 +1,20 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.ComponentName;
+import android.content.Context;
 
 import dagger.internal.Factory;
+import unnamed.Provider;
 
 @SuppressWarnings("unchecked")
 public final class CommonModule_ProvideAppLevelPrivacyControlsActivityComponentFactory implements Factory<ComponentName> {
+  private final Provider<Context> contextProvider;
+
+  public CommonModule_ProvideAppLevelPrivacyControlsActivityComponentFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
   @Override
   public ComponentName get() {
-    // Always throws; no ComponentName is ever produced by this factory.
-    throw null;
+    return CommonModule.provideAppLevelPrivacyControlsActivityComponent(contextProvider.get());
   }
 }

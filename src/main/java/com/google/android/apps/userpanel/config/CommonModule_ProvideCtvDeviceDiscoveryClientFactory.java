@@ -1,7 +1,6 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.Context;
-
 import com.google.android.apps.userpanel.devicediscovery.CtvDeviceDiscoveryClient;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
@@ -42,6 +41,6 @@ public final class CommonModule_ProvideCtvDeviceDiscoveryClientFactory implement
   public CtvDeviceDiscoveryClient get() {
     // A new clock is created on every call, and the argument order must match the module method's
     // parameter list.
-    return CommonModule.provideCtvDeviceDiscoveryClient(contextProvider.get(), new Clock(), CommonModule.provideCtvDeviceDiscoveryResponseHttpCallRunnerFactory(), CommonModule.provideCtvDeviceAdInfoHttpCallRunnerFactory(), CommonModule.provideBooleanHttpCallRunnerFactory(), meteringStateManagerProvider.get(), CommonModule.provideNetworkStatus(), lifecycleEventsRecorderProvider.get(), listeningExecutorServiceProvider.get(), CommonModule_ProvideScheduledExecutorServiceFactory.provideScheduledExecutorService());
+    return CommonModule.provideCtvDeviceDiscoveryClient(contextProvider.get(), new Clock(), CommonModule.provideCtvDeviceDiscoveryResponseHttpCallRunnerFactory(), CommonModule.provideCtvDeviceAdInfoHttpCallRunnerFactory(), CommonModule.provideBooleanHttpCallRunnerFactory(), meteringStateManagerProvider.get(), CommonModule.provideNetworkStatus(), lifecycleEventsRecorderProvider.get(), listeningExecutorServiceProvider.get(), CommonModule_ProvideScheduledExecutorServiceFactory.requireScheduledExecutorService());
   }
 }

@@ -1,15 +1,19 @@
 package com.google.android.apps.userpanel.config;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import android.content.Context;
 
 import dagger.internal.Factory;
+import unnamed.Provider;
 
-/**
- * This binding always throws a null pointer exception on request.
- */
 public final class CommonModule_ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
+  private final Provider<Context> contextProvider;
+
+  public CommonModule_ProvideFirebaseAnalyticsFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
   @Override
   public FirebaseAnalytics get() {
-    throw null;
+    return CommonModule.provideFirebaseAnalytics(contextProvider.get());
   }
 }

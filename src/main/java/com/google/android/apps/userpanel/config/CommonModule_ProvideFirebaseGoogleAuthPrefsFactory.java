@@ -1,15 +1,19 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.SharedPreferences;
+import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
 
 import dagger.internal.Factory;
+import unnamed.Provider;
 
-/**
- * This binding always throws a null pointer exception on request.
- */
 public final class CommonModule_ProvideFirebaseGoogleAuthPrefsFactory implements Factory<SharedPreferences> {
+  private final Provider<SharedPreferencesFactory> sharedPreferencesFactoryProvider;
+
+  public CommonModule_ProvideFirebaseGoogleAuthPrefsFactory(Provider<SharedPreferencesFactory> sharedPreferencesFactoryProvider) {
+    this.sharedPreferencesFactoryProvider = sharedPreferencesFactoryProvider;
+  }
   @Override
   public SharedPreferences get() {
-    throw null;
+    return CommonModule.provideFirebaseGoogleAuthPrefs(sharedPreferencesFactoryProvider.get());
   }
 }

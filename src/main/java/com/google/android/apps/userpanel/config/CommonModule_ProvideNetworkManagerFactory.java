@@ -3,7 +3,6 @@ package com.google.android.apps.userpanel.config;
 import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
-
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.instrumentation.PrimesManager;
 import com.google.android.apps.userpanel.network.NetworkConfiguration;

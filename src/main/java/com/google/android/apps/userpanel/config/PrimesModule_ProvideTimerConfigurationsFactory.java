@@ -19,7 +19,7 @@ public final class PrimesModule_ProvideTimerConfigurationsFactory implements Fac
    }
 
    @Override
-   public final Object get() {
+   public final TimerConfigurations get() {
       return PrimesModule.provideTimerConfigurations((PrimesConfig)this.configProvider.get());
    }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 public final class ReleaseModule_ProvideAccessibilityDebugHelperFactory implements Factory<AccessibilityDebugHelper> {
 
   @Override
-  public final Object get() {
+  public final AccessibilityDebugHelper get() {
     return null;
   }
 

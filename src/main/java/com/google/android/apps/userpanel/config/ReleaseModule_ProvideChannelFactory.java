@@ -20,7 +20,7 @@ public final class ReleaseModule_ProvideChannelFactory implements Factory<RpcCha
    }
 
    @Override
-   public final Object get() {
+   public final RpcChannel get() {
       GrpcAuthInterceptor interceptor = ((GrpcAuthInterceptor_Factory)this.interceptorProvider).get();
       // The root URL comes straight from the module instead of through a provider, so it is always
       // the fixed host.

@@ -12,7 +12,7 @@ import unnamed.ChimeEnvironment;
 public final class ReleaseModule_ProvideChimeEnvironmentFactory implements Factory<ChimeEnvironment> {
 
   @Override
-  public final Object get() {
+  public final ChimeEnvironment get() {
     return provideChimeEnvironmentChecked();
   }
 

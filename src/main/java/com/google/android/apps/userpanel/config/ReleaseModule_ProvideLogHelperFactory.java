@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 public final class ReleaseModule_ProvideLogHelperFactory implements Factory<LogHelper> {
 
   @Override
-  public final Object get() {
+  public final LogHelper get() {
     return ReleaseModule.provideLogHelper();
   }
 

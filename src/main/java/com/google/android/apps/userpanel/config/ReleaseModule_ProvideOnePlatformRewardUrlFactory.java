@@ -1,15 +1,17 @@
 package com.google.android.apps.userpanel.config;
 
 import dagger.internal.Factory;
+import unnamed.Provider;
 
-/**
- * get() always throws a NullPointerException, so injecting this binding through this factory
- * fails.
- */
 public final class ReleaseModule_ProvideOnePlatformRewardUrlFactory implements Factory<String> {
+  private final Provider<String> rewardServiceNameProvider;
+
+  public ReleaseModule_ProvideOnePlatformRewardUrlFactory(Provider<String> rewardServiceNameProvider) {
+    this.rewardServiceNameProvider = rewardServiceNameProvider;
+  }
 
   @Override
-  public final Object get() {
-    throw null;
+  public final String get() {
+    return ReleaseModule.provideOnePlatformRewardUrl(rewardServiceNameProvider.get());
   }
 }

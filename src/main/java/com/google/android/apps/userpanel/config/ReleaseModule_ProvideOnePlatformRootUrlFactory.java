@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class ReleaseModule_ProvideOnePlatformRootUrlFactory implements Factory<String> {
 
   @Override
-  public final Object get() {
+  public final String get() {
     return ReleaseModule.provideOnePlatformRootUrl();
   }
 

@@ -10,7 +10,7 @@ import unnamed.NvlDataProvider;
 public final class VisualElementsModule_ProvideNvlEventDataProviderFactory implements Factory<NvlDataProvider> {
 
   @Override
-  public final Object get() {
+  public final NvlDataProvider get() {
     return VisualElementsModule.provideNvlEventDataProvider();
   }
 

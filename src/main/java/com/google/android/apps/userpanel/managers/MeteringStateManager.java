@@ -559,6 +559,21 @@ public class MeteringStateManager {
         return prefs.getString("account", "");
     }
 
+    /** The signed-in account's email (EmailAuthActivity's name for getAccount). */
+    public final String getAccountEmail() {
+        return getAccount();
+    }
+
+    /** Stores an email/password sign-in (EmailAuthActivity's name for setFirebaseEmailAccount). */
+    public final void setAccountEmail(String account) {
+        setFirebaseEmailAccount(account);
+    }
+
+    /** A failed email/password sign-in puts the state in error (EmailAuthActivity's name for markError). */
+    public final void onSignInFailed() {
+        markError();
+    }
+
     public final synchronized String getPanelDataDeletionUrl() {
         return prefs.getString("panelDataDeletionUrl", null);
     }

@@ -871,7 +871,7 @@ public class CheckMeterableTask implements Task {
             }
           }
           // Runs for every active response, including when polling is not allowed.
-          networkManager.updateMeteringStatus(isInteractive, false, panelistId);
+          networkManager.scheduleSendLoggedData(isInteractive, false, panelistId);
           List featureSetB = new ConvertingList(
               response.additionalFeatures, IsMeterableResponse.ADDITIONAL_FEATURES_CONVERTER);
           mobileFeatureManager.setAdditionalFeatures(featureSetB);

@@ -211,7 +211,7 @@ public class InstalledAppsPlatformChannel
     }
     List<ApplicationInfo> installedApplications =
         packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
-    MessageBuilder installedAppsAndStatuses =
+    InstalledAppsAndStatuses.Builder installedAppsAndStatuses =
         InstalledAppsAndStatuses.DEFAULT_INSTANCE.createBuilder();
     Map<String, CaptureStatus> currentStatuses = captureStatusManager.getAllCaptureStatuses();
     Map<String, CaptureStatus> uncachedStatuses = new HashMap<>();

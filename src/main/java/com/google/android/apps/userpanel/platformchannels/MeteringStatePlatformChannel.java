@@ -224,7 +224,7 @@ public class MeteringStatePlatformChannel
    * proto (which is sent to Flutter).
    */
   private byte[] getMeteringState() {
-    MeteringStateProto.Builder meteringStateBuilder = MeteringStateProto.newBuilder();
+    MeteringStateProto.Builder meteringStateBuilder = MeteringStateProto.DEFAULT_INSTANCE.newBuilder();
 
     // Set |viewId|.
     meteringStateBuilder.setViewId(meteringStateManager.getMeteringState().getFlutterView().id);
@@ -305,7 +305,7 @@ public class MeteringStatePlatformChannel
     // Version info is filled only when a panelist id exists. The panelist display name goes in
     // versionName, the id in buildId and the household panelist number in versionCode.
     if (!panelistId.isEmpty()) {
-      VersionInfo.Builder versionInfoBuilder = VersionInfo.newBuilder();
+      VersionInfo.Builder versionInfoBuilder = VersionInfo.DEFAULT_INSTANCE.newBuilder();
       String panelistDisplayName = meteringStateManager.getPanelistDisplayName();
       versionInfoBuilder.setVersionName(panelistDisplayName);
       versionInfoBuilder.setBuildId(panelistId);

@@ -115,7 +115,7 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
 
       case "pending_requested_tasks":
         {
-          MessageBuilder builder = RequestedTasksProto.DEFAULT_INSTANCE.newBuilder();
+          RequestedTasksProto.Builder builder = RequestedTasksProto.DEFAULT_INSTANCE.newBuilder();
           // When not meterable or paused, an empty task list is returned and no metering state is
           // changed.
           if (!meteringStateManager.isMeterableOrPaused()) {
@@ -132,7 +132,7 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
         }
 
       case "requested_tasks":
-        final MessageBuilder builder = RequestedTasksProto.DEFAULT_INSTANCE.newBuilder();
+        final RequestedTasksProto.Builder builder = RequestedTasksProto.DEFAULT_INSTANCE.newBuilder();
         if (!meteringStateManager.isMeterableOrPaused()) {
           return builder.build().toByteArray();
         }

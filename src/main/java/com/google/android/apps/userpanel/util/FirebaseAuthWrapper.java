@@ -4,7 +4,7 @@ import static java.util.Objects.requireNonNull;
 
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.SignedInUser;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +52,7 @@ public class FirebaseAuthWrapper {
   }
 
   /** Returns the user who is logged in for this session. */
-  public final FirebaseUser getCurrentUser() {
+  public final SignedInUser getCurrentUser() {
     // May be null when nobody is signed in.
     return firebaseAuth.e;
   }

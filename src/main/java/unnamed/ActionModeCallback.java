@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of an action mode's life (androidx ActionMode.Callback). */
+public interface ActionModeCallback {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of Dispatchable. */
+public interface DefaultInstanceProvider extends Dispatchable {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/** Waits for a task off the main thread (Play services Tasks.await). */
+public final class TaskHelper {
+  private TaskHelper() {}
+
+  public static Object await(ResultTask<?> task, long timeout, TimeUnit unit)
+      throws ExecutionException, InterruptedException, TimeoutException {
+    if (!task.isComplete()) {
+      CountDownLatch latch = new CountDownLatch(1);
+      Executor direct = Runnable::run;
+      task.addOnCompleteListener(direct, t -> latch.countDown());
+      if (!latch.await(timeout, unit)) {
+        throw new TimeoutException("Timed out waiting for Task");
+      }
+    }
+    if (task.isSuccessful()) {
+      return task.getResult();
+    }
+    throw new ExecutionException(task.getException());
+  }
+}
