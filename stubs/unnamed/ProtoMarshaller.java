@@ -13,7 +13,11 @@ public final class ProtoMarshaller {
   }
 
   public Object parse(byte[] bytes) {
-    return ProtoMessage.parsePartialFrom(
-        defaultInstance, bytes, 0, bytes.length, ExtensionRegistry.getDefault());
+    try {
+      return ProtoMessage.parsePartialFrom(
+          defaultInstance, bytes, 0, bytes.length, ExtensionRegistry.getDefault());
+    } catch (ParseException e) {
+      throw new RpcStatusException(RpcStatus.INTERNAL, "Invalid protobuf byte sequence");
+    }
   }
 }

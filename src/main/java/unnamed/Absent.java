@@ -6,15 +6,16 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 /** The absent optional value ({@link gua}); one shared instance. */
-public final class Absent<T> extends OptionalValue<T> {
-  public static final Absent<Object> INSTANCE = new Absent<>();
+public final class Absent<T> extends Optional<T> {
+  @SuppressWarnings("rawtypes")
+  public static final Absent INSTANCE = new Absent<>();
 
   private Absent() {
   }
 
   @SuppressWarnings("unchecked")
-  static <T> OptionalValue<T> withType() {
-    return (OptionalValue<T>) (OptionalValue<?>) INSTANCE;
+  static <T> Optional<T> withType() {
+    return (Optional<T>) INSTANCE;
   }
 
   @Override
@@ -57,7 +58,7 @@ public final class Absent<T> extends OptionalValue<T> {
   }
 
   @Override
-  public <V> OptionalValue<V> transform(Function<? super T, V> function) {
+  public <V> Optional<V> transform(Function<? super T, V> function) {
     function.getClass();
     return withType();
   }

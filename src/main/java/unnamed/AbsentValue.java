@@ -2,7 +2,8 @@ package unnamed;
 
 /** Holder of the absent optional value: AbsentValue.INSTANCE is {@link Absent#INSTANCE}. */
 public final class AbsentValue {
-  public static final Absent<Object> INSTANCE = Absent.INSTANCE;
+  @SuppressWarnings("rawtypes")
+  public static final Absent INSTANCE = Absent.INSTANCE;
 
   private AbsentValue() {
   }

@@ -16,7 +16,7 @@ public final class ByteSummary extends ProtoMessage implements Dispatchable
     
     private ByteSummary() {
         this.initialized = 2;
-        this.data = ByteStrings.EMPTY;
+        this.data = ByteString.EMPTY;
         this.name = "";
     }
     

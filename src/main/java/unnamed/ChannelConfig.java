@@ -16,7 +16,7 @@ public final class ChannelConfig extends ProtoMessage implements Dispatchable
     
     private ChannelConfig() {
         this.name = "";
-        this.data = ByteStrings.EMPTY;
+        this.data = ByteString.EMPTY;
     }
     
     @Override

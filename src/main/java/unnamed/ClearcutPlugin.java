@@ -64,7 +64,7 @@ public final class ClearcutPlugin implements FlutterPlugin, MethodChannel.Method
         String str2 = (String) call.argument("logSourceEnum");
         byte[] bArr = (byte[]) call.argument("logMessage");
         boolean booleanValue = ((Boolean) call.argument("isDeidentified")).booleanValue();
-        LogEventBuilder newEvent;
+        ClearcutLogEventBuilder newEvent;
 
         ClearcutSourceLogger clearcutLogger;
 

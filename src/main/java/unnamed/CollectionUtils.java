@@ -31,16 +31,6 @@ public final class CollectionUtils {
         LazyFactory.create(source);
     }
 
-    /** True when at least one item matches. */
-    public static <T> boolean anyMatch(Iterable<T> items, ItemMatcher<T> matcher) {
-        for (T item : items) {
-            if (matcher.matches(item)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     public static boolean isGmsPackage(Context context) {
         return "com.google.android.gms".equals(context.getPackageName());
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 /** The array-backed immutable list that every {@link CardList} factory returns; {@link #count} is its element count. */
 public final class CountedList<E> extends RegularCardList<E> {
-  public static final CountedList<Object> EMPTY = new CountedList<>(new Object[0], 0);
-  public static final CountedList<Object> INSTANCE = EMPTY;
+  @SuppressWarnings("rawtypes")
+  public static final CountedList EMPTY = new CountedList<>(new Object[0], 0);
+  @SuppressWarnings("rawtypes")
+  public static final CountedList INSTANCE = EMPTY;
 
   public final int count;
 

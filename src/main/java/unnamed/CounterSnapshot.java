@@ -15,8 +15,8 @@ public final class CounterSnapshot extends ProtoMessage implements Dispatchable
     }
     
     private CounterSnapshot() {
-        this.payload = ByteStrings.EMPTY;
-        this.data = ByteStrings.EMPTY;
+        this.payload = ByteString.EMPTY;
+        this.data = ByteString.EMPTY;
     }
     
     @Override

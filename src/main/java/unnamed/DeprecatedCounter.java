@@ -14,7 +14,7 @@ public final class DeprecatedCounter extends ProtoMessage implements Dispatchabl
     }
     
     private DeprecatedCounter() {
-        this.data = ByteStrings.EMPTY;
+        this.data = ByteString.EMPTY;
     }
     
     @Override

@@ -21,7 +21,7 @@ public final class DeprecatedScanResult extends ProtoMessage implements Dispatch
     
     private DeprecatedScanResult() {
         this.name = "";
-        this.data = ByteStrings.EMPTY;
+        this.data = ByteString.EMPTY;
     }
     
     @Override

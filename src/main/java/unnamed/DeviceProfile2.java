@@ -20,7 +20,7 @@ public final class DeviceProfile2 extends ProtoMessage implements Dispatchable
     
     private DeviceProfile2() {
         this.name = "";
-        this.data = ByteStrings.EMPTY;
+        this.data = ByteString.EMPTY;
         this.label = "";
     }
     

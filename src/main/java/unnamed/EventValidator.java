@@ -2,6 +2,17 @@ package unnamed;
 
 public final class EventValidator implements NumberVerifier
 {
+    // Named by message infos; their number sets are not kept (see InfoVerifier).
+    public static final NumberVerifier CLUSTER_CONFIG_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier COUNTERS_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier COUNTER_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier DIMENSIONS_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier ENUM_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier ITEM_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier METRICS_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier SAMPLE_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier SUMMARY_VALIDATOR = InfoVerifier.ANY;
+    public static final NumberVerifier TOGGLES_VALIDATOR = InfoVerifier.ANY;
     public static final NumberVerifier VALIDATOR_13;
     public static final NumberVerifier VALIDATOR_14;
     public static final NumberVerifier VALIDATOR_15;

@@ -1,6 +1,13 @@
 package unnamed;
 
 public final class FeatureCheck implements IntPredicate {
+    // Named by message infos; their number sets are not kept (see InfoVerifier).
+    public static final IntPredicate leftCheck = InfoVerifier.ANY;
+    public static final IntPredicate rightCheck = InfoVerifier.ANY;
+    public static final IntPredicate sampleCheck = InfoVerifier.ANY;
+    public static final IntPredicate threadActionsVerifier = InfoVerifier.ANY;
+    public static final IntPredicate threadUpdateVerifier = InfoVerifier.ANY;
+    public static final IntPredicate topCheck = InfoVerifier.ANY;
     public static final IntPredicate CHECK_20;
     public static final IntPredicate CHECK_19;
     public static final IntPredicate CHECK_18;

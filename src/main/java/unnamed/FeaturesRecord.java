@@ -41,7 +41,7 @@ public final class FeaturesRecord extends ProtoMessage<FeaturesRecord, MessageBu
     private FeaturesRecord() {
         groupsA = EmptyMap.EMPTY_MAP;
         groupsB = groupsA;
-        itemsA = ByteStrings.EMPTY;
+        itemsA = ByteString.EMPTY;
         itemsB = itemsA;
     }
 

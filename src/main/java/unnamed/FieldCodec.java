@@ -277,7 +277,7 @@ final class FieldCodec {
         byte[] b = readBytes(in);
         ProtoMessage nested = (ProtoMessage) ProtoMessage.defaultInstanceOf(className).newMutableInstance();
         decode(nested, b, 0, b.length);
-        nested.makeImmutable();
+        nested.markBuilt();
         return nested;
       }
       case LIST: {

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class Filters implements izc {
+    // Named by message infos; their number sets are not kept (see InfoVerifier).
+    public static final izc threadStateVerifier = InfoVerifier.ANY;
+    public static final izc threadUpdateVerifier = InfoVerifier.ANY;
   private final int kind;
 
   private Filters(int k) { kind = k; }

@@ -12,9 +12,9 @@ public abstract class FluentComponent<V> extends AbstractFuture<V> implements Co
   FluentComponent() {
   }
 
-  public static <V> FluentComponent<V> from(ListenableFuture<V> future) {
-    if (future instanceof FluentComponent) {
-      return (FluentComponent<V>) future;
+  public static <V> ResultFuture<V> from(ListenableFuture<V> future) {
+    if (future instanceof ResultFuture) {
+      return (ResultFuture<V>) future;
     }
     ResultFuture<V> result = new ResultFuture<>();
     result.setFuture(future);
@@ -22,7 +22,7 @@ public abstract class FluentComponent<V> extends AbstractFuture<V> implements Co
   }
 
   /** A future of function(value), run on the executor once this one succeeds; failures pass through. */
-  public final <T> FluentComponent<T> transform(Function<? super V, ? extends T> function, Executor executor) {
+  public final <T> ResultFuture<T> transform(Function<? super V, ? extends T> function, Executor executor) {
     ResultFuture<T> result = new ResultFuture<>();
     addListener(() -> {
       V value;
@@ -42,12 +42,12 @@ public abstract class FluentComponent<V> extends AbstractFuture<V> implements Co
   }
 
   /** The same as {@link #transform}. */
-  public final <T> FluentComponent<T> then(Function<? super V, ? extends T> function, Executor executor) {
+  public final <T> ResultFuture<T> then(Function<? super V, ? extends T> function, Executor executor) {
     return transform(function, executor);
   }
 
   /** A future that ends like the future function(value) returns; failures pass through. */
-  public final <T> FluentComponent<T> thenAsync(FutureFunction<? super V, T> function, Executor executor) {
+  public final <T> ResultFuture<T> thenAsync(FutureFunction<? super V, T> function, Executor executor) {
     ResultFuture<T> result = new ResultFuture<>();
     addListener(() -> {
       V value;
@@ -67,7 +67,7 @@ public abstract class FluentComponent<V> extends AbstractFuture<V> implements Co
   }
 
   /** Replaces a failure of the given type by fallback(failure); other outcomes pass through. */
-  public final <X extends Throwable> FluentComponent<V> catching(
+  public final <X extends Throwable> ResultFuture<V> catching(
       Class<X> exceptionType, Function<? super X, ? extends V> fallback, Executor executor) {
     ResultFuture<V> result = new ResultFuture<>();
     addListener(() -> {

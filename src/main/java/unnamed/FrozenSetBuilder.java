@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another name for {@link ImmutableSetBuilder}. */
-public class FrozenSetBuilder<E> extends ImmutableSetBuilder<E> {
+public class FrozenSetBuilder<E> extends SetBuilder<E> {
   public FrozenSetBuilder() {
   }
 }

@@ -19,7 +19,7 @@ public final class FutureCombiner<V> {
     this.allMustSucceed = allMustSucceed;
   }
 
-  public <C> FluentComponent<C> call(Callable<C> combiner, Executor executor) {
+  public <C> ResultFuture<C> call(Callable<C> combiner, Executor executor) {
     ResultFuture<C> result = new ResultFuture<>();
     whenDone(() -> {
       if (failIfNeeded(result)) {
@@ -35,11 +35,11 @@ public final class FutureCombiner<V> {
   }
 
   /** The same as {@link #call}. */
-  public <C> FluentComponent<C> transform(Callable<C> combiner, Executor executor) {
+  public <C> ResultFuture<C> transform(Callable<C> combiner, Executor executor) {
     return call(combiner, executor);
   }
 
-  public <C> FluentComponent<C> callAsync(Callable<? extends ListenableFuture<C>> combiner, Executor executor) {
+  public <C> ResultFuture<C> callAsync(Callable<? extends ListenableFuture<C>> combiner, Executor executor) {
     ResultFuture<C> result = new ResultFuture<>();
     whenDone(() -> {
       if (failIfNeeded(result)) {
@@ -55,7 +55,7 @@ public final class FutureCombiner<V> {
   }
 
   /** The same as {@link #callAsync}. */
-  public <C> FluentComponent<C> thenAsync(Callable<? extends ListenableFuture<C>> combiner, Executor executor) {
+  public <C> ResultFuture<C> thenAsync(Callable<? extends ListenableFuture<C>> combiner, Executor executor) {
     return callAsync(combiner, executor);
   }
 

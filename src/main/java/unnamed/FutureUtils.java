@@ -31,11 +31,8 @@ public class FutureUtils {
       V value;
       try {
         value = getDone(future);
-      } catch (ExecutionException e) {
-        callback.onFailure(e.getCause());
-        return;
       } catch (Throwable t) {
-        callback.onFailure(t);
+        callback.onFailure(t instanceof ExecutionException && t.getCause() != null ? t.getCause() : t);
         return;
       }
       callback.onSuccess(value);
@@ -89,36 +86,32 @@ public class FutureUtils {
     }
   }
 
-  public static <V> FluentComponent<V> immediate(V value) {
+  public static <V> ResultFuture<V> immediate(V value) {
     ResultFuture<V> result = new ResultFuture<>();
     result.set(value);
     return result;
   }
 
-  public static <V> FluentComponent<V> immediateFuture(V value) {
+  public static <V> ResultFuture<V> immediateFuture(V value) {
     return immediate(value);
   }
 
-  public static <V> FluentComponent<V> immediateFailure(Throwable failure) {
+  public static <V> ResultFuture<V> immediateFailure(Throwable failure) {
     ResultFuture<V> result = new ResultFuture<>();
     result.setException(failure);
     return result;
   }
 
-  public static <V> FluentComponent<V> failed(Throwable failure) {
+  public static <V> ResultFuture<V> failed(Throwable failure) {
     return immediateFailure(failure);
   }
 
-  /** Runs the callable now; its value or failure is the returned future's. */
-  public static <V> FluentComponent<V> fromCallable(Callable<V> callable) {
-    try {
-      return immediate(callable.call());
-    } catch (Exception e) {
-      return immediateFailure(e);
-    }
+  /** A done future of the given value (callers pass metadata consumers to be applied later). */
+  public static <V> ResultFuture<V> fromCallable(V value) {
+    return immediate(value);
   }
 
-  public static <V> FluentComponent<V> submit(Callable<V> callable, Executor executor) {
+  public static <V> ResultFuture<V> submit(Callable<V> callable, Executor executor) {
     ResultFuture<V> result = new ResultFuture<>();
     executor.execute(() -> {
       if (result.isDone()) {
@@ -133,7 +126,7 @@ public class FutureUtils {
     return result;
   }
 
-  public static FluentComponent<Void> submit(Runnable runnable, Executor executor) {
+  public static ResultFuture<Void> submit(Runnable runnable, Executor executor) {
     return submit(() -> {
       runnable.run();
       return null;
@@ -141,7 +134,7 @@ public class FutureUtils {
   }
 
   /** Runs the callable on the executor; the returned future ends like the future it returns. */
-  public static <V> FluentComponent<V> submitAsync(Callable<? extends ListenableFuture<V>> callable, Executor executor) {
+  public static <V> ResultFuture<V> submitAsync(Callable<? extends ListenableFuture<V>> callable, Executor executor) {
     ResultFuture<V> result = new ResultFuture<>();
     executor.execute(() -> {
       try {
@@ -154,18 +147,18 @@ public class FutureUtils {
   }
 
   /** A future that takes the input's outcome but whose cancellation does not cancel the input. */
-  public static <V> FluentComponent<V> wrap(ListenableFuture<V> future) {
+  public static <V> ResultFuture<V> wrap(ListenableFuture<V> future) {
     ResultFuture<V> result = new ResultFuture<>();
     result.setFuture(future);
     return result;
   }
 
-  public static <V> FluentComponent<V> nonCancelling(ListenableFuture<V> future) {
+  public static <V> ResultFuture<V> nonCancelling(ListenableFuture<V> future) {
     return wrap(future);
   }
 
   /** Ends like the input, or fails with TimeoutException (and cancels the input) when it takes longer. */
-  public static <V> FluentComponent<V> withTimeout(
+  public static <V> ResultFuture<V> withTimeout(
       ListenableFuture<V> future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
     ResultFuture<V> result = new ResultFuture<>();
     result.setFuture(future);
@@ -188,7 +181,7 @@ public class FutureUtils {
   }
 
   /** A future of the inputs' values in order; fails as soon as one input fails. */
-  public static <V> FluentComponent<List<V>> allAsList(Iterable<? extends ListenableFuture<? extends V>> futures) {
+  public static <V> ResultFuture<List<V>> allAsList(Iterable<? extends ListenableFuture<? extends V>> futures) {
     List<ListenableFuture<? extends V>> list = new ArrayList<>();
     for (ListenableFuture<? extends V> future : futures) {
       list.add(future);
@@ -214,7 +207,7 @@ public class FutureUtils {
   }
 
   @SafeVarargs
-  public static <V> FluentComponent<List<V>> allAsList(ListenableFuture<? extends V>... futures) {
+  public static <V> ResultFuture<List<V>> allAsList(ListenableFuture<? extends V>... futures) {
     return allAsList(Arrays.asList(futures));
   }
 

@@ -9,11 +9,11 @@ public final class GmsTasks extends FutureUtils {
   private GmsTasks() {
   }
 
-  public static <V> FluentComponent<V> submitOn(Callable<V> callable, Executor executor) {
+  public static <V> ResultFuture<V> submitOn(Callable<V> callable, Executor executor) {
     return submit(callable, executor);
   }
 
-  public static <V> FluentComponent<V> submitTask(Callable<V> callable, Executor executor) {
+  public static <V> ResultFuture<V> submitTask(Callable<V> callable, Executor executor) {
     return submit(callable, executor);
   }
 }

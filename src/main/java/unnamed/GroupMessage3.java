@@ -14,7 +14,7 @@ public final class GroupMessage3 extends ProtoMessage implements Dispatchable {
     }
 
     private GroupMessage3() {
-        this.items = ByteStrings.EMPTY;
+        this.items = ByteString.EMPTY;
     }
 
     @Override // unnamed.ProtoMessage

@@ -6,7 +6,8 @@ import java.util.Set;
 
 /** The insertion-ordered immutable set that every {@link ImmutableSet} factory returns. */
 public class ImmutableHashSet<E> extends ReadOnlySet<E> {
-  public static final ImmutableHashSet<Object> EMPTY = new ImmutableHashSet<>(Collections.emptySet());
+  @SuppressWarnings("rawtypes")
+  public static final ImmutableHashSet EMPTY = new ImmutableHashSet<>(Collections.emptySet());
 
   ImmutableHashSet(Set<E> elements) {
     super(elements);

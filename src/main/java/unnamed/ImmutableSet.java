@@ -86,6 +86,21 @@ public abstract class ImmutableSet<E> extends AbstractSet<E> {
     return iterator();
   }
 
+  /** The same as {@link #iterator()}. */
+  public final Iterator<E> toIterator() {
+    return iterator();
+  }
+
+  /** The same as {@link #iterator()}. */
+  public final Iterator<E> iterateElements() {
+    return iterator();
+  }
+
+  /** The same as {@link #iterator()}. */
+  public final Iterator<E> unmodifiableIterator() {
+    return iterator();
+  }
+
   @Override
   public final int size() {
     return elements.size();
@@ -129,5 +144,10 @@ public abstract class ImmutableSet<E> extends AbstractSet<E> {
   /** The elements as an immutable list, in the set's order. */
   public CountedList<E> asList() {
     return CardList.copyOf(elements);
+  }
+
+  /** The same as {@link #asList()}. */
+  public final CountedList<E> toList() {
+    return asList();
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.userpanel.proto.MobileClient;
 
 public final class InstalledAppsMessage extends ProtoMessage<InstalledAppsMessage, MessageBuilder> implements Dispatchable {
-    public ByteString features = ByteStrings.EMPTY;
+    public ByteString features = ByteString.EMPTY;
     public static final InstalledAppsMessage DEFAULT_INSTANCE;
 
     private static volatile Parser PARSER;

@@ -9,7 +9,7 @@ public final class ItemList extends ProtoMessage implements Dispatchable
     public int count;
     public Reset reset;
     public String name;
-    public ByteString items;
+    public ProtoList items;
     public String label;
     
     static {

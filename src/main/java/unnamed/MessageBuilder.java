@@ -55,7 +55,7 @@ public class MessageBuilder<M, B> implements Dispatchable, jad, iht, iyw, Clonea
   @SuppressWarnings("unchecked")
   public final M buildPartial() {
     if (this.instance.isMutable()) {
-      this.instance.makeImmutable();
+      this.instance.markBuilt();
     }
     return (M) this.instance;
   }

@@ -3,6 +3,10 @@ package unnamed;
 public final class NameMessage extends ProtoMessage<NameMessage, MessageBuilder> implements Dispatchable {
     private int flags;
     public String name = "";
+    public String host = "";
+    public String path = "";
+    public int code;
+    public int bitField;
     public static final NameMessage DEFAULT_INSTANCE;
 
     private static volatile Parser PARSER;

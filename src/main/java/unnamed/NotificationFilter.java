@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class NotificationFilter implements IntPredicate {
+    // Named by message infos; their number sets are not kept (see InfoVerifier).
+    public static final IntPredicate appBlockStateFilter = InfoVerifier.ANY;
+    public static final IntPredicate dropReasonFilter = InfoVerifier.ANY;
   private final int kind;
 
   public static final IntPredicate filter18 = new NotificationFilter(18);

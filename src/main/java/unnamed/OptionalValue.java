@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Another name for {@link gua} (an optional value); every optional made here is one. */
-public abstract class OptionalValue<T> extends Optional<T> {
+/** Another name for {@link gua} (an optional value). */
+public abstract class OptionalValue<T> extends gua<T> {
   OptionalValue() {
   }
 }

@@ -16,8 +16,8 @@ public final class ProfileSettings extends ProtoMessage implements Dispatchable
     
     private ProfileSettings() {
         this.name = "";
-        this.payload = ByteStrings.EMPTY;
-        this.extra = ByteStrings.EMPTY;
+        this.payload = ByteString.EMPTY;
+        this.extra = ByteString.EMPTY;
     }
     
     @Override

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** The one list class of repeated fields; read-only once its message is built. */
-public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, izh<E>, igt<E>, izd<E>, izg<E>, ListField<E>, RepeatedField<E>, ScalarList<E>, IntProtoList<E>, IntListField<E> {
+public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, Arguments<E>, izh<E>, igt<E>, izd<E>, izg<E>, ListField<E>, RepeatedField<E>, ScalarList<E>, IntProtoList<E>, IntListField<E> {
   public static final ProtoArrayList EMPTY = new ProtoArrayList().frozen();
   public static final ProtoArrayList EMPTY_LIST = EMPTY;
 
@@ -24,23 +24,13 @@ public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, izh
   /** A copy of list as the runtime list class the field type names (one of the empty-list aliases). */
   static ProtoArrayList copyAs(Class<?> type, ProtoArrayList list) {
     ProtoArrayList copy;
-    if (type.isAssignableFrom(jam.class)) {
-      copy = new jam();
-    } else if (type.isAssignableFrom(iic.class)) {
-      copy = new iic();
-    } else if (type.isAssignableFrom(iyz.class)) {
-      copy = new iyz();
-    } else if (type.isAssignableFrom(EmptyList.class)) {
-      copy = new EmptyList();
-    } else if (type.isAssignableFrom(ByteStrings.class)) {
-      copy = new ByteStrings();
-    } else {
-      throw new IllegalArgumentException("No list of type " + type);
+    try {
+      copy = (ProtoArrayList) type.getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException | ClassCastException e) {
+      throw new IllegalArgumentException("No list of type " + type, e);
     }
     copy.addAll(list);
-    if (!list.modifiable) {
-      copy.modifiable = false;
-    }
+    copy.modifiable = list.modifiable;
     return copy;
   }
 

@@ -23,14 +23,13 @@ public class ProtoMap<K, V> extends LinkedHashMap<K, V> implements MapField<K, V
   /** A copy of map as the runtime map class the field type names. */
   static ProtoMap copyAs(Class<?> type, Map<?, ?> map) {
     ProtoMap copy;
-    if (type.isAssignableFrom(EmptyMap.class)) {
-      copy = new EmptyMap();
-    } else if (type.isAssignableFrom(igl.class)) {
-      copy = new igl();
-    } else {
-      throw new IllegalArgumentException("No map of type " + type);
+    try {
+      copy = (ProtoMap) type.getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException | ClassCastException e) {
+      throw new IllegalArgumentException("No map of type " + type, e);
     }
     copy.putAll(map);
+    copy.mutable = !(map instanceof ProtoMap) || ((ProtoMap) map).mutable;
     return copy;
   }
 

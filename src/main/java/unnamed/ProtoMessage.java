@@ -33,8 +33,30 @@ public abstract class ProtoMessage<M, B> implements Dispatchable, jad, iht, iyw,
     return a(op, arg);
   }
 
+  /** The runtime's own answers, for a class that overrides none of the hooks. */
   protected Object a(int op, Object arg) {
-    throw new UnsupportedOperationException(getClass() + " has no dispatch method");
+    switch (op) {
+      case 1:
+        return (byte) 1;
+      case 3:
+        return new MessageInfo(getDefaultInstanceForType(), "", null);
+      case 4:
+        try {
+          java.lang.reflect.Constructor<?> c = getClass().getDeclaredConstructor();
+          c.setAccessible(true);
+          return c.newInstance();
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+        }
+      case 5:
+        return new MessageBuilder<>();
+      case 6:
+        return DEFAULTS.get(getClass());
+      case 7:
+        return new DefaultParser<>((ProtoMessage) getDefaultInstanceForType());
+      default:
+        return null;
+    }
   }
 
   /** Runs a runtime op; a builder made by op 5 is bound to this class's default instance. */
@@ -53,7 +75,7 @@ public abstract class ProtoMessage<M, B> implements Dispatchable, jad, iht, iyw,
   // ---- default instances
 
   public static <T extends ProtoMessage> void registerDefaultInstance(Class<T> c, T defaultInstance) {
-    defaultInstance.makeImmutable();
+    defaultInstance.markBuilt();
     DEFAULTS.put(c, defaultInstance);
   }
 
@@ -102,7 +124,7 @@ public abstract class ProtoMessage<M, B> implements Dispatchable, jad, iht, iyw,
     return isMutable();
   }
 
-  public final void makeImmutable() {
+  final void markBuilt() {
     this.mutable = false;
     FieldCodec.freeze(this);
   }
@@ -140,8 +162,15 @@ public abstract class ProtoMessage<M, B> implements Dispatchable, jad, iht, iyw,
     return createBuilder();
   }
 
-  public final B o() {
-    return createBuilder();
+  /** The iyy family's createBuilder: always an iys, whichever builder class the message names. */
+  public final iys o() {
+    Object builder = createBuilder();
+    if (builder instanceof iys) {
+      return (iys) builder;
+    }
+    iys converted = new iys();
+    converted.bind((ProtoMessage) getDefaultInstanceForType());
+    return converted;
   }
 
   @SuppressWarnings("unchecked")
@@ -179,7 +208,7 @@ public abstract class ProtoMessage<M, B> implements Dispatchable, jad, iht, iyw,
     @SuppressWarnings("unchecked")
     T message = (T) defaultInstance.newMutableInstance();
     FieldCodec.decode(message, bytes, offset, length);
-    message.makeImmutable();
+    message.markBuilt();
     return message;
   }
 

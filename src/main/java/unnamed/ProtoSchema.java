@@ -14,7 +14,7 @@ public class ProtoSchema {
   }
 
   public final void makeImmutable(ProtoMessage message) {
-    message.makeImmutable();
+    message.markBuilt();
   }
 
   public final void l(ProtoMessage message, CodedStreams reader, ExtensionRegistry registry) throws IOException {

@@ -2,7 +2,8 @@ package unnamed;
 
 /** Another name for {@link CardList}, for the array-backed list; {@link #size} is its element count. */
 public abstract class RegularCardList<E> extends ReadOnlyList<E> {
-  public static final CountedList<Object> EMPTY = CountedList.EMPTY;
+  @SuppressWarnings("rawtypes")
+  public static final CountedList EMPTY = CountedList.EMPTY;
 
   final Object[] array;
   public final int size;

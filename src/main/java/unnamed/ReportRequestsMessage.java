@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReportRequestsMessage extends ProtoMessage<ReportRequestsMessage, MessageBuilder> implements Dispatchable {
-    public ByteString features = ByteStrings.EMPTY;
+    public ByteString features = ByteString.EMPTY;
     public static final ReportRequestsMessage DEFAULT_INSTANCE;
 
     private static volatile Parser PARSER;

@@ -23,7 +23,7 @@ public final class ScanResult extends ProtoMessage implements Dispatchable
     private ScanResult() {
         this.name = "";
         this.attributes = MapFields.defaultInstance;
-        this.data = ByteStrings.EMPTY;
+        this.data = ByteString.EMPTY;
     }
     
     @Override

@@ -7,6 +7,8 @@ public final class SettingsMessage extends ProtoMessage implements Dispatchable 
     public int bitField;
     public String key = "";
     public String value = "";
+    public int bitField0_;
+    public boolean userDisabled;
 
     private SettingsMessage() {
     }

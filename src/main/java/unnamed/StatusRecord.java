@@ -18,7 +18,7 @@ public final class StatusRecord extends ProtoMessage implements Dispatchable
     
     private StatusRecord() {
         this.name = "";
-        this.tags = ByteStrings.EMPTY;
+        this.tags = ByteString.EMPTY;
         this.status = "";
         this.detail = "";
     }

@@ -4,7 +4,7 @@ import com.google.android.apps.userpanel.proto.MobileClient;
 
 public final class TokenHeaderAppsMessage extends ProtoMessage implements Dispatchable {
     public int count;
-    public ByteString features = ByteStrings.EMPTY;
+    public ByteString features = ByteString.EMPTY;
     public DeviceToken status;
     public MobileClient.DeviceHeader deviceHeader;
     public static final TokenHeaderAppsMessage DEFAULT_INSTANCE;

@@ -36,14 +36,14 @@ public final class ViewDrawListener implements ViewTreeObserver.OnDrawListener {
 
         try {
             Handler mainHandler = ThreadUtil.mainHandler();
-            AccountViewTask task = new AccountViewTask(tracker, 18);
+            ColdStartStep task = new ColdStartStep(tracker, 18);
             // Posted at the front of the queue so the first-draw step runs before other pending
             // main-thread work.
             mainHandler.postAtFrontOfQueue(task);
 
-            ThreadUtil.executeOnBackground(new AccountViewTask(tracker, 19));
+            ThreadUtil.executeOnBackground(new ColdStartStep(tracker, 19));
             // Removal is posted to a background task because it cannot run inside onDraw.
-            ThreadUtil.executeOnBackground(new TaskDispatcher(this, view, 0));
+            ThreadUtil.executeOnBackground(() -> view.getViewTreeObserver().removeOnDrawListener(this));
         } catch (RuntimeException ignored) {
             return;
         }

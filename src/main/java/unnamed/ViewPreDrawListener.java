@@ -33,11 +33,12 @@ final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             observer.removeOnPreDrawListener(this);
 
             Handler handler = ThreadUtil.mainHandler();
-            AccountViewTask task = new AccountViewTask(tracker, 20);
+            ColdStartStep task = new ColdStartStep(tracker, 20);
             // Posted at the front of the main queue to run ahead of already queued work.
             handler.postAtFrontOfQueue(task);
 
-            ThreadUtil.executeOnBackground(new DispatchRunnable2(tracker, 1));
+            // The first pre-draw completes the cold start stages of the created activity.
+            ThreadUtil.executeOnBackground(new ColdStartStep(tracker.state, 17));
 
         } catch (RuntimeException ignored) {
         }

@@ -8,11 +8,11 @@ public final class fru extends FutureUtils {
   private fru() {
   }
 
-  public static <V> FluentComponent<V> e(Throwable failure) {
+  public static <V> ResultFuture<V> e(Throwable failure) {
     return immediateFailure(failure);
   }
 
-  public static <V> FluentComponent<V> f(V value) {
+  public static <V> ResultFuture<V> f(V value) {
     return immediate(value);
   }
 

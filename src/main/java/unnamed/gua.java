@@ -15,11 +15,11 @@ public abstract class gua<T> implements Serializable {
   gua() {
   }
 
-  public static <T> OptionalValue<T> h(T reference) {
+  public static <T> Optional<T> h(T reference) {
     return new Present<T>(reference);
   }
 
-  public static <T> OptionalValue<T> g(T nullableReference) {
+  public static <T> Optional<T> g(T nullableReference) {
     return nullableReference == null ? Absent.<T>withType() : new Present<T>(nullableReference);
   }
 
@@ -36,9 +36,14 @@ public abstract class gua<T> implements Serializable {
 
   public abstract T orNull();
 
-  public abstract <V> OptionalValue<V> transform(Function<? super T, V> function);
+  public abstract <V> Optional<V> transform(Function<? super T, V> function);
 
   public abstract Set<T> asSet();
+
+  /** The same as {@link #transform}. */
+  public final <V> Optional<V> map(Function<? super T, V> function) {
+    return transform(function);
+  }
 
   /** The same value as a java.util.Optional. */
   public java.util.Optional<T> toJavaUtil() {
@@ -54,7 +59,7 @@ public abstract class gua<T> implements Serializable {
   }
 
   /** Present holder of a non-null value. */
-  static final class Present<T> extends OptionalValue<T> {
+  static final class Present<T> extends Optional<T> {
     private final T reference;
 
     Present(T reference) {
@@ -100,7 +105,7 @@ public abstract class gua<T> implements Serializable {
     }
 
     @Override
-    public <V> OptionalValue<V> transform(Function<? super T, V> function) {
+    public <V> Optional<V> transform(Function<? super T, V> function) {
       V result = function.apply(reference);
       if (result == null) {
         throw new NullPointerException("the Function passed to Optional.transform() must not return null.");

@@ -2,6 +2,7 @@ package com.google.android.apps.userpanel.config;
 
 import android.app.ActivityManager;
 import android.content.Context;
+
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.ipc.AppProcess;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;

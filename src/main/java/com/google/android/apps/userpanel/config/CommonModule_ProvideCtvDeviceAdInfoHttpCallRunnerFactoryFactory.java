@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.util.Pair;
+
 import com.google.android.apps.userpanel.network.HttpCallRunner;
 
 import dagger.internal.Factory;

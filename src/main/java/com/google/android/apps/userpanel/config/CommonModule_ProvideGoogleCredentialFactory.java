@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.Context;
+
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 
 import dagger.internal.Factory;

@@ -2,6 +2,7 @@ package com.google.android.apps.userpanel.config;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.HouseholdManager;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;

@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.Context;
+
 import com.google.android.apps.userpanel.services.MeteringStateWorkManager;
 
 import dagger.internal.Factory;

@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.net.ConnectivityManager;
+
 import com.google.android.apps.userpanel.network.NetworkConfiguration;
 import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
 import com.google.android.apps.userpanel.util.LogHelper;

@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.Context;
+
 import com.google.android.apps.userpanel.util.TableHelper;
 
 import dagger.internal.Factory;

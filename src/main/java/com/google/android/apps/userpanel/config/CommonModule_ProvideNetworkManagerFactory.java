@@ -3,6 +3,7 @@ package com.google.android.apps.userpanel.config;
 import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
+
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.instrumentation.PrimesManager;
 import com.google.android.apps.userpanel.network.NetworkConfiguration;
@@ -17,7 +18,7 @@ import com.google.android.apps.userpanel.util.MobileFeatureManager;
 import dagger.internal.Factory;
 
 import unnamed.Provider;
-import unnamed.RateLimiter;
+import unnamed.hru;
 
 /**
  * Dagger factory for NetworkManager with eleven injected providers plus two objects created
@@ -38,7 +39,7 @@ public final class CommonModule_ProvideNetworkManagerFactory implements Factory<
 
   private final Provider<ComponentName> idleBroadcastServiceComponentProvider;
 
-  private final Provider<RateLimiter> rateLimiterProvider;
+  private final Provider<hru> rateLimiterProvider;
 
   private final Provider<PrimesManager> primesManagerProvider;
 
@@ -54,7 +55,7 @@ public final class CommonModule_ProvideNetworkManagerFactory implements Factory<
       Provider<LifecycleEventsRecorder> lifecycleEventsRecorderProvider,
       Provider<Context> contextProvider,
       Provider<ComponentName> idleBroadcastServiceComponentProvider,
-      Provider<RateLimiter> rateLimiterProvider, Provider<PrimesManager> primesManagerProvider,
+      Provider<hru> rateLimiterProvider, Provider<PrimesManager> primesManagerProvider,
       Provider<NetworkRpcTask.TaskStatus> taskStatusProvider, Provider<MobileFeatureManager> mobileFeatureManagerProvider) {
         this.sharedPreferencesFactoryProvider = sharedPreferencesFactoryProvider;
         this.connectivityManagerProvider = connectivityManagerProvider;

@@ -2,14 +2,14 @@ package com.google.android.apps.userpanel.config;
 
 import dagger.internal.Factory;
 
-import unnamed.RateLimiter;
+import unnamed.hru;
 
 /**
  * Dagger factory for RateLimiter; get() delegates to CommonModule on every call.
  */
-public final class CommonModule_ProvideRateLimiterFactory implements Factory<RateLimiter> {
+public final class CommonModule_ProvideRateLimiterFactory implements Factory<hru> {
   @Override
-  public RateLimiter get() {
+  public hru get() {
     return CommonModule.provideRateLimiter();
   }
 

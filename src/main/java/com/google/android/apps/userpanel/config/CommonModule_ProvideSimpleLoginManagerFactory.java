@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.Context;
+
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.managers.UserProfileStateManager;

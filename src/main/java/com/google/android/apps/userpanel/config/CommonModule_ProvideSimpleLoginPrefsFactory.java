@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.config;
 
 import android.content.SharedPreferences;
+
 import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
 
 import dagger.internal.Factory;

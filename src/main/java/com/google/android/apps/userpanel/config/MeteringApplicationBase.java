@@ -38,11 +38,11 @@ import dagger.hilt.components.SingletonComponent;
 
 import java.security.Security;
 
-import unnamed.AccountViewTask;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.ApplicationBase;
 import unnamed.AuthConfig;
 import unnamed.ColdStartState;
+import unnamed.ColdStartStep;
 import unnamed.ColorResources;
 import unnamed.ConfigRegistrar;
 import unnamed.Flags;
@@ -109,14 +109,14 @@ public class MeteringApplicationBase extends ApplicationBase {
     // onCreate from restarting the measurement.
     if (ThreadUtil.isMainProcess() && coldStartState.startTime == null) {
       coldStartState.startTime = TraceStatsFactory.create();
-      ThreadUtil.postToMainThread(new AccountViewTask(coldStartState, 12));
+      ThreadUtil.postToMainThread(new ColdStartStep(coldStartState, 12));
       // Further samples are taken at 10, 100, 250 and 500 ms after start.
-      ThreadUtil.postToMainThreadDelayed(new AccountViewTask(coldStartState, 13), 10L);
-      ThreadUtil.postToMainThreadDelayed(new AccountViewTask(coldStartState, 14), 100L);
-      ThreadUtil.postToMainThreadDelayed(new AccountViewTask(coldStartState, 15), 250L);
-      ThreadUtil.postToMainThreadDelayed(new AccountViewTask(coldStartState, 16), 500L);
+      ThreadUtil.postToMainThreadDelayed(new ColdStartStep(coldStartState, 13), 10L);
+      ThreadUtil.postToMainThreadDelayed(new ColdStartStep(coldStartState, 14), 100L);
+      ThreadUtil.postToMainThreadDelayed(new ColdStartStep(coldStartState, 15), 250L);
+      ThreadUtil.postToMainThreadDelayed(new ColdStartStep(coldStartState, 16), 500L);
       if (Build.VERSION.SDK_INT >= 34) {
-        ThreadUtil.postToMainThread(new AccountViewTask(coldStartState, 17));
+        ThreadUtil.postToMainThread(new ColdStartStep(coldStartState, 17));
       }
       // The lifecycle tracker shares the same cold start state, so activity timings line up with
       // the startup samples.

@@ -67,7 +67,7 @@ public class HouseholdManager {
         AccountIdentity nickname = (AccountIdentity) message;
         // A duplicate identifier keeps the last entry read, and set iteration order is
         // unspecified.
-        result.put(nickname.identifier, nickname);
+        result.put(nickname.panelistId, nickname);
       } catch (Exception e) {
         logger.logInfo("Problem parsing PanelistNickname %s",
             e.toString());
@@ -137,7 +137,7 @@ public class HouseholdManager {
       throw new ValidationException("Panelist id "
           + panelistId + " is not in current household");
     }
-    return panelists.get(panelistId).nickname;
+    return panelists.get(panelistId).displayName;
   }
 
   /**
@@ -167,7 +167,7 @@ public class HouseholdManager {
       for (AccountIdentity accountIdentity : newPanelists) {
         // New identities that share an identifier collapse to the last one, which leaves the map
         // smaller than the list.
-        panelists.put(accountIdentity.identifier, accountIdentity);
+        panelists.put(accountIdentity.panelistId, accountIdentity);
       }
       savePanelists();
     }

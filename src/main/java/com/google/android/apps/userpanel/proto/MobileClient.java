@@ -1052,6 +1052,9 @@ public final class MobileClient {
         public int appId;
         public int installedVersion;
         public AppStatus status;
+        public int bitField0_;
+        public unnamed.SettingsMessage app;
+        public int captureStatus;
 
         static {
             InstalledAppAndStatus defaultInstance = new InstalledAppAndStatus();

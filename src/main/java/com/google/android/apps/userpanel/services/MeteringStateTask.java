@@ -20,7 +20,7 @@ import dagger.hilt.components.SingletonComponent;
  * Task that rebuilds the ongoing metering notification so its action matches the current state,
  * then posts it under the foreground-service notification id.
  */
-class MeteringStateTask implements Task {
+public class MeteringStateTask implements Task {
 
   /**
    * Reusing the foreground-service id makes the post replace the existing foreground notification

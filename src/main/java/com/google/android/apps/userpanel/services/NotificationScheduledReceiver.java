@@ -14,7 +14,6 @@ import j$.util.Objects;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
 import unnamed.DeviceCapability;
 import unnamed.Inject;
 import unnamed.ItemMatcher;
@@ -84,9 +83,9 @@ public class NotificationScheduledReceiver extends Hilt_NotificationScheduledRec
               LifecycleEventsRecorder.LifecycleEventType.ACTIVATION_NOTIFICATION_RAISED);
           // The upgrade check comes first, so it wins when both filters match; otherwise the
           // original type is kept.
-          if (CollectionUtils.anyMatch(requestedTasks, upgradeInstalledFilter)) {
+          if (ItemMatcher.anyMatch(requestedTasks, upgradeInstalledFilter)) {
             type = Notifications.UPGRADE_REQUIRED;
-          } else if (CollectionUtils.anyMatch(requestedTasks, browserCheckInFilter)) {
+          } else if (ItemMatcher.anyMatch(requestedTasks, browserCheckInFilter)) {
             type = Notifications.BROWSER_CHECK_IN_REQUIRED;
           }
           notificationWrapper.raiseNotification(type, activationManager.activationIntent);

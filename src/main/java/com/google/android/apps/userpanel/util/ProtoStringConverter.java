@@ -2,16 +2,26 @@ package com.google.android.apps.userpanel.util;
 
 import android.util.Base64;
 
-import unnamed.Response;
+import unnamed.ProtoMessage;
 
 public class ProtoStringConverter {
-  public static String protoToBase64(Response protobuf) {
+  public static String protoToBase64(ProtoMessage protobuf) {
     // Flag 0 is Base64.DEFAULT, which wraps lines; decode with the same flag.
     return Base64.encodeToString(protobuf.toByteArray(), 0);
   }
 
   public static byte[] base64ToBytes(String protobufInStringFormat) {
     return Base64.decode(protobufInStringFormat, 0);
+  }
+
+  /** Name some callers use for {@link #protoToBase64}. */
+  public static String encode(ProtoMessage protobuf) {
+    return protoToBase64(protobuf);
+  }
+
+  /** Name some callers use for {@link #base64ToBytes}. */
+  public static byte[] decode(String protobufInStringFormat) {
+    return base64ToBytes(protobufInStringFormat);
   }
 
   /**

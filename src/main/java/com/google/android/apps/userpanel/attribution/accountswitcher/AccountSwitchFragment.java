@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AccountController;
 import unnamed.AccountDialog;
 import unnamed.AccountListObserver;
-import unnamed.AccountPresenter;
+import unnamed.AccountSwitchAdapter;
 import unnamed.AccountSelection;
 import unnamed.Adapter;
 import unnamed.Dispatcher;
@@ -51,7 +51,7 @@ public class AccountSwitchFragment extends Hilt_AccountSwitchFragment
      */
     public FragmentHostActivity hostActivity;
     private AccountSwitchFragment.HouseholdAccountAvatarRetriever avatarRetriever;
-    private AccountPresenter accountPresenter;
+    private AccountSwitchAdapter accountPresenter;
     private AccountSelection accountSelection;
     private AccountController accountController;
 
@@ -122,7 +122,7 @@ public class AccountSwitchFragment extends Hilt_AccountSwitchFragment
         SwitchOptions switchOptions = new SwitchOptions(switchOptionsBuilder);
         // Built once per fragment instance. onCreateDialog and onStart both depend on it.
         accountPresenter =
-                new AccountPresenter(
+                new AccountSwitchAdapter(
                         hostActivity,
                         accountController,
                         new ObjectWrapper(converter),

@@ -11,7 +11,7 @@ public final class PanelistNicknameConverter_Factory implements Factory<Panelist
     }
 
     @Override
-    public final Object get() {
+    public final PanelistNicknameConverter get() {
         return new PanelistNicknameConverter();
     }
 }

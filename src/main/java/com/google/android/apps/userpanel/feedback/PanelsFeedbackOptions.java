@@ -1,0 +1,31 @@
+package com.google.android.apps.userpanel.feedback;
+
+import com.google.android.apps.userpanel.diagnostic.DiagnosticInfoRecorder;
+import com.google.android.apps.userpanel.managers.MeteringStateManager;
+import com.google.android.apps.userpanel.storage.DataStorage;
+import com.google.android.apps.userpanel.util.Installation;
+
+/**
+ * What a feedback report from the panel app carries: diagnostics, the metering state, the
+ * installation and the two stores of logged and prerequisite data.
+ */
+public class PanelsFeedbackOptions {
+  public final DiagnosticInfoRecorder diagnosticInfoRecorder;
+  public final MeteringStateManager meteringStateManager;
+  public final Installation installation;
+  public final DataStorage<?, ?> loggedDataStorage;
+  public final DataStorage<?, ?> prerequisitesDataStorage;
+
+  public PanelsFeedbackOptions(
+      DiagnosticInfoRecorder diagnosticInfoRecorder,
+      MeteringStateManager meteringStateManager,
+      Installation installation,
+      DataStorage<?, ?> loggedDataStorage,
+      DataStorage<?, ?> prerequisitesDataStorage) {
+    this.diagnosticInfoRecorder = diagnosticInfoRecorder;
+    this.meteringStateManager = meteringStateManager;
+    this.installation = installation;
+    this.loggedDataStorage = loggedDataStorage;
+    this.prerequisitesDataStorage = prerequisitesDataStorage;
+  }
+}

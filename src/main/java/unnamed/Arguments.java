@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Alias of ProtoList. */
+public interface Arguments<E> extends ProtoList<E> {}

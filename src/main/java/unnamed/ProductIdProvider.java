@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the product id a Clearcut logger reports. */
+public interface ProductIdProvider {
+  ProductIdResult build();
+}

@@ -1,0 +1,246 @@
+// Stand-in for the backend's google.internal.userpanelmobile.v2.MobileMeteringService: answers from panelists it keeps.
+package com.google.internal.userpanelmobile.v2;
+
+import com.google.android.apps.userpanel.proto.MobileClient;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.UUID;
+
+import unnamed.AccountIdentity;
+import unnamed.AuthenticationTokenRequest;
+import unnamed.AuthenticationTokenResponse;
+import unnamed.ConfigValue;
+import unnamed.CookieRefreshTokenResponse;
+import unnamed.GetAppCaptureStatusRequest;
+import unnamed.GetAppCaptureStatusResponse;
+import unnamed.IsMeterableRequest;
+import unnamed.IsMeterableResponse;
+import unnamed.LoggedDataRequest;
+import unnamed.LoggedDataResponse;
+import unnamed.MessageBuilder;
+import unnamed.MeterabilityDetail;
+import unnamed.ParseException;
+import unnamed.ProtoArrayList;
+import unnamed.ProtoMessage;
+import unnamed.RpcStatus;
+import unnamed.RpcStatusException;
+import unnamed.TimerState;
+
+/**
+ * Keeps the enrolled panelists (from its data file), the pauses and the logged data it received,
+ * and computes each answer from the request and that state.
+ */
+public final class MobileMeteringService {
+  public static final String SERVICE = "google.internal.userpanelmobile.v2.MobileMeteringService";
+  /** The data file shipped beside this class, relative to the project folder. */
+  public static final String DEFAULT_DATA_FILE =
+      "stubs/com/google/internal/userpanelmobile/v2/panelists.properties";
+
+  // SignInFlowType numbers: 1 for a registered email, 2 for an unknown one.
+  static final int FLOW_REGISTERED = 1;
+  static final int FLOW_NOT_REGISTERED = 2;
+
+  private final Properties panelists = new Properties();
+  private final Set<String> paused = new HashSet<>();
+  private final List<MobileClient.DataItemLogRequest> logged = new ArrayList<>();
+  /** Tokens issued, with the credentials and action (or "checkin") they were issued for. */
+  private final Map<String, String> issuedTokens = new HashMap<>();
+
+  public MobileMeteringService(String dataFile) throws IOException {
+    try (InputStream in = new FileInputStream(dataFile)) {
+      panelists.load(in);
+    }
+  }
+
+  /** Starts a loopback server for this service under the app's backend host name. */
+  public MobileMeteringServiceServer start(String host) throws IOException {
+    Map<String, MobileMeteringServiceServer.Method> methods = new HashMap<>();
+    methods.put(SERVICE + "/IsMeterable", this::isMeterable);
+    methods.put(SERVICE + "/LogDataItems", this::logDataItems);
+    methods.put(SERVICE + "/GetSignInFlow", this::getSignInFlow);
+    methods.put(SERVICE + "/SendLoggedData", this::sendLoggedData);
+    methods.put(SERVICE + "/GetAppCaptureStatus", this::getAppCaptureStatus);
+    methods.put(SERVICE + "/AuthenticationToken", this::authenticationToken);
+    methods.put(SERVICE + "/CookieRefreshToken", this::cookieRefreshToken);
+    return MobileMeteringServiceServer.start(host, methods);
+  }
+
+  public synchronized void setPaused(String panelistId, boolean isPaused) {
+    if (isPaused) {
+      paused.add(panelistId);
+    } else {
+      paused.remove(panelistId);
+    }
+  }
+
+  /** The LogDataItems requests received so far. */
+  public synchronized List<MobileClient.DataItemLogRequest> loggedRequests() {
+    return new ArrayList<>(logged);
+  }
+
+  private boolean isEnrolled(String panelistId) {
+    return !panelistId.isEmpty()
+        && List.of(panelists.getProperty("panelists", "").split(",")).contains(panelistId);
+  }
+
+  private String get(String panelistId, String key) {
+    return panelists.getProperty(panelistId + "." + key, "");
+  }
+
+  private static void requireAuthorization(Map<String, String> headers) {
+    if (!headers.containsKey("authorization")) {
+      throw new RpcStatusException(RpcStatus.UNAUTHENTICATED, "no credentials");
+    }
+  }
+
+  private static <T extends ProtoMessage> T parse(T defaultInstance, byte[] bytes) {
+    try {
+      return ProtoMessage.parsePartialFrom(defaultInstance, bytes);
+    } catch (ParseException e) {
+      throw new RpcStatusException(RpcStatus.INVALID_ARGUMENT, "bad request bytes");
+    }
+  }
+
+  private static ProtoArrayList<Integer> numbers(String list) {
+    ProtoArrayList<Integer> numbers = ProtoMessage.mutableCopy(new ArrayList<Integer>());
+    for (String number : list.split(",")) {
+      if (!number.isEmpty()) {
+        numbers.add(Integer.parseInt(number.trim()));
+      }
+    }
+    return numbers;
+  }
+
+  private synchronized byte[] isMeterable(Map<String, String> headers, byte[] bytes) {
+    requireAuthorization(headers);
+    IsMeterableRequest request = parse(IsMeterableRequest.DEFAULT_INSTANCE, bytes);
+    String panelistId =
+        request.panelistIdentifier == null ? "" : request.panelistIdentifier.panelistId;
+    MessageBuilder builder = IsMeterableResponse.DEFAULT_INSTANCE.createBuilder();
+    IsMeterableResponse response = (IsMeterableResponse) builder.instance;
+    response.panelistId = panelistId;
+    if (!isEnrolled(panelistId)) {
+      response.meterabilityDetail = MeterabilityDetail.PANELIST_INVALID.getNumber();
+      return ((IsMeterableResponse) builder.build()).toByteArray();
+    }
+    response.active = true;
+    response.enabled = true;
+    response.meterabilityDetail =
+        (paused.contains(panelistId)
+                ? MeterabilityDetail.PANELIST_PAUSED
+                : MeterabilityDetail.METERABLE)
+            .getNumber();
+    response.panelId = get(panelistId, "panelId");
+    response.panelDisplayName = get(panelistId, "panelName");
+    response.faqUrl = get(panelistId, "faqUrl");
+    response.contactUsUrl = get(panelistId, "contactUsUrl");
+    response.myActivityUrl = get(panelistId, "myActivityUrl");
+    response.features = numbers(get(panelistId, "features"));
+    response.additionalFeatures = numbers(get(panelistId, "additionalFeatures"));
+    ProtoArrayList<AccountIdentity> household =
+        ProtoMessage.mutableCopy(new ArrayList<AccountIdentity>());
+    for (String member : get(panelistId, "household").split(",")) {
+      String[] parts = member.split(":");
+      if (parts.length == 3) {
+        MessageBuilder memberBuilder = AccountIdentity.DEFAULT_INSTANCE.createBuilder();
+        AccountIdentity identity = (AccountIdentity) memberBuilder.instance;
+        identity.panelistId = parts[0];
+        identity.displayName = parts[1];
+        identity.imageId = parts[2];
+        identity.bitField0 |= 1 | 4 | 8;
+        household.add((AccountIdentity) memberBuilder.build());
+      }
+    }
+    response.panelistNicknames = household;
+    return ((IsMeterableResponse) builder.build()).toByteArray();
+  }
+
+  private synchronized byte[] logDataItems(Map<String, String> headers, byte[] bytes) {
+    requireAuthorization(headers);
+    logged.add(parse(MobileClient.DataItemLogRequest.DEFAULT_INSTANCE, bytes));
+    MessageBuilder builder = MobileClient.DataItemLogResponse.DEFAULT_INSTANCE.createBuilder();
+    ((MobileClient.DataItemLogResponse) builder.instance).success = true;
+    return ((MobileClient.DataItemLogResponse) builder.build()).toByteArray();
+  }
+
+  private synchronized byte[] getSignInFlow(Map<String, String> headers, byte[] bytes) {
+    if (!headers.containsKey("x-goog-api-key")) {
+      throw new RpcStatusException(RpcStatus.PERMISSION_DENIED, "no API key");
+    }
+    String email = parse(ConfigValue.DEFAULT_INSTANCE, bytes).value;
+    boolean registered = false;
+    for (String panelistId : panelists.getProperty("panelists", "").split(",")) {
+      registered |= !email.isEmpty() && email.equalsIgnoreCase(get(panelistId, "email"));
+    }
+    MessageBuilder builder = TimerState.DEFAULT_INSTANCE.createBuilder();
+    ((TimerState) builder.instance).bitField0 = registered ? FLOW_REGISTERED : FLOW_NOT_REGISTERED;
+    return ((TimerState) builder.build()).toByteArray();
+  }
+
+  /** Keeps the paused state the device reports for the panelist. */
+  private synchronized byte[] sendLoggedData(Map<String, String> headers, byte[] bytes) {
+    requireAuthorization(headers);
+    LoggedDataRequest request = parse(LoggedDataRequest.DEFAULT_INSTANCE, bytes);
+    if (!isEnrolled(request.panelistId)) {
+      throw new RpcStatusException(RpcStatus.PERMISSION_DENIED, "unknown panelist");
+    }
+    setPaused(request.panelistId, request.paused);
+    MessageBuilder builder = LoggedDataResponse.DEFAULT_INSTANCE.createBuilder();
+    ((LoggedDataResponse) builder.instance).success = true;
+    return ((LoggedDataResponse) builder.build()).toByteArray();
+  }
+
+  /** Answers for the requested apps whose capture status the data file lists (apps.PACKAGE=number). */
+  private synchronized byte[] getAppCaptureStatus(Map<String, String> headers, byte[] bytes) {
+    requireAuthorization(headers);
+    GetAppCaptureStatusRequest request = parse(GetAppCaptureStatusRequest.DEFAULT_INSTANCE, bytes);
+    ProtoArrayList<MobileClient.InstalledAppAndStatus> statuses =
+        ProtoMessage.mutableCopy(new ArrayList<MobileClient.InstalledAppAndStatus>());
+    for (MobileClient.InstalledAppAndStatus app : request.features) {
+      String packageName = app.app == null ? "" : app.app.value;
+      String status = panelists.getProperty("apps." + packageName);
+      if (status != null) {
+        MessageBuilder appBuilder = app.toBuilder();
+        ((MobileClient.InstalledAppAndStatus) appBuilder.instance).captureStatus =
+            Integer.parseInt(status);
+        statuses.add((MobileClient.InstalledAppAndStatus) appBuilder.build());
+      }
+    }
+    MessageBuilder builder = GetAppCaptureStatusResponse.DEFAULT_INSTANCE.createBuilder();
+    ((GetAppCaptureStatusResponse) builder.instance).features = statuses;
+    return ((GetAppCaptureStatusResponse) builder.build()).toByteArray();
+  }
+
+  private String issueToken(Map<String, String> headers, String purpose) {
+    String token = UUID.randomUUID().toString();
+    issuedTokens.put(token, headers.get("authorization") + " " + purpose);
+    return token;
+  }
+
+  /** Issues a panelist token for a server-defined action. */
+  private synchronized byte[] authenticationToken(Map<String, String> headers, byte[] bytes) {
+    requireAuthorization(headers);
+    AuthenticationTokenRequest request = parse(AuthenticationTokenRequest.DEFAULT_INSTANCE, bytes);
+    MessageBuilder builder = AuthenticationTokenResponse.DEFAULT_INSTANCE.createBuilder();
+    ((AuthenticationTokenResponse) builder.instance).name = issueToken(headers, request.name);
+    return ((AuthenticationTokenResponse) builder.build()).toByteArray();
+  }
+
+  /** Issues a browser check-in URL (checkInUrl of the data file) carrying a new token. */
+  private synchronized byte[] cookieRefreshToken(Map<String, String> headers, byte[] bytes) {
+    requireAuthorization(headers);
+    MessageBuilder builder = CookieRefreshTokenResponse.DEFAULT_INSTANCE.createBuilder();
+    ((CookieRefreshTokenResponse) builder.instance).url =
+        panelists.getProperty("checkInUrl", "") + "?token=" + issueToken(headers, "checkin");
+    return ((CookieRefreshTokenResponse) builder.build()).toByteArray();
+  }
+}
