@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alias of MessageBuilder. */
-public class Builder<M, B> extends MessageBuilder<M, B> {
+public class Builder<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
   public Builder() {}
 
   public Builder(Object a) {

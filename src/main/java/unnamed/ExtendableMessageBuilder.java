@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alias of MessageBuilder. */
-public class ExtendableMessageBuilder<M, B> extends MessageBuilder<M, B> {
+public class ExtendableMessageBuilder<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
   public ExtendableMessageBuilder() {}
 
   public ExtendableMessageBuilder(Object a) {

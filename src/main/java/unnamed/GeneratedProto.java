@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Alias of ProtoMessage. */
-public abstract class GeneratedProto<M, B> extends ProtoMessage<M, B> {}
+public abstract class GeneratedProto<M extends ProtoMessage, B extends MessageBuilder> extends ProtoMessage<M, B> {}

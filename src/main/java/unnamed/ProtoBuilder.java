@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alias of MessageBuilder. */
-public class ProtoBuilder<M, B> extends MessageBuilder<M, B> {
+public class ProtoBuilder<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
   public ProtoBuilder() {}
 
   public ProtoBuilder(Object a) {

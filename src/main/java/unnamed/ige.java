@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alias of MessageBuilder. */
-public class ige<M, B> extends MessageBuilder<M, B> {
+public class ige<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
   public ige() {}
 
   public ige(Object a) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alias of MessageBuilder. */
-public class iys<M, B> extends MessageBuilder<M, B> {
+public class iys<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
   public iys() {}
 
   public iys(Object a) {

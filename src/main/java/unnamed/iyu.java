@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Alias of MessageBuilder. */
-public class iyu<M, B> extends MessageBuilder<M, B> {
+public class iyu<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
   public iyu() {}
 
   public iyu(Object a) {

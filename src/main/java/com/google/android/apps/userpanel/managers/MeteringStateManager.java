@@ -574,6 +574,54 @@ public class MeteringStateManager {
         markError();
     }
 
+    // The names CheckMeterableTask uses.
+
+    /** The server could not be reached: the state falls to ERROR, keeping the panel data. */
+    public final synchronized void markDisconnected() {
+        applyState(MeteringState.ERROR, prefs.edit());
+    }
+
+    public final boolean hasAccount() {
+        return hasAuthenticatedAccount();
+    }
+
+    public final String getAccountName() {
+        return getAccount();
+    }
+
+    /** Drops the stored account and its credentials. */
+    public final void clearCredentials() {
+        signOut();
+    }
+
+    public final synchronized void setState(MeteringState state) {
+        applyState(state, prefs.edit());
+    }
+
+    public final synchronized MeteringState getState() {
+        return getMeteringState();
+    }
+
+    public final synchronized boolean isMetering() {
+        return isCurrentlyMeterable();
+    }
+
+    public final void setPanelTitle(String panelTitle) {
+        prefs.edit().putString("panelTitle", panelTitle).apply();
+    }
+
+    public final void setPanelSubtitle(String panelSubtitle) {
+        prefs.edit().putString("panelSubtitle", panelSubtitle).apply();
+    }
+
+    public final void setSupportInfo(String supportInfo) {
+        prefs.edit().putString("supportInfo", supportInfo).apply();
+    }
+
+    public final void setPanelMetadata(String panelMetadata) {
+        prefs.edit().putString("panelMetadata", panelMetadata).apply();
+    }
+
     public final synchronized String getPanelDataDeletionUrl() {
         return prefs.getString("panelDataDeletionUrl", null);
     }

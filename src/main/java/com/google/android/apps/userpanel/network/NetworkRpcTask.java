@@ -235,7 +235,7 @@ public class NetworkRpcTask implements Task {
                     if (dataItem == null) {
                       dataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
                     }
-                    requestBuilder.addDataItem(dataItem);
+                    requestBuilder.addItem(dataItem);
                   }
                   hashMap.put(panelistId, builder);
                 }
@@ -244,7 +244,7 @@ public class NetworkRpcTask implements Task {
                   // The empty-key group is only recorded as a lifecycle event and is never sent,
                   // yet its items are still passed to storeItems with the rest of the batch.
                   if (panelistId.isEmpty()) {
-                    int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).b).dataItems).size();
+                    int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).b).items).size();
                     this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATAITEM_WITHOUT_PANELISTID, size + " items don't have panelist id.");
                   } else {
                     iyy builtRequest = (MobileClient.DataItemLogRequest) hashMap.get(panelistId).s();

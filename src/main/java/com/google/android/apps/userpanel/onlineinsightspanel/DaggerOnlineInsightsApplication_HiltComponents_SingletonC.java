@@ -1,13 +1,128 @@
 package com.google.android.apps.userpanel.onlineinsightspanel;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.Handler;
 
+import com.google.android.apps.userpanel.activations.ActivationManager;
+import com.google.android.apps.userpanel.activations.ActivationModule_ProvideAppOpsManagerFactory;
+import com.google.android.apps.userpanel.activations.ActivationModule_ProvideUsageManagerFactory;
 import com.google.android.apps.userpanel.auth.AuthModule;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideAccountManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideAdvertisingIdClientWrapperFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideAlarmManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideAppUsagePluginFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideBackgroundThreadExecutorServiceFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideBroadcastReceiverHandlerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideConnectivityManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideFirebaseAuthWrapperFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideGoogleCredentialFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideHouseholdManagerPrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideIdleBroadcastServiceComponentFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideIdleServicePrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideKeyguardManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringServiceReceiverComponentFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringServiceTestCountDownLatchFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringStateManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringStateWorkManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringStatsPrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMobileMeterPreferencesFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkConfigurationFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkDiagnosticTableFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkDiagnosticsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkRpcTaskPrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNotificationManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideRateLimiterFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideResourcesFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideReturnToMainIntentFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideUserManagerWrapperFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideUserProfilePrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideUserProfileStateManagerFactory;
+import com.google.android.apps.userpanel.config.FlutterModule_ProvideMainActivityComponentFactory;
+import com.google.android.apps.userpanel.config.MeteringApplicationBase;
+import com.google.android.apps.userpanel.config.PrimesModule_ProvidePersistedConfigFactory;
+import com.google.android.apps.userpanel.config.PrimesModule_ProvidePrimesPrefsFactory;
+import com.google.android.apps.userpanel.config.ReleaseModule_ProvideActivityManagerFactory;
+import com.google.android.apps.userpanel.config.ReleaseModule_ProvideBuildFactory;
+import com.google.android.apps.userpanel.config.ReleaseModule_ProvideContentResolverFactory;
+import com.google.android.apps.userpanel.config.ReleaseModule_ProvideLogHelperFactory;
+import com.google.android.apps.userpanel.config.ReleaseModule_ProvideMeteringPluginsFactory;
+import com.google.android.apps.userpanel.diagnostic.DiagnosticInfoRecorder;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventDatabaseWrapper;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventsStandardRecorder;
+import com.google.android.apps.userpanel.instrumentation.PersistedPrimesConfig;
+import com.google.android.apps.userpanel.instrumentation.PersistedPrimesConfigImpl;
+import com.google.android.apps.userpanel.instrumentation.PersistedPrimesConfigRemoteImpl;
+import com.google.android.apps.userpanel.instrumentation.PrimesConfig;
+import com.google.android.apps.userpanel.instrumentation.PrimesManager;
+import com.google.android.apps.userpanel.instrumentation.PrimesWrapper;
 import com.google.android.apps.userpanel.ipc.AppProcess;
+import com.google.android.apps.userpanel.ipc.InAppApiClient;
 import com.google.android.apps.userpanel.ipc.IpcModule_ProvideAppProcessFactory;
+import com.google.android.apps.userpanel.ipc.IpcModule_ProvideInAppApiIpcClientFactory;
+import com.google.android.apps.userpanel.ipc.IpcModule_ProvideInAppProcessApiComponentFactory;
+import com.google.android.apps.userpanel.ipc.IpcModule_ProvideMainApiIpcClientFactory;
+import com.google.android.apps.userpanel.ipc.IpcModule_ProvideMainProcessApiComponentFactory;
+import com.google.android.apps.userpanel.managers.HouseholdManager;
+import com.google.android.apps.userpanel.managers.IdleModeManager;
+import com.google.android.apps.userpanel.managers.MeteringStateManager;
+import com.google.android.apps.userpanel.managers.NotificationWrapper;
+import com.google.android.apps.userpanel.managers.PauseManager;
+import com.google.android.apps.userpanel.managers.PollingScheduleManager;
+import com.google.android.apps.userpanel.managers.UserProfileStateManager;
+import com.google.android.apps.userpanel.network.NetworkConfiguration;
+import com.google.android.apps.userpanel.network.NetworkManager;
+import com.google.android.apps.userpanel.network.NetworkRpcTask;
+import com.google.android.apps.userpanel.plugins.AdIdMeteringPlugin;
+import com.google.android.apps.userpanel.plugins.GaiaMeteringPlugin;
+import com.google.android.apps.userpanel.plugins.MeteringPlugin;
+import com.google.android.apps.userpanel.plugins.RecentUrlsMeteringPlugin;
+import com.google.android.apps.userpanel.proto.MobileClient;
+import com.google.android.apps.userpanel.receivers.ApplicationBroadcastReceiver;
+import com.google.android.apps.userpanel.receivers.ApplicationShutdownReceiver;
+import com.google.android.apps.userpanel.receivers.BatteryLevelReceiver;
+import com.google.android.apps.userpanel.receivers.DeviceStateReceiver;
+import com.google.android.apps.userpanel.receivers.UserChangeBroadcastReceiver;
+import com.google.android.apps.userpanel.services.DeviceStateChangeHandler;
+import com.google.android.apps.userpanel.services.IdleBroadcastService;
+import com.google.android.apps.userpanel.services.MeteringService;
+import com.google.android.apps.userpanel.services.MeteringStateNotificationHelper;
+import com.google.android.apps.userpanel.services.MeteringStateNotificationHelper_Factory;
+import com.google.android.apps.userpanel.services.MeteringStateNotificationUtils;
+import com.google.android.apps.userpanel.services.MeteringStateTask;
+import com.google.android.apps.userpanel.services.MeteringStateTileService;
+import com.google.android.apps.userpanel.services.MeteringStateTileService_GeneratedInjector;
+import com.google.android.apps.userpanel.services.MeteringStateWidgetProvider;
+import com.google.android.apps.userpanel.services.MeteringStateWidgetProvider_GeneratedInjector;
+import com.google.android.apps.userpanel.services.MeteringStateWidgetService;
+import com.google.android.apps.userpanel.services.MeteringStateWidgetService_GeneratedInjector;
+import com.google.android.apps.userpanel.services.MeteringStateWorkManager;
+import com.google.android.apps.userpanel.services.NotificationScheduledReceiver;
+import com.google.android.apps.userpanel.services.NotificationScheduledReceiver_GeneratedInjector;
+import com.google.android.apps.userpanel.services.TimeChangeTracker;
+import com.google.android.apps.userpanel.storage.EventLogger;
+import com.google.android.apps.userpanel.storage.PersistenceCache;
+import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
+import com.google.android.apps.userpanel.storage.SharedPreferencesFactory_Factory;
 import com.google.android.apps.userpanel.storage.StorageModule;
+import com.google.android.apps.userpanel.util.Clock;
+import com.google.android.apps.userpanel.util.FirebaseAuthWrapper;
+import com.google.android.apps.userpanel.util.GoogleAccountWrapper;
+import com.google.android.apps.userpanel.util.GoogleAccountWrapper_Factory;
+import com.google.android.apps.userpanel.util.LogHelper;
+import com.google.android.apps.userpanel.util.MobileFeatureManager;
+import com.google.android.apps.userpanel.util.PowerManagerAssistant_Factory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,6 +132,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
+
+import java.util.concurrent.CountDownLatch;
+
+import unnamed.Optional2;
+import unnamed.PrimesStarter;
 
 /**
  * The app's component, written by hand in the shape Hilt generates: SingletonCImpl holds the
@@ -79,17 +199,223 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       implements GeneratedComponent,
           OnlineInsightsApplication_GeneratedInjector,
           ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-          ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+          ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+          MeteringApplicationBase.MeteringApplicationBaseEntryPoint,
+          MeteringStateTask.MeteringStateSingletonEntryPoint,
+          MeteringService.MeteringServiceEntryPoint,
+          UserChangeBroadcastReceiver.UserChangeEntryPoint,
+          BatteryLevelReceiver.BatteryLevelEntryPoint,
+          ApplicationShutdownReceiver.ShutdownEntryPoint,
+          ApplicationBroadcastReceiver.ApplicationEntryPoint,
+          DeviceStateReceiver.DeviceStateEntryPoint,
+          IdleBroadcastService.IdleEntryPoint,
+          NotificationScheduledReceiver_GeneratedInjector,
+          MeteringStateWidgetProvider_GeneratedInjector {
     final ApplicationContextModule applicationContextModule;
     final AuthModule authModule;
     final StorageModule storageModule;
 
     // ---- bindings ----
 
+    // Application, process, preferences, logging.
     final Factory<Context> contextProvider =
         () -> ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
     final Factory<AppProcess> appProcessProvider =
         DoubleCheck.provider(new IpcModule_ProvideAppProcessFactory(contextProvider));
+    final Factory<SharedPreferencesFactory> sharedPreferencesFactoryProvider =
+        DoubleCheck.provider(new SharedPreferencesFactory_Factory(contextProvider, appProcessProvider));
+    final Factory<Clock> clockProvider = () -> new Clock();
+    final Factory<String> buildTypeProvider = new ReleaseModule_ProvideBuildFactory();
+    final Factory<LogHelper> logHelperProvider =
+        DoubleCheck.provider(new ReleaseModule_ProvideLogHelperFactory());
+    final Factory<LifecycleEventsRecorder> lifecycleEventsRecorderProvider =
+        () -> new LifecycleEventsStandardRecorder(new LifecycleEventDatabaseWrapper(contextProvider.get()));
+    final Factory<SharedPreferences> meteringStatsPrefsProvider =
+        new CommonModule_ProvideMeteringStatsPrefsFactory(sharedPreferencesFactoryProvider);
+    final Factory<SharedPreferences> mobileMeterPrefsProvider =
+        DoubleCheck.provider(new CommonModule_ProvideMobileMeterPreferencesFactory(sharedPreferencesFactoryProvider));
+    final Factory<SharedPreferences> householdManagerPrefsProvider =
+        DoubleCheck.provider(new CommonModule_ProvideHouseholdManagerPrefsFactory(sharedPreferencesFactoryProvider));
+    final Factory<SharedPreferences> idleServicePrefsProvider =
+        DoubleCheck.provider(new CommonModule_ProvideIdleServicePrefsFactory(sharedPreferencesFactoryProvider));
+    final Factory<SharedPreferences> networkRpcTaskPrefsProvider =
+        DoubleCheck.provider(new CommonModule_ProvideNetworkRpcTaskPrefsFactory(sharedPreferencesFactoryProvider));
+    final Factory<MobileFeatureManager> mobileFeatureManagerProvider =
+        DoubleCheck.provider(() -> new MobileFeatureManager(meteringStatsPrefsProvider.get()));
+
+    // System services and threads.
+    final Factory<ListeningExecutorService> backgroundExecutorProvider =
+        DoubleCheck.provider(new CommonModule_ProvideBackgroundThreadExecutorServiceFactory());
+    final Factory<Handler> broadcastReceiverHandlerProvider =
+        DoubleCheck.provider(new CommonModule_ProvideBroadcastReceiverHandlerFactory());
+    final Factory<NotificationManager> notificationManagerProvider =
+        new CommonModule_ProvideNotificationManagerFactory(contextProvider);
+    final Factory<ConnectivityManager> connectivityManagerProvider =
+        DoubleCheck.provider(new CommonModule_ProvideConnectivityManagerFactory(contextProvider));
+    final Factory<AlarmManager> alarmManagerProvider = new CommonModule_ProvideAlarmManagerFactory(contextProvider);
+    final CommonModule_ProvideKeyguardManagerFactory keyguardManagerProvider =
+        new CommonModule_ProvideKeyguardManagerFactory(contextProvider);
+    final Factory<Resources> resourcesProvider =
+        DoubleCheck.provider(new CommonModule_ProvideResourcesFactory(contextProvider));
+    final PowerManagerAssistant_Factory powerManagerAssistantProvider =
+        new PowerManagerAssistant_Factory(contextProvider);
+    final Factory<CountDownLatch> meteringServiceTestCountDownLatchProvider =
+        new CommonModule_ProvideMeteringServiceTestCountDownLatchFactory();
+
+    // Components the app's intents name.
+    final Factory<ComponentName> mainActivityComponentProvider =
+        new FlutterModule_ProvideMainActivityComponentFactory(contextProvider);
+    final Factory<Intent> returnToMainIntentProvider =
+        new CommonModule_ProvideReturnToMainIntentFactory(mainActivityComponentProvider);
+    final Factory<ComponentName> meteringServiceReceiverComponentProvider =
+        new CommonModule_ProvideMeteringServiceReceiverComponentFactory(contextProvider);
+    final CommonModule_ProvideIdleBroadcastServiceComponentFactory idleBroadcastServiceComponentProvider =
+        new CommonModule_ProvideIdleBroadcastServiceComponentFactory(contextProvider);
+
+    // Accounts and metering state.
+    final Factory<HouseholdManager> householdManagerProvider =
+        DoubleCheck.provider(() -> new HouseholdManager(householdManagerPrefsProvider.get(), logHelperProvider.get()));
+    final Factory<GoogleAccountWrapper> googleAccountWrapperProvider =
+        DoubleCheck.provider(new GoogleAccountWrapper_Factory(
+            DoubleCheck.provider(new CommonModule_ProvideGoogleCredentialFactory(contextProvider)),
+            contextProvider, lifecycleEventsRecorderProvider));
+    final Factory<FirebaseAuthWrapper> firebaseAuthWrapperProvider =
+        DoubleCheck.provider(new CommonModule_ProvideFirebaseAuthWrapperFactory());
+    final Factory<MeteringStateManager> meteringStateManagerProvider =
+        DoubleCheck.provider(new CommonModule_ProvideMeteringStateManagerFactory(
+            logHelperProvider, googleAccountWrapperProvider, lifecycleEventsRecorderProvider,
+            resourcesProvider, householdManagerProvider, firebaseAuthWrapperProvider,
+            mobileMeterPrefsProvider, mobileFeatureManagerProvider));
+    final Factory<UserProfileStateManager> userProfileStateManagerProvider =
+        DoubleCheck.provider(new CommonModule_ProvideUserProfileStateManagerFactory(
+            DoubleCheck.provider(new CommonModule_ProvideUserProfilePrefsFactory(sharedPreferencesFactoryProvider)),
+            logHelperProvider, lifecycleEventsRecorderProvider,
+            new CommonModule_ProvideUserManagerWrapperFactory(contextProvider)));
+
+    // Notifications.
+    final Factory<NotificationWrapper> notificationWrapperProvider =
+        () -> new NotificationWrapper(contextProvider.get(), notificationManagerProvider.get(),
+            lifecycleEventsRecorderProvider.get());
+    final Factory<MeteringStateWorkManager> meteringStateWorkManagerProvider =
+        new CommonModule_ProvideMeteringStateWorkManagerFactory(contextProvider);
+    final MeteringStateNotificationHelper_Factory meteringStateNotificationHelperProvider =
+        new MeteringStateNotificationHelper_Factory(contextProvider, notificationWrapperProvider,
+            meteringStatsPrefsProvider, returnToMainIntentProvider, meteringStateManagerProvider,
+            meteringStateWorkManagerProvider);
+    final Factory<MeteringStateNotificationUtils> meteringStateNotificationUtilsProvider =
+        () -> new MeteringStateNotificationUtils(meteringStateManagerProvider.get(),
+            notificationWrapperProvider.get(), contextProvider.get());
+    final Factory<TimeChangeTracker> timeChangeTrackerProvider =
+        () -> new TimeChangeTracker(meteringStatsPrefsProvider.get(), clockProvider.get());
+
+    // Performance monitoring: the Primes library is not part of this build, so its start does
+    // nothing.
+    final Factory<PrimesStarter> primesStarterProvider =
+        DoubleCheck.provider(() -> new PrimesStarter(() -> {}));
+    final Factory<PrimesWrapper> primesWrapperProvider = () -> new PrimesWrapper(primesStarterProvider);
+
+
+    // Network, polls and pause (issue 5).
+    final Factory<NetworkConfiguration> networkConfigurationProvider =
+        DoubleCheck.provider(new CommonModule_ProvideNetworkConfigurationFactory(
+            sharedPreferencesFactoryProvider, logHelperProvider, powerManagerAssistantProvider,
+            connectivityManagerProvider));
+    final Factory<PersistedPrimesConfig> persistedPrimesConfigProvider =
+        DoubleCheck.provider(new PrimesModule_ProvidePersistedConfigFactory(
+            appProcessProvider,
+            () -> new PersistedPrimesConfigImpl(
+                new PrimesModule_ProvidePrimesPrefsFactory(sharedPreferencesFactoryProvider).get()),
+            () -> new PersistedPrimesConfigRemoteImpl(new IpcModule_ProvideMainApiIpcClientFactory(
+                appProcessProvider, contextProvider, lifecycleEventsRecorderProvider,
+                new IpcModule_ProvideMainProcessApiComponentFactory(appProcessProvider, contextProvider)).get())));
+    final Factory<PrimesManager> primesManagerProvider =
+        DoubleCheck.provider(() -> new PrimesManager(
+            new PrimesConfig(persistedPrimesConfigProvider.get()), logHelperProvider.get()));
+    final Factory<NetworkManager> networkManagerProvider =
+        DoubleCheck.provider(new CommonModule_ProvideNetworkManagerFactory(
+            sharedPreferencesFactoryProvider, connectivityManagerProvider, networkConfigurationProvider,
+            logHelperProvider, lifecycleEventsRecorderProvider, contextProvider,
+            idleBroadcastServiceComponentProvider,
+            DoubleCheck.provider(new CommonModule_ProvideRateLimiterFactory()), primesManagerProvider,
+            () -> new NetworkRpcTask.TaskStatus(networkRpcTaskPrefsProvider.get()),
+            mobileFeatureManagerProvider));
+    final Factory<PollingScheduleManager> pollingScheduleManagerProvider =
+        () -> new PollingScheduleManager(contextProvider.get(), meteringStateManagerProvider.get(),
+            networkManagerProvider.get(), alarmManagerProvider.get(), clockProvider.get(),
+            meteringServiceReceiverComponentProvider.get(), lifecycleEventsRecorderProvider.get(),
+            buildTypeProvider.get(), logHelperProvider.get(), mobileFeatureManagerProvider.get());
+    final Factory<Iterable<MeteringPlugin>> meteringPluginsProvider =
+        () -> ReleaseModule_ProvideMeteringPluginsFactory.provideMeteringPluginsChecked(
+            appUsagePluginProvider().get(),
+            new RecentUrlsMeteringPlugin(new ReleaseModule_ProvideContentResolverFactory(contextProvider).get(),
+                sharedPreferencesFactoryProvider.get(), mobileFeatureManagerProvider.get()),
+            new GaiaMeteringPlugin(new CommonModule_ProvideAccountManagerFactory(contextProvider).get(),
+                sharedPreferencesFactoryProvider.get(), mobileFeatureManagerProvider.get()),
+            new AdIdMeteringPlugin(contextProvider.get(),
+                CommonModule_ProvideAdvertisingIdClientWrapperFactory.InstanceHolder.INSTANCE.get(),
+                sharedPreferencesFactoryProvider.get(), mobileFeatureManagerProvider.get(),
+                lifecycleEventsRecorderProvider.get()));
+    private Factory<MeteringPlugin> appUsagePlugin;
+    final Factory<DiagnosticInfoRecorder> diagnosticInfoRecorderProvider =
+        () -> new DiagnosticInfoRecorder(contextProvider.get(), meteringStatsPrefsProvider.get(),
+            lifecycleEventsRecorderProvider.get(), clockProvider.get(), meteringPluginsProvider.get(),
+            powerManagerAssistantProvider.get(),
+            DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticsFactory(
+                DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticTableFactory(contextProvider)),
+                logHelperProvider, lifecycleEventsRecorderProvider)).get(),
+            notificationManagerProvider.get());
+    final Factory<ActivationManager> activationManagerProvider =
+        DoubleCheck.provider(() -> new ActivationManager(contextProvider.get(),
+            new ActivationModule_ProvideUsageManagerFactory(sharedPreferencesFactoryProvider,
+                appProcessProvider, contextProvider, new ActivationModule_ProvideAppOpsManagerFactory(contextProvider),
+                lifecycleEventsRecorderProvider, mobileFeatureManagerProvider).get(),
+            mainActivityComponentProvider.get(),
+            sharedPreferencesFactoryProvider.get().create("ActivationManagerPrefs", AppProcess.MAIN),
+            alarmManagerProvider.get(), logHelperProvider.get()));
+    final Factory<PauseManager> pauseManagerProvider =
+        DoubleCheck.provider(() -> new PauseManager(networkManagerProvider.get(),
+            meteringPluginsProvider.get(), meteringStateNotificationHelperProvider.get(),
+            pollingScheduleManagerProvider.get(), meteringStateManagerProvider.get(),
+            diagnosticInfoRecorderProvider.get(), activationManagerProvider.get(),
+            backgroundExecutorProvider.get()));
+    final Factory<PersistenceCache> persistenceCacheProvider =
+        DoubleCheck.provider(() -> this.storageModule.providePersistenceCache(
+            networkConfigurationProvider.get(),
+            this.storageModule.providePersistenceCacheTable(contextProvider.get()),
+            logHelperProvider.get(), lifecycleEventsRecorderProvider.get(),
+            this.storageModule.provideStorageLifecycleEventsRecorder(
+                lifecycleEventsRecorderProvider.get(), clockProvider.get())));
+    final Factory<EventLogger<MobileClient.DataItem, MobileClient.DataItem.Builder>> meteringEventLoggerProvider =
+        DoubleCheck.provider(() -> this.storageModule.provideMeteringEventLogger(
+            persistenceCacheProvider.get(), networkManagerProvider.get(), networkConfigurationProvider.get()));
+
+    // What the receivers use.
+    // Raw: the IPC client class is package-private; it is bound as InAppApiClient (IpcModule).
+    final Factory inAppApiClientProvider =
+        DoubleCheck.provider(new IpcModule_ProvideInAppApiIpcClientFactory(appProcessProvider,
+            contextProvider, lifecycleEventsRecorderProvider,
+            new IpcModule_ProvideInAppProcessApiComponentFactory(appProcessProvider, contextProvider)));
+    final Factory<IdleModeManager> idleModeManagerProvider =
+        DoubleCheck.provider(() -> new IdleModeManager(contextProvider.get(), networkManagerProvider.get(),
+            meteringStateManagerProvider.get(), keyguardManagerProvider.get(),
+            powerManagerAssistantProvider.get(), meteringStateNotificationHelperProvider.get(),
+            clockProvider.get(), idleServicePrefsProvider.get(), meteringStatsPrefsProvider.get(),
+            lifecycleEventsRecorderProvider.get(), logHelperProvider.get()));
+    final Factory<DeviceStateChangeHandler> deviceStateChangeHandlerProvider =
+        () -> new DeviceStateChangeHandler(networkManagerProvider.get(), lifecycleEventsRecorderProvider.get());
+
+    /** The app usage plugin, made once (it is component scoped). */
+    synchronized Factory<MeteringPlugin> appUsagePluginProvider() {
+      if (appUsagePlugin == null) {
+        appUsagePlugin = DoubleCheck.provider(new CommonModule_ProvideAppUsagePluginFactory(
+            sharedPreferencesFactoryProvider, appProcessProvider,
+            new ReleaseModule_ProvideActivityManagerFactory(contextProvider), contextProvider,
+            logHelperProvider, meteringStateManagerProvider, lifecycleEventsRecorderProvider,
+            () -> Optional2.absent(), mobileFeatureManagerProvider));
+      }
+      return appUsagePlugin;
+    }
+
 
     SingletonCImpl(
         ApplicationContextModule applicationContextModule,
@@ -100,11 +426,152 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       this.storageModule = storageModule;
     }
 
+    // ---- entry points ----
+
     /** The application has no injected fields; its base reads the entry point instead. */
     @Override
     public void inject() {}
 
-    // ---- entry points ----
+    @Override
+    public String getBuildType() {
+      return buildTypeProvider.get();
+    }
+
+    @Override
+    public ListeningExecutorService getExecutorService() {
+      return backgroundExecutorProvider.get();
+    }
+
+    @Override
+    public Context getContext() {
+      return contextProvider.get();
+    }
+
+    @Override
+    public SharedPreferencesFactory getSharedPreferencesFactory() {
+      return sharedPreferencesFactoryProvider.get();
+    }
+
+    @Override
+    public PrimesWrapper getPrimesWrapper() {
+      return primesWrapperProvider.get();
+    }
+
+    @Override
+    public Handler getHandler() {
+      return broadcastReceiverHandlerProvider.get();
+    }
+
+    @Override
+    public AppProcess getAppProcess() {
+      return appProcessProvider.get();
+    }
+
+    @Override
+    public NotificationManager getNotificationManager() {
+      return notificationManagerProvider.get();
+    }
+
+    @Override
+    public MeteringStateNotificationHelper getMeteringStateNotificationHelper() {
+      return meteringStateNotificationHelperProvider.get();
+    }
+
+    @Override
+    public TimeChangeTracker getTimeChangeTracker() {
+      return timeChangeTrackerProvider.get();
+    }
+
+    @Override
+    public ConnectivityManager getConnectivityManager() {
+      return connectivityManagerProvider.get();
+    }
+
+    @Override
+    public MeteringStateNotificationUtils getNotificationUtils() {
+      return meteringStateNotificationUtilsProvider.get();
+    }
+
+    @Override
+    public NotificationWrapper getNotificationWrapper() {
+      return notificationWrapperProvider.get();
+    }
+
+    @Override
+    public UserProfileStateManager getUserProfileStateManager() {
+      return userProfileStateManagerProvider.get();
+    }
+
+    @Override
+    public LifecycleEventsRecorder getLifecycleEventsRecorder() {
+      return lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public PauseManager getPauseManager() {
+      return pauseManagerProvider.get();
+    }
+
+    @Override
+    public NetworkManager getNetworkManager() {
+      return networkManagerProvider.get();
+    }
+
+    @Override
+    public Iterable<MeteringPlugin> getMeteringPlugins() {
+      return meteringPluginsProvider.get();
+    }
+
+    @Override
+    public MeteringStateManager getMeteringStateManager() {
+      return meteringStateManagerProvider.get();
+    }
+
+    @Override
+    public EventLogger<MobileClient.DataItem, MobileClient.DataItem.Builder> getMeteringEventLogger() {
+      return meteringEventLoggerProvider.get();
+    }
+
+    @Override
+    public CountDownLatch getCountDownLatch() {
+      return meteringServiceTestCountDownLatchProvider.get();
+    }
+
+    @Override
+    public InAppApiClient getInAppApiClient() {
+      return (InAppApiClient) inAppApiClientProvider.get();
+    }
+
+    @Override
+    public PollingScheduleManager getPollingScheduleManager() {
+      return pollingScheduleManagerProvider.get();
+    }
+
+    @Override
+    public DeviceStateChangeHandler getDeviceStateChangeHandler() {
+      return deviceStateChangeHandlerProvider.get();
+    }
+
+    @Override
+    public IdleModeManager getIdleModeManager() {
+      return idleModeManagerProvider.get();
+    }
+
+    @Override
+    public void inject(NotificationScheduledReceiver receiver) {
+      receiver.logHelper = logHelperProvider.get();
+      receiver.notificationWrapper = notificationWrapperProvider.get();
+      receiver.activationManager = activationManagerProvider.get();
+      receiver.lifecycleEvents = lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public void inject(MeteringStateWidgetProvider provider) {
+      provider.activationManager = activationManagerProvider.get();
+      provider.activationActivityComponent = mainActivityComponentProvider.get();
+      provider.mainActivityComponent = mainActivityComponentProvider.get();
+      provider.lifecycleEventsRecorder = lifecycleEventsRecorderProvider.get();
+    }
 
     // ---- levels ----
 
@@ -140,13 +607,28 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
   }
 
   /** One per service instance; services' *_GeneratedInjector interfaces go here. */
-  static final class ServiceCImpl implements GeneratedComponent {
+  static final class ServiceCImpl
+      implements GeneratedComponent,
+          MeteringStateTileService_GeneratedInjector,
+          MeteringStateWidgetService_GeneratedInjector {
     final SingletonCImpl singletonC;
     final Service service;
 
     ServiceCImpl(SingletonCImpl singletonC, Service service) {
       this.singletonC = singletonC;
       this.service = service;
+    }
+
+    @Override
+    public void inject(MeteringStateTileService tileService) {
+      tileService.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+    }
+
+    @Override
+    public void inject(MeteringStateWidgetService widgetService) {
+      widgetService.activationManager = singletonC.activationManagerProvider.get();
+      widgetService.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      widgetService.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
     }
   }
 

@@ -124,6 +124,7 @@ public final class MobileClient {
         private static volatile ihz PARSER;
         private int bitField0;
         public boolean success;
+        public boolean adPersonalizationBiscottiIdValid;
 
         static {
             DataItemLogResponse defaultInstance = new DataItemLogResponse();
@@ -180,6 +181,7 @@ public final class MobileClient {
         private static volatile ihz PARSER;
         public int bitField0;
         public String sessionId = "";
+        public String panelistId = "";
 
         static {
             DataItemLogRequestHeader defaultInstance = new DataItemLogRequestHeader();
@@ -243,7 +245,7 @@ public final class MobileClient {
         public igt itemValue;
         public MobileAdId mobileAdId;
         public LogAndroidMeteredInfo meteredInfo;
-        public SessionReport sessionReport;
+        public SessionReport report;
         public long timestampMicros;
         public EventMetadata metadata;
         public CounterRecord counterRecord;

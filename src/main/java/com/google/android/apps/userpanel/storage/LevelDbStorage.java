@@ -140,7 +140,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
       if (dataItem == null) {
         dataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
       }
-      ProtoMessage payload = dataItem.sessionReport;
+      ProtoMessage payload = dataItem.report;
       if (payload == null) {
         payload = SessionReport.DEFAULT_INSTANCE;
       }

@@ -41,7 +41,7 @@ class StorageUtils {
     MobileClient.DataItem dataItem = (MobileClient.DataItem) dataItemBuilder.instance;
     // Throws NullPointerException on a null report before it is stored.
     counter.getClass();
-    dataItem.sessionReport = counter;
+    dataItem.report = counter;
     // Each has-bit is set together with its field. Omitting a bit makes the field count as unset
     // when serialized.
     dataItem.bitField0 |= 2;
