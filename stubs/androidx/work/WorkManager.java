@@ -37,7 +37,6 @@ public class WorkManager {
     ListenableWorker running;
     boolean cancelled;
     int attempts;
-    WorkResult lastResult;
 
     Work(String name, WorkRequest request) {
       this.name = name;
@@ -159,7 +158,6 @@ public class WorkManager {
 
   private synchronized void finish(Work work, WorkResult result) {
     work.running = null;
-    work.lastResult = result;
     if (work.cancelled || work.request instanceof PeriodicWorkRequest) {
       return;
     }

@@ -11,4 +11,29 @@ public final class EnumUtils {
   public static boolean areEqual(Object a, Object b) {
     return equal(a, b);
   }
+
+  // Number-to-code lookups for the message verifiers; see EnumCodes.
+  public static int codeForSlot2(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int codeForSlot5(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int codeForSlot8(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int codeForSlot10(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int codeForSlot16(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int codeForSlot20(int number) {
+    return EnumCodes.anyCode(number);
+  }
 }

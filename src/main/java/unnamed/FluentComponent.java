@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -8,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Function;
 
 /** A {@link Component} with chaining (Guava's FluentFuture): transform, thenAsync, catching. */
-public abstract class FluentComponent<V> extends AbstractFuture<V> implements Component<V> {
+public abstract class FluentComponent<V> extends BaseFuture<V> implements Component<V> {
   FluentComponent() {
   }
 

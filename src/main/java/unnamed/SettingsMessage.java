@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoMessage implements Dispatchable {
+public final class SettingsMessage extends ProtoMessage<SettingsMessage, Builder> implements Dispatchable {
     public static final SettingsMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public boolean active;
@@ -9,6 +9,7 @@ public final class SettingsMessage extends ProtoMessage implements Dispatchable 
     public String value = "";
     public int bitField0_;
     public boolean userDisabled;
+    public int presenceBits;
 
     private SettingsMessage() {
     }
@@ -26,7 +27,7 @@ public final class SettingsMessage extends ProtoMessage implements Dispatchable 
                 return new SettingsMessage();
             } else {
                 if (caseIndex == 4) {
-                    return new MessageBuilder<>((boolean[][]) null, (char[]) null, (byte[]) null);
+                    return new Builder<>((boolean[][]) null, (char[]) null, (byte[]) null);
                 } else if (caseIndex == 5) {
                     return DEFAULT_INSTANCE;
                 } else {

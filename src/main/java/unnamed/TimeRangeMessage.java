@@ -7,6 +7,8 @@ public final class TimeRangeMessage extends ProtoMessage implements Dispatchable
     public long endTime;
     public int flags;
     public String label = "";
+    public int bitField;
+    public String name = "";
 
     private TimeRangeMessage() {
     }

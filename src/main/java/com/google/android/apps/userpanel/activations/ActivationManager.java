@@ -17,8 +17,12 @@ import com.google.android.apps.userpanel.util.LogHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +45,14 @@ public class ActivationManager {
   public final Intent activationIntent;
   public final SharedPreferences prefs;
   public final LogHelper logHelper;
+  /** Builds the tasks of the server's generic messages. */
+  public final GenericMessageComponentFactory componentFactory;
+  /** The server-defined tasks (GenericMessageComponent) by message id. */
+  public final Map<String, RequestedTask> components = new ConcurrentHashMap<>();
+  public final Map<String, RequestedTask> messageComponents = components;
+  public final Map<String, RequestedTask> secondaryComponentsById = components;
+  /** The app's own tasks by action key. */
+  public final Map<String, RequestedTask> primaryComponentsById = new HashMap<>();
   private final Context context;
   private final Set<RequestedTask> tasks;
   private final AlarmManager alarmManager;
@@ -50,25 +62,41 @@ public class ActivationManager {
       Context context,
       Set<RequestedTask> tasks,
       @Annotations.ActivationActivityComponent ComponentName activationActivityComponent,
-      SharedPreferences prefs,
+      @Annotations.ActivationManagerPrefs SharedPreferences prefs,
       AlarmManager alarmManager,
-      LogHelper logHelper) {
+      LogHelper logHelper,
+      GenericMessageComponentFactory componentFactory) {
     this.context = context;
     this.tasks = tasks;
     this.activationIntent = new Intent().setComponent(activationActivityComponent);
     this.prefs = prefs;
     this.alarmManager = alarmManager;
     this.logHelper = logHelper;
+    this.componentFactory = componentFactory;
+    for (RequestedTask task : tasks) {
+      primaryComponentsById.put(task.getActionKey(), task);
+    }
   }
 
+  /** The app's tasks and the server's, in no order. */
   public Set<RequestedTask> getAllTasks() {
-    return tasks;
+    Set<RequestedTask> all = new LinkedHashSet<>(tasks);
+    all.addAll(components.values());
+    return all;
   }
 
   /** The available tasks not done yet, in display order. */
-  public List<RequestedTask> getRequestedTasks() {
+  public Set<RequestedTask> getRequestedTasks() {
+    return new LinkedHashSet<>(getPendingTasks());
+  }
+
+  public Set<RequestedTask> getTasks() {
+    return getRequestedTasks();
+  }
+
+  public List<RequestedTask> getPendingTasks() {
     List<RequestedTask> requested = new ArrayList<>();
-    for (RequestedTask task : tasks) {
+    for (RequestedTask task : getAllTasks()) {
       if (task.isAvailable()
           && task.getStatus() == RequestedTask.RequestedTaskStatus.NOT_ENABLED) {
         requested.add(task);
@@ -78,14 +106,14 @@ public class ActivationManager {
     return requested;
   }
 
-  public List<RequestedTask> getPendingTasks() {
-    return getRequestedTasks();
-  }
-
   public RequestedTask.RequestedTaskStatus getActivationStatus() {
     return getRequestedTasks().isEmpty()
         ? RequestedTask.RequestedTaskStatus.ENABLED
         : RequestedTask.RequestedTaskStatus.NOT_ENABLED;
+  }
+
+  public RequestedTask.RequestedTaskStatus getOverallStatus() {
+    return getActivationStatus();
   }
 
   /** Hours between reminders, as the server last set it. */
@@ -107,6 +135,26 @@ public class ActivationManager {
     PendingIntent reminder = reminderIntent();
     alarmManager.cancel(reminder);
     reminder.cancel();
+  }
+
+  /** The reminder period a new activation request uses. */
+  public long getActivationRequest() {
+    return getNotifyFrequency();
+  }
+
+  /** Reminds of the pending tasks every frequencyHours hours. */
+  public void requestActivation(long frequencyHours) {
+    scheduleActivationNotifications(frequencyHours);
+  }
+
+  public void cancelActivationRequest() {
+    cancelActivationNotifications();
+  }
+
+  /** All tasks are done: no more reminders, and the listeners hear of it. */
+  public void enableAll() {
+    cancelActivationRequest();
+    notifyListeners();
   }
 
   /** No reminders while metering is paused. */

@@ -180,7 +180,7 @@ public class AdsPersonalizationRequestedTask implements RequestedTask, FlutterAc
     }
 
     @Override
-    public int getPriority() {
+    public int getNumberOfDigitsInCode() {
         return 3;
     }
 }

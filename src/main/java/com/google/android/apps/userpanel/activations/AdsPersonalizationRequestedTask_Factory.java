@@ -36,7 +36,7 @@ public final class AdsPersonalizationRequestedTask_Factory implements Factory<Ad
   }
 
   @Override
-  public Object get() {
+  public AdsPersonalizationRequestedTask get() {
     return new AdsPersonalizationRequestedTask(
         (SharedPreferences) prefsProvider.get(),
         (Context) contextProvider.get(),

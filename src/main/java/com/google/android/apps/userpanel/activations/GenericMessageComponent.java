@@ -81,7 +81,7 @@ public class GenericMessageComponent implements RequestedTask {
     webViewComponent.getClass();
     this.webViewComponent = webViewComponent;
     // request.label is read before the null check on the next line, so a null request fails here.
-    this.actionId = request.label;
+    this.actionId = request.label_;
     request.getClass();
     applyConfig(request);
   }
@@ -89,7 +89,7 @@ public class GenericMessageComponent implements RequestedTask {
   private final void applyConfig(ScheduleRequest request) {
     // The URL is read only when priority is 4. Otherwise it comes from the default AppInfo
     // instance.
-    this.actionUrl = (request.priority == 4 ? (AppInfo) request.payload : AppInfo.DEFAULT_INSTANCE).packageName;
+    this.actionUrl = (request.priority == 4 ? (AppInfo) request.payload : AppInfo.DEFAULT_INSTANCE).packageName_;
     TimeWindow2 window = request.window;
     this.actionTitle = (window == null ? TimeWindow2.DEFAULT_INSTANCE : window).start;
     TimeWindow2 window1 = request.window;
@@ -234,7 +234,7 @@ public class GenericMessageComponent implements RequestedTask {
     while (iterator.hasNext()) {
       ScheduleRequest request = (ScheduleRequest) iterator.next();
       // Assumes every request has a non-null label, because equals is called on it.
-      if (!request.label.equals(this.actionId))
+      if (!request.label_.equals(this.actionId))
         continue;
 
       applyConfig(request);

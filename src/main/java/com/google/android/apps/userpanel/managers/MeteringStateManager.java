@@ -622,6 +622,11 @@ public class MeteringStateManager {
         prefs.edit().putString("panelMetadata", panelMetadata).apply();
     }
 
+    /** The id requests name this device's metering by (AppCaptureStatusFetcher): the panelist id. */
+    public final String getId() {
+        return getPanelistId();
+    }
+
     public final synchronized String getPanelDataDeletionUrl() {
         return prefs.getString("panelDataDeletionUrl", null);
     }

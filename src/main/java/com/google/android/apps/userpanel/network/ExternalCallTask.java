@@ -87,7 +87,7 @@ public abstract class ExternalCallTask<I, O> extends AsyncTask {
     ResultHolder holder = new ResultHolder<>();
     for (int i = 0; i < MAX_TIMES_TO_RECALL; i++) {
       try {
-        holder.response = this.executeCall(inputs);
+        holder.value = this.executeCall(inputs);
         // Clears any exception left from a failed earlier attempt, so a later success is reported
         // as a success.
         holder.exception = null;
@@ -117,10 +117,10 @@ public abstract class ExternalCallTask<I, O> extends AsyncTask {
       TaskResultStatus status = TaskResultStatus.FAILURE;
       eventsRecorder.recordException(getLifecycleEventType(), result.exception);
     } else {
-      callback.onSuccess(result.response);
+      callback.onSuccess(result.value);
       TaskResultStatus status = TaskResultStatus.FAILURE;
       eventsRecorder.recordEventWithMessage(
-          getLifecycleEventType(), describeResponse(result.response));
+          getLifecycleEventType(), describeResponse(result.value));
     }
   }
 }

@@ -49,7 +49,7 @@ public class HttpCallRunner<O> extends ExternalCallTask<Void, O> implements Runn
 	}
 
 	@Override
-	public final O performCall(Void... tasks) throws IOException {
+	public final O executeCall(Object... tasks) throws IOException {
 		// Connection object neds to be get assigned before finally is ever
 		// called in case creating it throws an Exception.
 		HttpURLConnection connection = null;
@@ -98,7 +98,7 @@ public class HttpCallRunner<O> extends ExternalCallTask<Void, O> implements Runn
 	}
 
 	/** Runs the call and waits for its result; must not be called on the main thread. */
-	public final ResultHolder executeAndWait() throws InterruptedException, ExecutionException {
+	public final ResultHolder executeBlocking() throws InterruptedException, ExecutionException {
 		// Blocking on get() from the main looper would freeze the UI thread, so the call is
 		// refused there.
 		if (Looper.getMainLooper().equals(Looper.myLooper())) {

@@ -15,11 +15,14 @@ import android.os.Handler;
 import com.google.android.apps.userpanel.activations.ActivationManager;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideAppOpsManagerFactory;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideUsageManagerFactory;
+import com.google.android.apps.userpanel.activations.ActivationModule_ProvideWebViewComponentFactory;
+import com.google.android.apps.userpanel.activations.GenericMessageComponentFactory;
 import com.google.android.apps.userpanel.auth.AuthModule;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideAccountManagerFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideAdvertisingIdClientWrapperFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideAlarmManagerFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideAppUsagePluginFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideAppVersionNameFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideBackgroundThreadExecutorServiceFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideBroadcastReceiverHandlerFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideConnectivityManagerFactory;
@@ -29,6 +32,7 @@ import com.google.android.apps.userpanel.config.CommonModule_ProvideHouseholdMan
 import com.google.android.apps.userpanel.config.CommonModule_ProvideIdleBroadcastServiceComponentFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideIdleServicePrefsFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideKeyguardManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMainThreadExecutorFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringServiceReceiverComponentFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringServiceTestCountDownLatchFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideMeteringStateManagerFactory;
@@ -48,11 +52,15 @@ import com.google.android.apps.userpanel.config.CommonModule_ProvideUserManagerW
 import com.google.android.apps.userpanel.config.CommonModule_ProvideUserProfilePrefsFactory;
 import com.google.android.apps.userpanel.config.CommonModule_ProvideUserProfileStateManagerFactory;
 import com.google.android.apps.userpanel.config.FlutterModule_ProvideMainActivityComponentFactory;
+import com.google.android.apps.userpanel.config.GrpcModule_ProvideBlockingStubFactory;
+import com.google.android.apps.userpanel.config.GrpcModule_ProvideBlockingStubWrapperFactory;
+import com.google.android.apps.userpanel.config.GrpcModule_ProvideRetryExceptionHandlerFactory;
 import com.google.android.apps.userpanel.config.MeteringApplicationBase;
 import com.google.android.apps.userpanel.config.PrimesModule_ProvidePersistedConfigFactory;
 import com.google.android.apps.userpanel.config.PrimesModule_ProvidePrimesPrefsFactory;
 import com.google.android.apps.userpanel.config.ReleaseModule_ProvideActivityManagerFactory;
 import com.google.android.apps.userpanel.config.ReleaseModule_ProvideBuildFactory;
+import com.google.android.apps.userpanel.config.ReleaseModule_ProvideChannelFactory;
 import com.google.android.apps.userpanel.config.ReleaseModule_ProvideContentResolverFactory;
 import com.google.android.apps.userpanel.config.ReleaseModule_ProvideLogHelperFactory;
 import com.google.android.apps.userpanel.config.ReleaseModule_ProvideMeteringPluginsFactory;
@@ -80,12 +88,16 @@ import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.managers.PauseManager;
 import com.google.android.apps.userpanel.managers.PollingScheduleManager;
 import com.google.android.apps.userpanel.managers.UserProfileStateManager;
+import com.google.android.apps.userpanel.network.GrpcAuthInterceptor_Factory;
+import com.google.android.apps.userpanel.network.GrpcManager;
+import com.google.android.apps.userpanel.network.GrpcManager_Factory;
 import com.google.android.apps.userpanel.network.NetworkConfiguration;
 import com.google.android.apps.userpanel.network.NetworkManager;
 import com.google.android.apps.userpanel.network.NetworkRpcTask;
 import com.google.android.apps.userpanel.plugins.AdIdMeteringPlugin;
 import com.google.android.apps.userpanel.plugins.GaiaMeteringPlugin;
 import com.google.android.apps.userpanel.plugins.MeteringPlugin;
+import com.google.android.apps.userpanel.plugins.QueryEventsWrapper;
 import com.google.android.apps.userpanel.plugins.RecentUrlsMeteringPlugin;
 import com.google.android.apps.userpanel.proto.MobileClient;
 import com.google.android.apps.userpanel.receivers.ApplicationBroadcastReceiver;
@@ -116,12 +128,15 @@ import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
 import com.google.android.apps.userpanel.storage.SharedPreferencesFactory_Factory;
 import com.google.android.apps.userpanel.storage.StorageModule;
 import com.google.android.apps.userpanel.util.Clock;
+import com.google.android.apps.userpanel.util.DeviceHeaderBuilder_Factory;
 import com.google.android.apps.userpanel.util.FirebaseAuthWrapper;
 import com.google.android.apps.userpanel.util.GoogleAccountWrapper;
 import com.google.android.apps.userpanel.util.GoogleAccountWrapper_Factory;
+import com.google.android.apps.userpanel.util.Installation_Factory;
 import com.google.android.apps.userpanel.util.LogHelper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
 import com.google.android.apps.userpanel.util.PowerManagerAssistant_Factory;
+import com.google.android.apps.userpanel.util.UserAgentContainer_Factory;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -364,6 +379,18 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
                 DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticTableFactory(contextProvider)),
                 logHelperProvider, lifecycleEventsRecorderProvider)).get(),
             notificationManagerProvider.get());
+    // The backend client (GrpcManager), reached through the channel the release build makes.
+    final Factory<GrpcManager> grpcManagerProvider =
+        DoubleCheck.provider(new GrpcManager_Factory(
+            lifecycleEventsRecorderProvider,
+            DoubleCheck.provider(new GrpcModule_ProvideBlockingStubWrapperFactory(
+                new GrpcModule_ProvideBlockingStubFactory(
+                    DoubleCheck.provider(new ReleaseModule_ProvideChannelFactory(
+                        new GrpcAuthInterceptor_Factory(contextProvider, firebaseAuthWrapperProvider,
+                            googleAccountWrapperProvider, lifecycleEventsRecorderProvider)))))),
+            meteringStateManagerProvider,
+            new GrpcModule_ProvideRetryExceptionHandlerFactory(
+                googleAccountWrapperProvider, firebaseAuthWrapperProvider)));
     final Factory<ActivationManager> activationManagerProvider =
         DoubleCheck.provider(() -> new ActivationManager(contextProvider.get(),
             new ActivationModule_ProvideUsageManagerFactory(sharedPreferencesFactoryProvider,
@@ -371,7 +398,15 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
                 lifecycleEventsRecorderProvider, mobileFeatureManagerProvider).get(),
             mainActivityComponentProvider.get(),
             sharedPreferencesFactoryProvider.get().create("ActivationManagerPrefs", AppProcess.MAIN),
-            alarmManagerProvider.get(), logHelperProvider.get()));
+            alarmManagerProvider.get(), logHelperProvider.get(),
+            new GenericMessageComponentFactory(contextProvider, grpcManagerProvider,
+                lifecycleEventsRecorderProvider,
+                new DeviceHeaderBuilder_Factory(new UserAgentContainer_Factory(contextProvider),
+                    contextProvider, new CommonModule_ProvideAppVersionNameFactory(contextProvider),
+                    resourcesProvider, new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider)),
+                backgroundExecutorProvider,
+                DoubleCheck.provider(new CommonModule_ProvideMainThreadExecutorFactory()),
+                new ActivationModule_ProvideWebViewComponentFactory(contextProvider))));
     final Factory<PauseManager> pauseManagerProvider =
         DoubleCheck.provider(() -> new PauseManager(networkManagerProvider.get(),
             meteringPluginsProvider.get(), meteringStateNotificationHelperProvider.get(),
@@ -411,7 +446,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             sharedPreferencesFactoryProvider, appProcessProvider,
             new ReleaseModule_ProvideActivityManagerFactory(contextProvider), contextProvider,
             logHelperProvider, meteringStateManagerProvider, lifecycleEventsRecorderProvider,
-            () -> Optional2.absent(), mobileFeatureManagerProvider));
+            () -> Optional2.of(new QueryEventsWrapper(contextProvider.get())), mobileFeatureManagerProvider));
       }
       return appUsagePlugin;
     }

@@ -60,7 +60,7 @@ public class HouseholdPlatformChannel extends BasePlatformChannel<HouseholdPlatf
         while (it.hasNext()) {
             AccountIdentity accountIdentity = (AccountIdentity) it.next();
             MessageBuilder memberBuilder = VersionInfo.DEFAULT_INSTANCE.newBuilder();
-            String str = accountIdentity.identifier;
+            String str = accountIdentity.panelistId;
             // The builder copies its instance before the first write, so shared default instances
             // are never modified.
             if (!memberBuilder.instance.isMutable()) {
@@ -81,7 +81,7 @@ public class HouseholdPlatformChannel extends BasePlatformChannel<HouseholdPlatf
             VersionInfo versionInfo2 = (VersionInfo) memberBuilder.instance;
             versionInfo2.bitField |= 2;
             versionInfo2.versionCode = i;
-            String str2 = accountIdentity.label;
+            String str2 = accountIdentity.displayName;
             if (!memberBuilder.instance.isMutable()) {
                 memberBuilder.copyOnWrite();
             }

@@ -275,7 +275,7 @@ public class InstalledAppsPlatformChannel
           appAndStatus.copyOnWrite();
         }
         message = (MobileClient.InstalledAppAndStatus) appAndStatus.instance;
-        message.status = status.number;
+        message.captureStatus = status.number;
         message.presenceBits |= 2;
         installedAppsAndStatuses.addInstalledAppAndStatus(appAndStatus);
       }
@@ -331,7 +331,7 @@ public class InstalledAppsPlatformChannel
         appAndStatus.copyOnWrite();
       }
       message = (MobileClient.InstalledAppAndStatus) appAndStatus.instance;
-      message.status = status.number;
+      message.captureStatus = status.number;
       message.presenceBits |= 2;
       installedAppsAndStatuses.addInstalledAppAndStatus(appAndStatus);
     }

@@ -1057,6 +1057,7 @@ public final class MobileClient {
         public int bitField0_;
         public unnamed.SettingsMessage app;
         public int captureStatus;
+        public int presenceBits;
 
         static {
             InstalledAppAndStatus defaultInstance = new InstalledAppAndStatus();
@@ -1112,8 +1113,8 @@ public final class MobileClient {
         public static final StatusChangeEvent DEFAULT_INSTANCE;
         private static volatile ihz PARSER;
         private int bitField0;
-        public String eventName = "";
-        public boolean isEnabled;
+        public String projectNumber = "";
+        public boolean active;
 
         static {
             StatusChangeEvent statusChangeEvent = new StatusChangeEvent();

@@ -77,7 +77,7 @@ public class NotificationScheduledReceiver extends Hilt_NotificationScheduledRec
       case ACTIVATION_REQUIRED:
         logHelper.logInfo("activation required notification received");
         // No notification is raised when there are no pending tasks.
-        List<RequestedTask> requestedTasks = activationManager.getRequestedTasks();
+        List<RequestedTask> requestedTasks = activationManager.getPendingTasks();
         if (!requestedTasks.isEmpty()) {
           lifecycleEvents.recordEvent(
               LifecycleEventsRecorder.LifecycleEventType.ACTIVATION_NOTIFICATION_RAISED);

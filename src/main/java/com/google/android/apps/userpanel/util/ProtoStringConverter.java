@@ -24,6 +24,18 @@ public class ProtoStringConverter {
     return base64ToBytes(protobufInStringFormat);
   }
 
+  public static String toPreferenceString(ProtoMessage protobuf) {
+    return protoToBase64(protobuf);
+  }
+
+  public static String toProtoString(ProtoMessage protobuf) {
+    return protoToBase64(protobuf);
+  }
+
+  public static String convert(ProtoMessage protobuf) {
+    return protoToBase64(protobuf);
+  }
+
   /**
    * Static helpers only; not instantiable.
    */

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
+import unnamed.MoreExecutors;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
@@ -25,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.MobileFeature;
 
 /** Calls delivered through the engine's messenger reach the app's channel handlers and answer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PlatformChannelsTest {
   static final String PREFIX = "com.google.ads.userpanel.flutter/";
 

@@ -1,5 +1,7 @@
-// Stand-in for Guava's AbstractFuture: a future completed once by set/setException/cancel, running its listeners then.
-package com.google.common.util.concurrent;
+// Base of the app's settable futures: holds one result or failure and runs listeners once it completes.
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,14 +11,14 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public abstract class AbstractFuture<V> implements ListenableFuture<V> {
+public abstract class BaseFuture<V> implements ListenableFuture<V> {
   private boolean done;
   private boolean cancelled;
   private V value;
   private Throwable failure;
   private List<Runnable> listeners = new ArrayList<>();
 
-  protected AbstractFuture() {
+  protected BaseFuture() {
   }
 
   protected boolean set(V value) {

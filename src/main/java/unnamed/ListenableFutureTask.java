@@ -1,11 +1,11 @@
-// Stand-in for Guava's ListenableFutureTask: a runnable task whose result is a ListenableFuture.
-package com.google.common.util.concurrent;
+// A runnable task whose result is a listenable future.
+package unnamed;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RunnableFuture;
 
-public class ListenableFutureTask<V> extends AbstractFuture<V> implements RunnableFuture<V> {
+public class ListenableFutureTask<V> extends BaseFuture<V> implements RunnableFuture<V> {
   private final Callable<V> callable;
 
   ListenableFutureTask(Callable<V> callable) {
