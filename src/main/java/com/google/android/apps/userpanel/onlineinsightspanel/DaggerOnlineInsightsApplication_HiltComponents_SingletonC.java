@@ -13,6 +13,18 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 
 import com.google.android.apps.userpanel.activations.ActivationManager;
+import com.google.android.apps.userpanel.activations.ActivationModule_ProvideAdsPersonalizationPrefsFactory;
+import com.google.android.apps.userpanel.activations.ActivationModule_ProvideBrowserCheckinManagerPrefsFactory;
+import com.google.android.apps.userpanel.activations.ActivationsActivity;
+import com.google.android.apps.userpanel.activations.ActivationsActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activations.AdsPersonalizationRequestedTask;
+import com.google.android.apps.userpanel.activations.BrowserCheckInManager;
+import com.google.android.apps.userpanel.activations.PermissionResetManager;
+import com.google.android.apps.userpanel.activations.QueryAllPackagesManager_Factory;
+import com.google.android.apps.userpanel.activations.RequestedTask;
+import com.google.android.apps.userpanel.activations.UnrestrictedBatteryModeManager;
+import com.google.android.apps.userpanel.activations.WebViewActivity;
+import com.google.android.apps.userpanel.activations.WebViewActivity_GeneratedInjector;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideAppOpsManagerFactory;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideUsageManagerFactory;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideWebViewComponentFactory;
@@ -84,6 +96,7 @@ import com.google.android.apps.userpanel.ipc.IpcModule_ProvideMainProcessApiComp
 import com.google.android.apps.userpanel.managers.HouseholdManager;
 import com.google.android.apps.userpanel.managers.IdleModeManager;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
+import com.google.android.apps.userpanel.managers.MeteringStatsManager;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.managers.PauseManager;
 import com.google.android.apps.userpanel.managers.PollingScheduleManager;
@@ -148,6 +161,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import unnamed.Optional2;
@@ -391,11 +406,34 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             meteringStateManagerProvider,
             new GrpcModule_ProvideRetryExceptionHandlerFactory(
                 googleAccountWrapperProvider, firebaseAuthWrapperProvider)));
+    // The activation tasks (ActivationModule's set): usage access first, then one of each task.
+    final Factory<Set<RequestedTask>> requestedTasksProvider = () -> {
+      Set<RequestedTask> tasks = new LinkedHashSet<>(
+          new ActivationModule_ProvideUsageManagerFactory(sharedPreferencesFactoryProvider,
+              appProcessProvider, contextProvider, new ActivationModule_ProvideAppOpsManagerFactory(contextProvider),
+              lifecycleEventsRecorderProvider, mobileFeatureManagerProvider).get());
+      tasks.add(new PermissionResetManager(contextProvider.get(), contextProvider.get().getPackageManager(),
+          mobileFeatureManagerProvider.get(), lifecycleEventsRecorderProvider.get(),
+          (InAppApiClient) this.inAppApiClientProvider.get()));
+      tasks.add(new UnrestrictedBatteryModeManager(contextProvider.get(), mobileFeatureManagerProvider.get(),
+          lifecycleEventsRecorderProvider.get()));
+      tasks.add(new QueryAllPackagesManager_Factory(contextProvider,
+          () -> new MeteringStatsManager(meteringStatsPrefsProvider.get(), mobileFeatureManagerProvider.get()),
+          mobileFeatureManagerProvider, lifecycleEventsRecorderProvider).get());
+      tasks.add(new AdsPersonalizationRequestedTask(
+          new ActivationModule_ProvideAdsPersonalizationPrefsFactory(sharedPreferencesFactoryProvider).get(),
+          contextProvider.get(), clockProvider.get(), lifecycleEventsRecorderProvider.get(),
+          meteringStateManagerProvider.get(), mobileFeatureManagerProvider.get(), networkManagerProvider.get()));
+      tasks.add(new BrowserCheckInManager(
+          new ActivationModule_ProvideBrowserCheckinManagerPrefsFactory(sharedPreferencesFactoryProvider).get(),
+          contextProvider.get(), grpcManagerProvider.get(), lifecycleEventsRecorderProvider.get(),
+          backgroundExecutorProvider.get(), new CommonModule_ProvideMainThreadExecutorFactory().get(),
+          new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider).get(),
+          mobileFeatureManagerProvider.get()));
+      return tasks;
+    };
     final Factory<ActivationManager> activationManagerProvider =
-        DoubleCheck.provider(() -> new ActivationManager(contextProvider.get(),
-            new ActivationModule_ProvideUsageManagerFactory(sharedPreferencesFactoryProvider,
-                appProcessProvider, contextProvider, new ActivationModule_ProvideAppOpsManagerFactory(contextProvider),
-                lifecycleEventsRecorderProvider, mobileFeatureManagerProvider).get(),
+        DoubleCheck.provider(() -> new ActivationManager(contextProvider.get(), requestedTasksProvider.get(),
             mainActivityComponentProvider.get(),
             sharedPreferencesFactoryProvider.get().create("ActivationManagerPrefs", AppProcess.MAIN),
             alarmManagerProvider.get(), logHelperProvider.get(),
@@ -706,7 +744,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
    * implements list, with their inject methods in the "activity injectors" section.
    */
   static final class ActivityCImpl
-      implements GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+      implements GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+          ActivationsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector {
     final SingletonCImpl singletonC;
     final ActivityRetainedCImpl activityRetainedC;
     final Activity activity;
@@ -718,6 +757,21 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     }
 
     // ---- activity injectors ----
+
+    @Override
+    public void inject(ActivationsActivity activationsActivity) {
+      activationsActivity.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+      activationsActivity.actManager = singletonC.activationManagerProvider.get();
+      activationsActivity.build = singletonC.buildTypeProvider.get();
+      activationsActivity.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      activationsActivity.returnToMain = singletonC.returnToMainIntentProvider.get();
+    }
+
+    @Override
+    public void injectActivity(WebViewActivity webViewActivity) {
+      webViewActivity.actManager = singletonC.activationManagerProvider.get();
+      webViewActivity.lifecycleRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+    }
 
     @Override
     public FragmentComponentManager.FragmentComponentBuilder fragmentComponentBuilder() {

@@ -1,0 +1,122 @@
+package com.google.android.apps.userpanel.activations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.provider.Settings;
+import android.widget.ListView;
+
+import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.util.MobileFeatureManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.MessageBuilder;
+import unnamed.MobileFeature;
+import unnamed.ScheduleRequest;
+
+/** The activations screen, the overall status rule and the server-defined activation page. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationsTest {
+
+  @Test
+  public void screenListsPendingTaskAndTapOpensUsageAccessSettings() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ((MobileFeatureManager) binding(app, "mobileFeatureManagerProvider"))
+        .setEnabledFeatures(Set.of(MobileFeature.APP_USAGE_STATS));
+    shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+        AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
+        AppOpsManager.MODE_IGNORED);
+
+    ActivationsActivity activity = Robolectric.buildActivity(ActivationsActivity.class).setup().get();
+    ListView list = activity.findViewById(R.id.list_view);
+    assertEquals(1, list.getAdapter().getCount());
+    assertTrue(list.getItemAtPosition(0) instanceof AppUsageStatsManager);
+
+    list.performItemClick(null, 0, 0);
+    assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS,
+        shadowOf(app).getNextStartedActivity().getAction());
+  }
+
+  @Test
+  public void overallStatusIsEnabledOnlyWhenEveryTaskIs() {
+    RequestedTask.RequestedTaskStatus[] second = {RequestedTask.RequestedTaskStatus.NOT_ENABLED};
+    Set<RequestedTask> tasks = new LinkedHashSet<>();
+    tasks.add(task("a", new RequestedTask.RequestedTaskStatus[] {RequestedTask.RequestedTaskStatus.ENABLED}));
+    tasks.add(task("b", second));
+    ActivationManager manager = new ActivationManager(RuntimeEnvironment.getApplication(), tasks,
+        new ComponentName("p", "c"), null, null, null, null);
+
+    assertEquals(RequestedTask.RequestedTaskStatus.NOT_ENABLED, manager.getOverallStatus());
+    assertEquals("b", manager.getPendingTasks().get(0).getActionKey());
+    second[0] = RequestedTask.RequestedTaskStatus.ENABLED;
+    assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, manager.getActivationStatus());
+    assertTrue(manager.getRequestedTasks().isEmpty());
+  }
+
+  @Test
+  public void pageSuccessMessageMarksTheTaskEnabled() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ActivationManager manager = (ActivationManager) binding(app, "activationManagerProvider");
+    MessageBuilder builder = ScheduleRequest.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    ((ScheduleRequest) builder.instance).label_ = "m1";
+    GenericMessageComponentFactory f = manager.componentFactory;
+    GenericMessageComponent component = new GenericMessageComponent((ScheduleRequest) builder.build(),
+        app, (com.google.android.apps.userpanel.network.GrpcManager) f.grpcManagerProvider.get(),
+        (com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder) f.lifecycleEventsRecorderProvider.get(),
+        (com.google.android.apps.userpanel.util.DeviceHeaderBuilder) f.deviceHeaderBuilderProvider.get(),
+        (com.google.common.util.concurrent.ListeningExecutorService) f.backgroundExecutorProvider.get(),
+        (java.util.concurrent.Executor) f.executorProvider.get(), (ComponentName) f.componentNameProvider.get());
+    manager.components.put("m1", component);
+
+    Intent intent = new Intent("com.google.android.apps.Userpanel.APP_WEB_VIEW")
+        .putExtra("extraActionUrl", "https://localhost/").putExtra("extraActionId", "m1");
+    WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    activity.sendMessage("{\"type\":1}");
+    assertFalse(activity.isFinishing());
+    activity.sendMessage("{\"type\":2}");
+    assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, component.getStatus());
+    assertTrue(activity.isFinishing());
+  }
+
+  /** A binding of the application's component, read as the program made it. */
+  private static Object binding(Application app, String name) throws Exception {
+    Object component = app.getClass().getMethod("generatedComponent").invoke(app);
+    Field field = component.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return ((unnamed.Provider<?>) field.get(component)).get();
+  }
+
+  private static RequestedTask task(String key, RequestedTask.RequestedTaskStatus[] status) {
+    return (RequestedTask) Proxy.newProxyInstance(RequestedTask.class.getClassLoader(),
+        new Class<?>[] {RequestedTask.class}, (proxy, method, args) -> {
+          switch (method.getName()) {
+            case "getActionKey": return key;
+            case "getStatus": return status[0];
+            case "isAvailable": return true;
+            case "getSortOrder": return 1;
+            case "hashCode": return System.identityHashCode(proxy);
+            case "equals": return proxy == args[0];
+            default: return null;
+          }
+        });
+  }
+}
