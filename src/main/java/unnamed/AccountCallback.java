@@ -36,6 +36,6 @@ public final class AccountCallback implements AccountManagerCallback {
             AuthDelegate.access$500(this.result, (AccountManager)this.target, future);
             return;
         }
-        ((SSOAuthPlugin)this.target).handleAccountFuture(this.result, future);
+        ((SSOAuthPlugin)this.target).onAddAccountResult(this.result, future);
     }
 }

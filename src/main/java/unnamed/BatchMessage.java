@@ -3,7 +3,7 @@ package unnamed;
 public final class BatchMessage extends ProtoMessage implements Dispatchable {
     public static final BatchMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private int bitField;
+    public int bitField;
     public long start;
     public long end;
     public ProtoList values;

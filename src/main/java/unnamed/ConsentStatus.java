@@ -6,6 +6,7 @@ public final class ConsentStatus extends ProtoMessage implements Dispatchable {
 
   private ConsentStatus() {}
 
+  public  int bitField;
   public  boolean enabled;
   public  boolean granted;
   public  int priority;

@@ -1,11 +1,12 @@
 package unnamed;
 
-public final class CounterRecord extends ProtoMessage implements Dispatchable {
+public final class CounterRecord extends ProtoMessage<CounterRecord, Builder> implements Dispatchable {
   private static volatile Parser PARSER;
   public static final CounterRecord DEFAULT_INSTANCE = new CounterRecord();
 
   private CounterRecord() {}
 
+  public  int bitField0;
   public  int stage;
   public  long startMillis;
   public  long endMillis;
@@ -21,7 +22,7 @@ public final class CounterRecord extends ProtoMessage implements Dispatchable {
       case 4:
         return new CounterRecord();
       case 5:
-        return new MessageBuilder<>((char[]) null, (int[][]) null);
+        return new Builder<>((char[]) null, (int[][]) null);
       case 6:
         return DEFAULT_INSTANCE;
       case 7:

@@ -36,4 +36,9 @@ public final class EnumUtils {
   public static int codeForSlot20(int number) {
     return EnumCodes.anyCode(number);
   }
+
+  /** Logs a failure with its cause and the site it came from. */
+  public static void logWithCause(FluentLogger.Api api, String message, String className, String methodName, char line, String fileName, Throwable cause) {
+    api.withCause(cause).withLogSite(className, methodName, line, fileName).log(message);
+  }
 }

@@ -34,6 +34,14 @@ public abstract class ImmutableSet<E> extends AbstractSet<E> {
     return make(set);
   }
 
+  /** Six elements and then the rest, in that order. */
+  public static <E> ImmutableHashSet<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E[] others) {
+    E[] all = java.util.Arrays.copyOf(others, others.length + 6);
+    System.arraycopy(all, 0, all, 6, others.length);
+    all[0] = e1; all[1] = e2; all[2] = e3; all[3] = e4; all[4] = e5; all[5] = e6;
+    return of(all);
+  }
+
   public static <E> ImmutableHashSet<E> copyOf(E[] elements) {
     return of(elements);
   }

@@ -31,20 +31,20 @@ public final class InvalidAccountHandler extends AccountOperation {
                     "SSOAuthPlugin.java").log("Wiping cached account data if it matches the non-existent one.");
             this.plugin.clearSavedAccountData();
         }
-        // Reports false after cleanup. onSuccess reports true on the same result, and a Flutter
+        // Reports false after cleanup. finish reports true on the same result, and a Flutter
         // result must be answered only once.
         this.result.success(false);
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void fail(Throwable throwable) {
         // The error code is the exception's class name.
         String name = throwable.getClass().getName();
         this.result.error(name, throwable.getMessage(), throwable);
     }
 
     @Override
-    public final void onSuccess() {
+    public final void finish() {
         this.result.success(true);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class MatchRules extends iyy
     implements jad {
-  public int priority;
+  public int presenceBits;
   public ConditionSet condition;
-  public izh entry;
-  public izh list = entry = jam.a;
+  public izh includes;
+  public izh excludes = includes = jam.a;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override

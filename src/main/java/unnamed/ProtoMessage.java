@@ -194,6 +194,14 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return toByteArray().length;
   }
 
+  /** Low 31 bits: the cached size of a built message; Integer.MAX_VALUE while not yet computed. */
+  public int memoizedSerializedSize = Integer.MAX_VALUE;
+
+  /** The encoded size, computed afresh (the schema argument is unused by this runtime). */
+  public final int computeSerializedSize(Object schema) {
+    return getSerializedSize();
+  }
+
   public final void writeTo(OutputStream out) throws IOException {
     out.write(toByteArray());
   }
@@ -235,7 +243,7 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return parseFrom(defaultInstance, readAll(in));
   }
 
-  protected static <T extends ProtoMessage> T r(T defaultInstance, byte[] bytes, int offset, int length,
+  public static <T extends ProtoMessage> T r(T defaultInstance, byte[] bytes, int offset, int length,
       Object extensionRegistry) throws ParseException {
     return parsePartialFrom(defaultInstance, bytes, offset, length, extensionRegistry);
   }
@@ -258,7 +266,7 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return message;
   }
 
-  protected static <T extends ProtoMessage> T F(T message) {
+  public static <T extends ProtoMessage> T F(T message) {
     return message;
   }
 
@@ -268,7 +276,7 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return new ProtoArrayList(list);
   }
 
-  protected static <E> ProtoArrayList v(List<E> list) {
+  public static <E> ProtoArrayList v(List<E> list) {
     return new ProtoArrayList(list);
   }
 

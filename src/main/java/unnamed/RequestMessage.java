@@ -7,7 +7,7 @@ public final class RequestMessage extends ProtoMessage implements Dispatchable {
     public OptionsMessage settings;
     public BatchMessage payload;
     public TimingBatch header;
-    public int bitField0;
+    public int bitField;
     public ProtoList entries;
     public ProtoList extraEntries;
     public boolean enabled;

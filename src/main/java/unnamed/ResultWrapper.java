@@ -5,7 +5,7 @@ import io.flutter.plugin.common.MethodChannel;
 /**
  * Thin pass-through to a Flutter result; each call goes straight to the wrapped result.
  */
-public class ResultWrapper {
+public class ResultWrapper implements MethodChannel.Result {
     private final MethodChannel.Result result;
 
     public ResultWrapper(MethodChannel.Result result) {
@@ -18,5 +18,9 @@ public class ResultWrapper {
 
     public void success(Object data) {
         result.success(data);
+    }
+
+    public void notImplemented() {
+        result.notImplemented();
     }
 }

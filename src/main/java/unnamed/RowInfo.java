@@ -7,6 +7,9 @@ public final class RowInfo extends ProtoMessage implements Dispatchable {
   public int kind_;
   public ServiceDescriptor detail1_;
   public String name_;
+  public int bitField0;
+  public int kind;
+  public ServiceDescriptor serviceDescriptor;
 
   static {
     ProtoMessage.registerDefaultInstance(RowInfo.class, DEFAULT_INSTANCE);

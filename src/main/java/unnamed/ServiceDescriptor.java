@@ -6,6 +6,8 @@ public final class ServiceDescriptor extends ProtoMessage
 
     public int version_;
     public Object methods_;
+    public int valueCase;
+    public Object value;
 
     private ServiceDescriptor() {
          version_ = 0;

@@ -13,7 +13,7 @@ public final class ServiceSettings extends iyy
   public PollConfig timeout;
   public ExpiryWindow window;
   public MatchRules routing;
-  public RuleConfig rules;
+  public izh rules = jam.a;
   public boolean enabled;
   public izh version = jam.a;
 

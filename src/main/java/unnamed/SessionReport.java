@@ -5,6 +5,7 @@ public final class SessionReport extends iyy<SessionReport, iys> implements jad 
     public static final SessionReport DEFAULT_INSTANCE;
     public int bitField0;
     public int eventType;
+    public int category;
     public long timestamp;
     public int status;
     public Request request;

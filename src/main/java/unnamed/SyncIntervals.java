@@ -9,6 +9,12 @@ public final class SyncIntervals extends ProtoMessage implements Dispatchable {
   public long longIntervalMs;
   public long retryIntervalMs;
   public ProtoList tasks;
+  // The simple login settings: bit 1 marks the alarm frequency set, bit 2 the router recheck delay.
+  public int presenceBits;
+  public long alarmFrequencySeconds;
+  public ProtoList<String> routerHosts = ByteStrings.EMPTY;
+  public long routerRecheckDelaySeconds;
+  public long successfulAttemptIntervalSeconds;
 
   static {
     ProtoMessage.registerDefaultInstance(SyncIntervals.class, DEFAULT_INSTANCE);

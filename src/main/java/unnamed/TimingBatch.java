@@ -11,6 +11,7 @@ public final class TimingBatch extends ProtoMessage implements Dispatchable {
   public  long endMillis;
   public  long sentBytes;
   public  long totalBytes;
+  public  int bitField;
   public  ProtoList details = ProtoLists.EMPTY;
 
   @Override

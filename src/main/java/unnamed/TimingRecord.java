@@ -6,6 +6,7 @@ public final class TimingRecord extends ProtoMessage implements Dispatchable {
 
   private TimingRecord() {}
 
+  public  int bitField;
   public  int stage;
   public  long startMillis;
   public  long endMillis;

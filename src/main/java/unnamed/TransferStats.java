@@ -10,6 +10,11 @@ public final class TransferStats extends ProtoMessage
     public String name_;
     public String description_;
     public String detail_;
+    public int bitField0;
+    public String name;
+    public String stringValue;
+    public long longValue;
+    public long duration;
 
     private TransferStats() {
          bytes_ = 0L;

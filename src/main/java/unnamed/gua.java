@@ -59,7 +59,7 @@ public abstract class gua<T> implements Serializable {
   }
 
   /** Present holder of a non-null value. */
-  static final class Present<T> extends Optional<T> {
+  static final class Present<T> extends PresentOptional<T> {
     private final T reference;
 
     Present(T reference) {
@@ -67,6 +67,7 @@ public abstract class gua<T> implements Serializable {
         throw new NullPointerException();
       }
       this.reference = reference;
+      this.value = reference;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.google.android.apps.userpanel.config;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import unnamed.AccountList;
 import unnamed.CardList;
 
 /**
@@ -12,7 +13,7 @@ public final class CommonModule_ProvideDefaultRouterHostsFactory implements Fact
   /**
    * A null list fails here with the standard non-nullable provision message.
    */
-  public static CardList<String> provideDefaultRouterHosts() {
+  public static AccountList<String> provideDefaultRouterHosts() {
     return Preconditions.checkNotNull(CommonModule.provideDefaultRouterHosts(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

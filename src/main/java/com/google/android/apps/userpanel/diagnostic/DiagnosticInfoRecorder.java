@@ -31,7 +31,7 @@ import unnamed.TimingRecord;
 import unnamed.ixg;
 import unnamed.iys;
 import unnamed.iyy;
-import unnamed.izh;
+import unnamed.ProtoList;
 import unnamed.kfv;
 import unnamed.kfy;
 
@@ -220,7 +220,7 @@ public class DiagnosticInfoRecorder {
             timing.v();
         }
         TimingBatch detailBatch = (TimingBatch) timing.b;
-        izh details = detailBatch.details;
+        ProtoList details = detailBatch.details;
         // A shared, immutable list is replaced by a mutable copy before records are appended.
         if (!details.c()) {
             detailBatch.details = iyy.v(details);
@@ -341,7 +341,7 @@ public class DiagnosticInfoRecorder {
                 }
                 OptionsMessage options = (OptionsMessage) option.b;
                 FlagMessage builtFlag = (FlagMessage) groupFlag.s();
-                izh rules = options.rules;
+                ProtoList rules = options.rules;
                 // Copies the shared list to a mutable one before the first add.
                 if (!rules.c()) {
                     options.rules = iyy.v(rules);
@@ -381,7 +381,7 @@ public class DiagnosticInfoRecorder {
                 }
                 OptionsMessage options = (OptionsMessage) option.b;
                 NameMessage builtName = (NameMessage) nameMessage.s();
-                izh defaults = options.defaults;
+                ProtoList defaults = options.defaults;
                 if (!defaults.c()) {
                     options.defaults = iyy.v(defaults);
                 }
@@ -412,7 +412,7 @@ public class DiagnosticInfoRecorder {
             payload.v();
         }
         BatchMessage batch = (BatchMessage) payload.b;
-        izh extraList = batch.extras;
+        ProtoList extraList = batch.extras;
         if (!extraList.c()) {
             batch.extras = iyy.v(extraList);
         }

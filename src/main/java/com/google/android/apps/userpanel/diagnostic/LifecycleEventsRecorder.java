@@ -144,6 +144,19 @@ public abstract class LifecycleEventsRecorder {
     recordEvent(type, null, null);
   }
 
+  /** Events from the Flutter lifecycle_event channel: Dart's numbers have no type here, so they go in the detail. */
+  public final void recordApplicationEvent(int eventType, String label) {
+    recordEvent(LifecycleEventType.DEBUG_EVENT, "application " + eventType + ": " + label, null);
+  }
+
+  public final void recordAggregatedEvent(int eventType, String label) {
+    recordEvent(LifecycleEventType.DEBUG_EVENT, "aggregated " + eventType + ": " + label, null);
+  }
+
+  public final void recordDebugEvent(int eventType, String label) {
+    recordEvent(LifecycleEventType.DEBUG_EVENT, "debug " + eventType + ": " + label, null);
+  }
+
   public final void recordEventWithMessage(LifecycleEventType type, String message) {
     recordEvent(type, message, null);
   }

@@ -32,17 +32,17 @@ import java.util.concurrent.ExecutorService;
 
 import unnamed.AccountConverter;
 import unnamed.AccountEntry;
-import unnamed.AccountLifecycleObserver;
-import unnamed.AccountMenuLifecycleObserver;
+import com.google.android.libraries.onegoogle.common.AccountLifecycleObserver;
+import com.google.android.libraries.onegoogle.accountmenu.AccountMenuLifecycleObserver;
 import unnamed.AccountMenuSetup;
-import unnamed.AccountPresenter;
+import com.google.android.libraries.onegoogle.common.AccountPresenter;
 import unnamed.AccountSelectionModel;
 import unnamed.AttachStateListener;
 import unnamed.BoundAction;
 import unnamed.Callback;
 import unnamed.CardList;
 import unnamed.CardStore;
-import unnamed.ClickDispatcher;
+import com.google.android.libraries.onegoogle.accountmenu.ClickDispatcher;
 import unnamed.ConfigItem;
 import unnamed.CountedList;
 import unnamed.DecorationProvider;
@@ -133,7 +133,8 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     ThreadUtil.ensureMainThread();
     FragmentActivity activity = getActivity();
     new WeakReference<>(activity);
-    TupleHolder binderProvider = new TupleHolder(this, accountMenuManager, accountDisc);
+    TupleHolder binderProvider = new TupleHolder(this, accountMenuManager, accountDisc,
+        new DiscBinder(accountMenuManager, accountDisc));
     ThreadUtil.ensureMainThread();
     // Prefers the view lifecycle owner once the fragment has a view.
     Object lifecycleOwner = binderProvider.first;
@@ -152,7 +153,7 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     MenuDependencies entryPoint = EntryPoints.get(fragmentRef, MenuEntryPoint.class);
     AccountMenuSetup castMenuManager = (AccountMenuSetup) menuManagerRef;
     TupleHolder menuDependencies =
-        new TupleHolder(childFragmentManager, castMenuManager, hostActivity, entryPoint);
+        new TupleHolder(hostActivity, entryPoint, childFragmentManager, castMenuManager);
     View discView = (View) discRef;
     ResponseListener discController =
         new ResponseListener(discView, menuDependencies, castMenuManager);

@@ -13,7 +13,17 @@ public interface InAppApiClient {
 
   void updateSensitiveActivityConfig(MatchRules rules);
 
+  /** The name CheckMeterableTask uses for updateSensitiveActivityConfig. */
+  default void setConfig(MatchRules config) {
+    updateSensitiveActivityConfig(config);
+  }
+
   void updateSensitiveAppStateConfig(CardList rules);
+
+  /** The name CheckMeterableTask uses for updateSensitiveAppStateConfig. */
+  default void setAllowedCallers(CardList callers) {
+    updateSensitiveAppStateConfig(callers);
+  }
 
   void updateActivationServiceConfig(ProtoMessage config, boolean restartRequested);
 

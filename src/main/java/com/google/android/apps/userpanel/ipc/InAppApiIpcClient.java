@@ -133,7 +133,7 @@ final class InAppApiIpcClient implements InAppApiClient {
   @Override
   public int getActivationServiceStatus() {
     // Uses the SHORT timeout and a two-unit wait, as the caller blocks for this result.
-    ResultFuture statusFuture =
+    ResultFuture statusFuture = (ResultFuture)
         ipcConnection.call(
             "getActivationServiceStatus",
             api -> ((InAppApi) api).getActivationServiceStatus(1),

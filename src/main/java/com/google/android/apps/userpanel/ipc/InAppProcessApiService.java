@@ -83,9 +83,9 @@ public class InAppProcessApiService extends Hilt_InAppProcessApiService {
         activityManager.updateClassifier(matchRules);
         // Persists the rules as a string decoded with the manager's charset, so reading them back
         // must use the same charset.
-        activityManager.preferences.edit()
+        activityManager.prefs.edit()
             .putString("sensitiveActivityFilterConfig",
-                new String(matchRules.toByteArray(), SensitiveActivityManager.CONFIG_CHARSET))
+                new String(matchRules.toByteArray(), SensitiveActivityManager.charset))
             .apply();
       } catch (RuntimeException | ParseException e) {
         recorder.recordException(e);

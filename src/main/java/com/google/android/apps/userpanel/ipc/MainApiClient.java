@@ -3,43 +3,39 @@ package com.google.android.apps.userpanel.ipc;
 import com.google.android.apps.userpanel.proto.MobilePriority;
 
 import unnamed.MobileFeature;
+import unnamed.PrimesConfigProto;
 import unnamed.SessionReport;
-import unnamed.StatusInfo;
 
 /** Client for calls into the main process. */
 public interface MainApiClient {
 
-  public abstract StatusInfo getStatus();
+  public abstract PrimesConfigProto getPrimesConfig();
 
-  public abstract long getAlphaValue();
+  public abstract long getMeteringTime();
 
-  public abstract String getTitle();
+  public abstract String getMeteringId();
 
-  public abstract String getSummary();
+  public abstract String getMeteringSession();
 
-  public abstract boolean isAllowed(MobileFeature feature);
+  public abstract boolean isFeatureEnabled(MobileFeature feature);
 
-  public abstract boolean isBlocked(MobileFeature feature);
+  public abstract boolean isMeteringAllowed(MobileFeature feature);
 
-  /**
-   * Not named the same as MainApi's methods; the mapping is up to the implementation.
-   */
-  public abstract boolean isIdle();
+  /** MainApi.isReady on the binder side. */
+  public abstract boolean isMeteringEnabled();
 
-  public abstract void setStartTime(long beta);
+  public abstract void setLastAccEventTime(long time);
 
-  public abstract void setEndTime(long alpha);
+  public abstract void setLastInvalidAccEventTime(long time);
 
-  public abstract long getBetaValue();
+  public abstract long nextSequenceId();
 
-  public abstract boolean isRunning();
+  public abstract boolean isPrimesEnabled();
 
-  public abstract boolean hasEntry(String key);
+  public abstract boolean isCaptureEnabled(String accountName);
 
-  public abstract long getGammaValue();
+  public abstract long getCacheSize();
 
-  /**
-   * Takes typed objects; the implementation must turn them into MainApi.submit's raw fields.
-   */
-  public abstract void submit(SessionReport sessionReport, MobilePriority.Priority priority);
+  /** The IPC client turns the typed objects into MainApi.submit's raw fields. */
+  public abstract void logEvent(SessionReport sessionReport, MobilePriority.Priority priority);
 }

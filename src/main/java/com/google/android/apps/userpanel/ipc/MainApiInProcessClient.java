@@ -13,12 +13,12 @@ import com.google.android.apps.userpanel.util.SequenceIdGenerator;
 import java.util.Objects;
 
 import unnamed.AppScope;
+import unnamed.Builder;
 import unnamed.CaptureState;
 import unnamed.InjectConstructor;
-import unnamed.LoggedEvent;
 import unnamed.MobileFeature;
 import unnamed.PrimesConfigProto;
-import unnamed.StoredEvent;
+import unnamed.SessionReport;
 
 /**
  * In-process MainApiClient running on the App Process.
@@ -30,7 +30,7 @@ class MainApiInProcessClient implements MainApiClient {
   private final AppCaptureStatusManager captureStatusManager;
   private final DebugManager debugManager;
   private final MeteringStateManager meteringStateManager;
-  private final EventLogger<LoggedEvent, StoredEvent> eventLogger;
+  private final EventLogger<SessionReport, Builder> eventLogger;
   private final InAppCacheMonitor cacheMonitor;
   private final PersistedPrimesConfig primesConfig;
 
@@ -41,7 +41,7 @@ class MainApiInProcessClient implements MainApiClient {
       SequenceIdGenerator sequenceIdGenerator,
       AppCaptureStatusManager captureStatusManager,
       DebugManager debugManager,
-      EventLogger<LoggedEvent, StoredEvent> eventLogger,
+      EventLogger<SessionReport, Builder> eventLogger,
       InAppCacheMonitor cacheMonitor,
       PersistedPrimesConfig primesConfig) {
 
@@ -81,8 +81,8 @@ class MainApiInProcessClient implements MainApiClient {
   }
 
   @Override
-  public final void logEvent(LoggedEvent e, MobilePriority.Priority priority) {
-    this.eventLogger.log(e.eventType, e.eventId, e, priority);
+  public final void logEvent(SessionReport e, MobilePriority.Priority priority) {
+    this.eventLogger.log(e.title, e.label, e, priority);
   }
 
   @Override

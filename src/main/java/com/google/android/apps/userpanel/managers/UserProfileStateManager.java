@@ -25,7 +25,7 @@ public class UserProfileStateManager {
   public interface ChangeListener<T> {
 
     // Called whenever profile status changes.
-    void onProfileStatusChanged(Object status);
+    void onProfileStatusChanged(T status);
   }
 
   public enum ProfileStatus {

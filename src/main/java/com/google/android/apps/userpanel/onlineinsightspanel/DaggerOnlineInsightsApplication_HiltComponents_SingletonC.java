@@ -95,6 +95,29 @@ import com.google.android.apps.userpanel.ipc.IpcModule_ProvideMainApiIpcClientFa
 import com.google.android.apps.userpanel.ipc.IpcModule_ProvideMainProcessApiComponentFactory;
 import com.google.android.apps.userpanel.managers.HouseholdManager;
 import com.google.android.apps.userpanel.managers.IdleModeManager;
+import com.google.android.apps.userpanel.fragments.TopAppBarFragment;
+import com.google.android.apps.userpanel.fragments.TopAppBarFragment_GeneratedInjector;
+import com.google.android.apps.userpanel.attribution.accountswitcher.AccountSwitchActivity;
+import com.google.android.apps.userpanel.attribution.accountswitcher.AccountSwitchActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.attribution.accountswitcher.AccountSwitchFragment;
+import com.google.android.apps.userpanel.attribution.accountswitcher.AccountSwitchFragment_GeneratedInjector;
+import com.google.android.apps.userpanel.attribution.accountswitcher.PanelistNicknameConverter_Factory;
+import com.google.android.apps.userpanel.auth.AuthModule_ProvideEmailAuthComponentFactory;
+import com.google.android.apps.userpanel.auth.AuthModule_ProvideGaia1pAuthComponentFactory;
+import com.google.android.apps.userpanel.auth.SignInFlowActivity;
+import com.google.android.apps.userpanel.auth.SignInFlowActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.auth.email.EmailAuthActivity;
+import com.google.android.apps.userpanel.auth.email.EmailAuthActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.auth.gaia.Gaia1pAuthActivity;
+import com.google.android.apps.userpanel.auth.gaia.Gaia1pAuthActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideMinGmsCoreVersionFactory;
+import com.google.android.apps.userpanel.config.FlutterModule_ProvideSignInFlowActivityComponentFactory;
+import com.google.android.apps.userpanel.util.FirebaseAnalyticsWrapper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.apps.userpanel.web.AuthenticatedWebViewActivity;
+import com.google.android.apps.userpanel.web.AuthenticatedWebViewActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.web.WebModule_ProvideWebLoginHelperFactory;
+import com.google.android.libraries.onegoogle.accountmenu.AccountMenuLifecycleObserver;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.managers.MeteringStatsManager;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
@@ -165,8 +188,13 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
+import unnamed.AccountEntry;
+import unnamed.AccountMenuSetup;
+import unnamed.MenuDependencies;
+import unnamed.MenuEntryPoint;
 import unnamed.Optional2;
 import unnamed.PrimesStarter;
+import unnamed.WebLoginHelper;
 
 /**
  * The app's component, written by hand in the shape Hilt generates: SingletonCImpl holds the
@@ -316,6 +344,14 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             logHelperProvider, googleAccountWrapperProvider, lifecycleEventsRecorderProvider,
             resourcesProvider, householdManagerProvider, firebaseAuthWrapperProvider,
             mobileMeterPrefsProvider, mobileFeatureManagerProvider));
+    final Factory<FirebaseAnalyticsWrapper> firebaseAnalyticsWrapperProvider =
+        DoubleCheck.provider(() -> new FirebaseAnalyticsWrapper(
+            buildTypeProvider.get(), FirebaseAnalytics.getInstance(contextProvider.get())));
+    final Factory<WebLoginHelper> webLoginHelperProvider =
+        DoubleCheck.provider(new WebModule_ProvideWebLoginHelperFactory(contextProvider));
+    // OneGoogle's account menu (a stand-in), shared by every top bar (OneGoogleModule's binding).
+    final Factory<AccountMenuSetup<AccountEntry>> accountMenuManagerProvider =
+        DoubleCheck.provider(() -> new AccountMenuSetup<>(contextProvider.get()));
     final Factory<UserProfileStateManager> userProfileStateManagerProvider =
         DoubleCheck.provider(new CommonModule_ProvideUserProfileStateManagerFactory(
             DoubleCheck.provider(new CommonModule_ProvideUserProfilePrefsFactory(sharedPreferencesFactoryProvider)),
@@ -745,7 +781,10 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
    */
   static final class ActivityCImpl
       implements GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-          ActivationsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector {
+          ActivationsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
+          AuthenticatedWebViewActivity_GeneratedInjector, SignInFlowActivity_GeneratedInjector,
+          EmailAuthActivity_GeneratedInjector,
+          Gaia1pAuthActivity_GeneratedInjector, AccountSwitchActivity_GeneratedInjector {
     final SingletonCImpl singletonC;
     final ActivityRetainedCImpl activityRetainedC;
     final Activity activity;
@@ -771,6 +810,49 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     public void injectActivity(WebViewActivity webViewActivity) {
       webViewActivity.actManager = singletonC.activationManagerProvider.get();
       webViewActivity.lifecycleRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public void injectSignInFlowActivity(SignInFlowActivity signInFlowActivity) {
+      signInFlowActivity.emailAuthComponent = new AuthModule_ProvideEmailAuthComponentFactory(
+          singletonC.authModule, singletonC.contextProvider).get();
+      signInFlowActivity.context = singletonC.contextProvider.get();
+      signInFlowActivity.gaia1pAuthComponent = new AuthModule_ProvideGaia1pAuthComponentFactory(
+          singletonC.authModule, singletonC.contextProvider).get();
+      signInFlowActivity.logHelper = singletonC.logHelperProvider.get();
+      signInFlowActivity.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      signInFlowActivity.firebaseAnalytics = singletonC.firebaseAnalyticsWrapperProvider.get();
+      signInFlowActivity.grpcManager = singletonC.grpcManagerProvider.get();
+      signInFlowActivity.build = singletonC.buildTypeProvider.get();
+    }
+
+    @Override
+    public void inject(EmailAuthActivity emailAuthActivity) {
+      emailAuthActivity.firebaseAnalytics = singletonC.firebaseAnalyticsWrapperProvider.get();
+      emailAuthActivity.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      emailAuthActivity.firebaseAuthWrapper = singletonC.firebaseAuthWrapperProvider.get();
+    }
+
+    @Override
+    public void injectActivity(Gaia1pAuthActivity gaia1pAuthActivity) {
+      gaia1pAuthActivity.credentials = singletonC.googleAccountWrapperProvider.get();
+      gaia1pAuthActivity.meteringState = singletonC.meteringStateManagerProvider.get();
+      gaia1pAuthActivity.playUtil = new Gaia1pAuthActivity.GooglePlayUtil(
+          singletonC.contextProvider.get(), new CommonModule_ProvideMinGmsCoreVersionFactory().get());
+      gaia1pAuthActivity.context = singletonC.contextProvider.get();
+      gaia1pAuthActivity.lifecycleRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+      gaia1pAuthActivity.logHelper = singletonC.logHelperProvider.get();
+      gaia1pAuthActivity.firebaseAnalytics = singletonC.firebaseAnalyticsWrapperProvider.get();
+    }
+
+    @Override
+    public void injectAccountSwitchActivity(AccountSwitchActivity accountSwitchActivity) {
+      accountSwitchActivity.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public void inject(AuthenticatedWebViewActivity authenticatedWebViewActivity) {
+      authenticatedWebViewActivity.webLoginHelper = singletonC.webLoginHelperProvider.get();
     }
 
     @Override
@@ -802,7 +884,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
   }
 
   /** One per fragment instance; fragments' injectors and entry points go here. */
-  static final class FragmentCImpl implements GeneratedComponent {
+  static final class FragmentCImpl implements GeneratedComponent,
+      TopAppBarFragment_GeneratedInjector, AccountSwitchFragment_GeneratedInjector, MenuEntryPoint {
     final SingletonCImpl singletonC;
     final ActivityCImpl activityC;
     final Object fragment;
@@ -814,5 +897,31 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     }
 
     // ---- fragment injectors ----
+
+    @Override
+    public void injectTopAppBarFragment(TopAppBarFragment fragment) {
+      fragment.accountMenuManager = singletonC.accountMenuManagerProvider.get();
+      fragment.accountsModelUpdater = new AccountMenuLifecycleObserver(fragment.accountMenuManager);
+      fragment.accountWrapper = singletonC.googleAccountWrapperProvider.get();
+      fragment.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      fragment.uiThread = new CommonModule_ProvideMainThreadExecutorFactory().get();
+    }
+
+    @Override
+    public void injectAccountSwitchFragment(AccountSwitchFragment fragment) {
+      fragment.context = singletonC.contextProvider.get();
+      fragment.signInFlowActivityComponent =
+          new FlutterModule_ProvideSignInFlowActivityComponentFactory(singletonC.contextProvider).get();
+      fragment.converter = new PanelistNicknameConverter_Factory().get();
+      fragment.householdManager = singletonC.householdManagerProvider.get();
+      fragment.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      fragment.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+    }
+
+    // The account menu's events go nowhere.
+    @Override
+    public MenuDependencies.EventSink eventSink() {
+      return event -> {};
+    }
   }
 }

@@ -133,16 +133,38 @@ final class AutoValue_SimpleLoginParameters extends SimpleLoginParameters {
     public Builder() {}
 
     @Override
-    public void setAction(String action) {
+    public Builder setAction(String action) {
       if (action == null) {
         throw new NullPointerException("Null action");
       }
       this.action = action;
+      return this;
     }
     @Override
-    public void setStartForeground(boolean startForeground) {
+    public Builder setStartForeground(boolean startForeground) {
       this.startForeground = startForeground;
       initBits |= (byte) 1;
+      return this;
+    }
+    @Override
+    public Builder setClearRouterType(gua clearRouterType) {
+      this.clearRouterType = clearRouterType;
+      return this;
+    }
+    @Override
+    public Builder setSimpleLoginSourceIntent(gua simpleLoginSourceIntent) {
+      this.simpleLoginSourceIntent = simpleLoginSourceIntent;
+      return this;
+    }
+    @Override
+    public Builder setAutoLoginType(gua autoLoginType) {
+      this.autoLoginType = autoLoginType;
+      return this;
+    }
+    @Override
+    public Builder setRouterResyncPanelistId(gua routerResyncPanelistId) {
+      this.routerResyncPanelistId = routerResyncPanelistId;
+      return this;
     }
     @Override
     public SimpleLoginParameters build() {

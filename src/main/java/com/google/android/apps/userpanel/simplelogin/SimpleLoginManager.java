@@ -61,4 +61,9 @@ public abstract interface SimpleLoginManager {
   GoogleRouterConnectionState getRouterConnectionState();
 
   gua getPanelistId();
+
+  /** The router host that last answered a router check, if any. */
+  gua getCurrentHost();
+
+  void setCurrentHost(String host);
 }

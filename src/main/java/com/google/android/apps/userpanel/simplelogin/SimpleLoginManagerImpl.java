@@ -85,6 +85,7 @@ public class SimpleLoginManagerImpl
   private hao routerHosts = hfs.a;
   private GoogleRouterConnectionState routerConnectionState;
   private gua panelistId = gss.a;
+  private gua currentHost = gss.a;
 
   public SimpleLoginManagerImpl(
       MeteringStateManager meteringStateManager,
@@ -153,6 +154,16 @@ public class SimpleLoginManagerImpl
   @Override
   public gua getPanelistId() {
     return panelistId;
+  }
+
+  @Override
+  public gua getCurrentHost() {
+    return currentHost;
+  }
+
+  @Override
+  public void setCurrentHost(String host) {
+    this.currentHost = gua.h(host);
   }
 
   /** Returns the known router hosts. */

@@ -62,10 +62,46 @@ public abstract class SimpleLoginParameters {
         : gss.a;
   }
 
-  public abstract static class Builder {
-    public abstract void setAction(String action);
+  public static Builder builder() {
+    return new AutoValue_SimpleLoginParameters.Builder();
+  }
 
-    public abstract void setStartForeground(boolean startForeground);
+  public String action() {
+    return getAction();
+  }
+
+  public boolean startForeground() {
+    return isStartForeground();
+  }
+
+  public gua clearRouterType() {
+    return getClearRouterType();
+  }
+
+  public gua simpleLoginSourceIntent() {
+    return getSimpleLoginSourceIntent();
+  }
+
+  public gua autoLoginType() {
+    return getAutoLoginType();
+  }
+
+  public gua routerResyncPanelistId() {
+    return getRouterResyncPanelistId();
+  }
+
+  public abstract static class Builder {
+    public abstract Builder setAction(String action);
+
+    public abstract Builder setStartForeground(boolean startForeground);
+
+    public abstract Builder setClearRouterType(gua clearRouterType);
+
+    public abstract Builder setSimpleLoginSourceIntent(gua simpleLoginSourceIntent);
+
+    public abstract Builder setAutoLoginType(gua autoLoginType);
+
+    public abstract Builder setRouterResyncPanelistId(gua routerResyncPanelistId);
 
     public abstract SimpleLoginParameters build();
   }

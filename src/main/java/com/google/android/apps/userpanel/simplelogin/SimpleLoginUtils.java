@@ -36,7 +36,7 @@ import unnamed.ToStringFunction;
 /** Helper class to handle SimpleLogin. */
 @ComponentScope
 public class SimpleLoginUtils {
-  public static final ImmutableSet handledActions =
+  public static final ImmutableSet<String> handledActions =
       ImmutableSet.of(
           "android.intent.action.REBOOT",
           "android.intent.action.ACTION_SHUTDOWN",
@@ -302,7 +302,7 @@ public class SimpleLoginUtils {
                   // This extra makes sendLoginIfNecessary send "-2" instead of the panelist id and
                   // skip adding to the in-flight list.
                   intent.putExtra("extraRouterResyncPanelist", true);
-                  simpleLoginRouterIdSynchronizer.simpleLoginWorkManager.enqueueSimpleLogin(SimpleLoginParameters.fromIntent(intent));
+                  simpleLoginRouterIdSynchronizer.workManager.enqueueSimpleLogin(SimpleLoginParameters.fromIntent(intent));
                 }
                 String message = String.format("Router check complete. Required new login: %b. Other requests in flight: %b.", Boolean.valueOf(requiresNewLogin), Boolean.valueOf(hasInflightIds));
                 SimpleLoginRouterIdSynchronizer simpleLoginRouterIdSynchronizer2 = routerIdSynchronizer;

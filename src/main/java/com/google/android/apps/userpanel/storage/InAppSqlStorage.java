@@ -8,6 +8,7 @@ import java.util.List;
 
 import unnamed.Builder;
 import unnamed.ExtensionLookup;
+import unnamed.ParseException;
 import unnamed.ProtoMessage;
 import unnamed.SessionReport;
 
@@ -26,10 +27,15 @@ public class InAppSqlStorage implements DataStorage<SessionReport, Builder> {
 
   @Override
   public boolean recordRawBytes(long eventTime, byte[] bytes, Priority priority) {
-    SessionReport report =
+    SessionReport report;
+    try {
+      report =
         (SessionReport)
             ProtoMessage.parsePartialFrom(
                 SessionReport.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionLookup.getEmpty());
+    } catch (ParseException e) {
+      throw new IllegalArgumentException(e);
+    }
     return recordItem(report.title, report.label, report, priority);
   }
 

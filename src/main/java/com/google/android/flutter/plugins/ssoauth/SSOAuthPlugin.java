@@ -174,7 +174,7 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
           throw new IllegalStateException("signIn needs a foreground activity");
         }
         signInHelper.setPendingOperation("signIn", managedResult);
-        SignInClient signInClient = signInHelper.client;
+        com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = signInHelper.client;
         Context clientContext = signInClient.context;
         int implementationMode = signInClient.implementationMode();
         // implementationMode is 1-based; modeIndex 2 takes the fallback intent, 3 the plain
@@ -493,7 +493,7 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
   public final TaskFuture fetchIdentities() {
     // Connects the API client, transforms the result, and on failure the catching step produces
     // the fallback value instead of a failed future.
-    return (TaskFuture) FutureChains.catching(FutureChains.transform(TaskFuture.of(apiClient.connect()), new ResultTransformer(1), executor), new AsyncTransform(this, 1), executor);
+    return (TaskFuture) FutureChains.transformAsync(FutureChains.transform(TaskFuture.of(apiClient.connect()), new ResultTransformer(1), executor), new AsyncTransform(this, 1), executor);
   }
 
   @Override

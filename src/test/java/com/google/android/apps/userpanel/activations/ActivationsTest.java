@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -18,6 +19,7 @@ import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -32,11 +34,16 @@ import unnamed.MessageBuilder;
 import unnamed.MobileFeature;
 import unnamed.ScheduleRequest;
 
-/** The activations screen, the overall status rule and the server-defined activation page. */
+/**
+ * The activations screen, the overall status rule and the server-defined activation page. The
+ * activities are reached by name, so this file compiles while their dependencies are out of the build.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationsTest {
+  private static final String PKG = "com.google.android.apps.userpanel.activations.";
 
   @Test
+  @SuppressWarnings("unchecked")
   public void screenListsPendingTaskAndTapOpensUsageAccessSettings() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     ((MobileFeatureManager) binding(app, "mobileFeatureManagerProvider"))
@@ -45,10 +52,11 @@ public class ActivationsTest {
         AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
         AppOpsManager.MODE_IGNORED);
 
-    ActivationsActivity activity = Robolectric.buildActivity(ActivationsActivity.class).setup().get();
+    Activity activity = Robolectric.buildActivity(
+        (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup().get();
     ListView list = activity.findViewById(R.id.list_view);
     assertEquals(1, list.getAdapter().getCount());
-    assertTrue(list.getItemAtPosition(0) instanceof AppUsageStatsManager);
+    assertEquals("AppUsageStatsManager", list.getItemAtPosition(0).getClass().getSimpleName());
 
     list.performItemClick(null, 0, 0);
     assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS,
@@ -72,6 +80,7 @@ public class ActivationsTest {
   }
 
   @Test
+  @SuppressWarnings("unchecked")
   public void pageSuccessMessageMarksTheTaskEnabled() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     ActivationManager manager = (ActivationManager) binding(app, "activationManagerProvider");
@@ -79,20 +88,20 @@ public class ActivationsTest {
     builder.copyOnWrite();
     ((ScheduleRequest) builder.instance).label_ = "m1";
     GenericMessageComponentFactory f = manager.componentFactory;
-    GenericMessageComponent component = new GenericMessageComponent((ScheduleRequest) builder.build(),
-        app, (com.google.android.apps.userpanel.network.GrpcManager) f.grpcManagerProvider.get(),
-        (com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder) f.lifecycleEventsRecorderProvider.get(),
-        (com.google.android.apps.userpanel.util.DeviceHeaderBuilder) f.deviceHeaderBuilderProvider.get(),
-        (com.google.common.util.concurrent.ListeningExecutorService) f.backgroundExecutorProvider.get(),
-        (java.util.concurrent.Executor) f.executorProvider.get(), (ComponentName) f.componentNameProvider.get());
+    RequestedTask component = (RequestedTask) Class.forName(PKG + "GenericMessageComponent")
+        .getConstructors()[0].newInstance(builder.build(), app, f.grpcManagerProvider.get(),
+            f.lifecycleEventsRecorderProvider.get(), f.deviceHeaderBuilderProvider.get(),
+            f.backgroundExecutorProvider.get(), f.executorProvider.get(), f.componentNameProvider.get());
     manager.components.put("m1", component);
 
     Intent intent = new Intent("com.google.android.apps.Userpanel.APP_WEB_VIEW")
         .putExtra("extraActionUrl", "https://localhost/").putExtra("extraActionId", "m1");
-    WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-    activity.sendMessage("{\"type\":1}");
+    Activity activity = Robolectric.buildActivity(
+        (Class<Activity>) Class.forName(PKG + "WebViewActivity"), intent).setup().get();
+    Method sendMessage = activity.getClass().getMethod("sendMessage", String.class);
+    sendMessage.invoke(activity, "{\"type\":1}");
     assertFalse(activity.isFinishing());
-    activity.sendMessage("{\"type\":2}");
+    sendMessage.invoke(activity, "{\"type\":2}");
     assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, component.getStatus());
     assertTrue(activity.isFinishing());
   }

@@ -12,11 +12,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.RpcStatus;
 import unnamed.RpcStatusException;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CallableRpcsTest {
 
   private static RpcStatus callFailingWith(RpcStatus status, AtomicInteger calls) {

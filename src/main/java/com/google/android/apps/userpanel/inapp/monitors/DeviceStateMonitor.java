@@ -390,7 +390,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceState.getClass();
             sessionReport2.deviceState = deviceState;
             sessionReport2.status |= 256;
-            long endOffset = this.apiClient.getGammaValue();
+            long endOffset = this.apiClient.getCacheSize();
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }
@@ -411,7 +411,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             sessionReport2 = (SessionReport) reportBuilder.b;
             sessionReport2.status |= 2;
             sessionReport2.timestampMillis = timestampMillis;
-            String title = this.apiClient.getTitle();
+            String title = this.apiClient.getMeteringId();
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }
@@ -420,7 +420,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             title.getClass();
             sessionReport2.status |= 131072;
             sessionReport2.title = title;
-            String summary = this.apiClient.getSummary();
+            String summary = this.apiClient.getMeteringSession();
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }

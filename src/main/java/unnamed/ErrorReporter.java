@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Checks of enum codes kept as ints. */
+public final class ErrorReporter {
+  private ErrorReporter() {}
+
+  /** Code 0 stands for no value and is rejected. */
+  public static void checkEnumValue(int value) {
+    if (value == 0) {
+      throw null;
+    }
+  }
+
+  /** Logs a failure under the tag given, with the site it came from. */
+  public static void log(String tag, String message, String className, String methodName, char line, String fileName, Throwable error) {
+    android.util.Log.w(tag, message + " (" + className + "." + methodName + ", " + fileName + ":" + (int) line + ")", error);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The empty immutable list. */
+public final class hfs {
+  private hfs() {}
+
+  public static final hao a = CardList.of();
+}
