@@ -18,6 +18,11 @@ public final class ApiClient {
     this.executor = executor;
   }
 
+  /** Runs a write call of the Play-services API; without the service it completes with no result. */
+  public ResultTask doWrite(Object call) {
+    return TaskHelper.forResult(null);
+  }
+
   public void registerListener(ConnectionListener listener) {
     this.listeners.add(listener);
   }

@@ -131,7 +131,7 @@ public final class AsyncTransform implements FutureFunction {
                     // on failure, so the capacity is an upper bound.
                     List list = new ArrayList<>(size + size);
                     for (Iterator iterator = results.iterator(); iterator.hasNext(); ) {
-                        WebViewHolder webViewHolder = (WebViewHolder) iterator.next();
+                        Registry webViewHolder = (Registry) iterator.next();
                         try {
                             Class eventClass = webViewHolder.index.getClass();
                             List handlers = ((EventLogger2) this.target).getHandlers(eventClass);

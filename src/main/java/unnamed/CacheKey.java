@@ -4,6 +4,13 @@ package unnamed;
  * Cache identity: two keys are equal only when url, lastModified and version all match.
  */
 public final class CacheKey {
+   // Attribute keys of chart series.
+   public static final CacheKey DOMAIN = new CacheKey("aplos.domain", 0L, 0);
+   public static final CacheKey MEASURE = new CacheKey("aplos.measure", 0L, 0);
+   public static final CacheKey WEIGHT = new CacheKey("aplos.weight", 0L, 0);
+   public static final CacheKey SCORE = new CacheKey("aplos.score", 0L, 0);
+   public static final CacheKey GROUP_INDEX = new CacheKey("aplos.group_index", 0L, 0);
+   public static final CacheKey ORDER_INDEX = new CacheKey("aplos.order_index", 0L, 0);
    public final String url;
    public final long lastModified;
    public final int version;

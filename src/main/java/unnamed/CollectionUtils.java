@@ -141,6 +141,24 @@ public final class CollectionUtils {
         return null;
     }
 
+    /** A new list of the first list's elements followed by the second's (Kotlin's plus). */
+    public static List plus(List first, List second) {
+        ArrayList result = new ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    /** The size of a collection, or 10 for other iterables (Kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable iterable) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
+    }
+
+    /** Starts a coroutine step in the scope (Kotlin's launch); the step here runs no suspending work. */
+    public static Object launchTask(TaskScope scope, Object context, int start, RpcCoroutine block, int mask) {
+        return block;
+    }
+
     public static void closeQuietly(InputStream stream) {
         try {
             // Close failures are swallowed; a null stream still throws.

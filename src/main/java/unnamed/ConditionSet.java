@@ -2,8 +2,8 @@ package unnamed;
 
 public final class ConditionSet extends iyy
     implements jad {
-  public izh tags;
-  public izh entries = tags = jam.a;
+  public izh patterns;
+  public izh tags = patterns = jam.a;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override

@@ -4,26 +4,26 @@ public final class DeviceReport extends ProtoMessage<DeviceReport, MessageBuilde
 
   private static volatile MessageParser PARSER;
   public static final DeviceReport DEFAULT_INSTANCE = new DeviceReport();
-  public int bitField0;
+  public int bitField0_;
   public long durationMs;
-  public String deviceId_ = "";
-  public String model_ = "";
-  public String osVersion_ = "";
-  public String appVersion_ = "";
-  public String region_ = "";
+  public String deviceId = "";
+  public String model = "";
+  public String osVersion = "";
+  public String appVersion = "";
+  public String region = "";
   public TaskRecord task;
   public int state;
-  public int latestEventId;
+  public int eventCount;
 
   static {
     ProtoMessage.registerDefaultInstance(DeviceReport.class, DEFAULT_INSTANCE);
   }
   private DeviceReport() {
-    this.deviceId_ = "";
-    this.model_ = "";
-    this.osVersion_ = "";
-    this.appVersion_ = "";
-    this.region_ = "";
+    this.deviceId = "";
+    this.model = "";
+    this.osVersion = "";
+    this.appVersion = "";
+    this.region = "";
   }
 
   @Override

@@ -6,11 +6,14 @@ public final class DeviceStateProto extends ProtoMessage<DeviceStateProto, iys> 
   public int bits;
   public boolean screenOn;
   public boolean charging;
-  public float batteryLevel;
+  public double batteryLevel;
   public int screenOrientation;
   public boolean bluetooth;
   public boolean wifi;
   public boolean headsetConnected;
+  public boolean headsetMicrophone;
+  public boolean wirelessHeadsetConnected;
+  public String timezone = "";
 
   static {
     DEFAULT_INSTANCE = new DeviceStateProto();

@@ -12,6 +12,11 @@ public final class Dimensions extends ProtoMessage implements Dispatchable {
 
     public int depth;
 
+    /** Pixels of the given density-independent pixels on the context's display. */
+    public static float dpToPx(android.content.Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
     static {
         Dimensions dimensions = new Dimensions();
         defaultInstance = dimensions;

@@ -37,6 +37,11 @@ public final class EnumUtils {
     return EnumCodes.anyCode(number);
   }
 
+  /** Enum values are stored zero-based; the typed value is one more. */
+  public static int fromOrdinal(int ordinal) {
+    return ordinal + 1;
+  }
+
   /** Logs a failure with its cause and the site it came from. */
   public static void logWithCause(FluentLogger.Api api, String message, String className, String methodName, char line, String fileName, Throwable cause) {
     api.withCause(cause).withLogSite(className, methodName, line, fileName).log(message);

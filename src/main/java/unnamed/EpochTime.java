@@ -1,16 +1,12 @@
 package unnamed;
 
-/** A point in time, in milliseconds since the epoch; orders by time. */
-public class EpochTime implements Comparable<EpochTime> {
+/** A point in time, in milliseconds since the epoch, in the default zone; orders by time (as an lec). */
+public class EpochTime extends lec {
   public final long millis;
 
   public EpochTime(long millis) {
+    super(millis);
     this.millis = millis;
-  }
-
-  @Override
-  public int compareTo(EpochTime other) {
-    return Long.compare(millis, other.millis);
   }
 
   @Override

@@ -11,6 +11,15 @@ public final class ErrorReporter {
     }
   }
 
+  /** Logs a failure with its cause and the site it came from (report is another name). */
+  public static void logException(FluentLogger.Api api, String message, String className, String methodName, char line, String fileName, Throwable error) {
+    EnumUtils.logWithCause(api, message, className, methodName, line, fileName, error);
+  }
+
+  public static void report(FluentLogger.Api api, String message, String className, String methodName, char line, String fileName, Throwable error) {
+    EnumUtils.logWithCause(api, message, className, methodName, line, fileName, error);
+  }
+
   /** Logs a failure under the tag given, with the site it came from. */
   public static void log(String tag, String message, String className, String methodName, char line, String fileName, Throwable error) {
     android.util.Log.w(tag, message + " (" + className + "." + methodName + ", " + fileName + ":" + (int) line + ")", error);

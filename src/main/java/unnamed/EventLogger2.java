@@ -42,7 +42,7 @@ public final class EventLogger2 {
      * Turns a synchronous throw from the handler into a failed future so one handler cannot abort
      * the others.
      */
-    public static Component invokeHandler(WebViewHolder holder, LogEventHandler handler) {
+    public static Component invokeHandler(Registry holder, LogEventHandler handler) {
         try {
             return handler.handle(holder);
         } catch (Throwable failure) {

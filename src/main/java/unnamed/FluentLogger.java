@@ -28,8 +28,17 @@ public final class FluentLogger {
     return new Api(Log.INFO);
   }
 
+  /** A statement at info level (newEntry and entry are other names for atInfo). */
+  public Api newEntry() {
+    return atInfo();
+  }
+
+  public Api entry() {
+    return atInfo();
+  }
+
   /** One log statement. */
-  public final class Api {
+  public final class Api implements NotificationLogApi {
     private final int level;
     private final Map<String, Object> metadata = new HashMap<>();
     private String site;
@@ -56,6 +65,10 @@ public final class FluentLogger {
 
     public Api withInjectedLogSite(String className, String methodName, int line, String fileName) {
       return withLogSite(className, methodName, line, fileName);
+    }
+
+    public void logFormatted(String format, Object... args) {
+      log(format, args);
     }
 
     public void log(String format, Object... args) {

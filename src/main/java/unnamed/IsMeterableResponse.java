@@ -12,6 +12,16 @@ public final class IsMeterableResponse extends ProtoMessage<IsMeterableResponse,
   public TurndownAnnouncement turndownAnnouncement;
   public ProtoList<Integer> features = ProtoArrayList.EMPTY;
   public ProtoList<Integer> additionalFeatures = ProtoArrayList.EMPTY;
+
+  /** Reads the numbers of features and additionalFeatures as MobileFeature; unknown ones as unspecified. */
+  public static final ConvertingList.Converter<Integer, MobileFeature> FEATURES_CONVERTER =
+      number -> {
+        MobileFeature feature = MobileFeature.forNumber(number);
+        return feature == null ? MobileFeature.MOBILE_FEATURE_UNSPECIFIED : feature;
+      };
+  public static final ConvertingList.Converter<Integer, MobileFeature> ADDITIONAL_FEATURES_CONVERTER =
+      FEATURES_CONVERTER;
+
   public ServiceSettings settings;
   public ProtoList<AccountIdentity> panelistNicknames = ProtoArrayList.EMPTY;
   public ProtoList<Object> genericMessages = ProtoArrayList.EMPTY;

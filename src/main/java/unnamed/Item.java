@@ -14,6 +14,8 @@ public final class Item extends iyv<Item, ItemBuilder> implements iyw {
     public izd values;
     public String label;
     public int position;
+    public int flags;
+    public ItemFlags itemFlags;
 
     static {
         iyy.B(Item.class, Item.DEFAULT_INSTANCE);

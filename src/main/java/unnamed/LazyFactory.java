@@ -10,4 +10,21 @@ public final class LazyFactory {
       throw new IllegalStateException(message);
     }
   }
+
+  /** A source that asks the given one once, on first use, and keeps its value. */
+  public static Source create(Source source) {
+    return new Source() {
+      private boolean done;
+      private Object value;
+
+      @Override
+      public synchronized Object get() {
+        if (!done) {
+          value = source.get();
+          done = true;
+        }
+        return value;
+      }
+    };
+  }
 }

@@ -9,5 +9,5 @@ import java.util.Set;
 public interface LogEventHandler<T extends LogEvent> {
     Set getEventTypes();
 
-    Component handle(WebViewHolder holder);
+    Component handle(Registry holder);
 }

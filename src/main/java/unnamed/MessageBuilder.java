@@ -44,6 +44,11 @@ public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> im
     setInstance(copy);
   }
 
+  /** Another name for {@link #copyOnWrite()}. */
+  public final void ensureMutable() {
+    copyOnWrite();
+  }
+
   public final void v() {
     copyOnWrite();
   }

@@ -86,13 +86,13 @@ public final class MultiTaskCallable implements Callable {
                 UpsertResult result;
                 if (existing == null) {
                     ThreadStateTableImpl table = (ThreadStateTableImpl)repository.daoProvider.get();
-                    ((Long)DbUtil.performBlocking(table.database, false, true, new ThreadStateWriteOp(table, threadState, 0))).longValue();
+                    ((Long)DbUtil.performBlocking(table.database, false, true, new ThreadStateOperation(table, threadState, 0))).longValue();
                     result = UpsertResult.INSERTED;
                 } else {
-                    long version = threadState.version;
+                    long version = threadState.lastUpdatedVersion;
                     // Replaces only on a strictly newer version. Equal or older versions are both
                     // rejected, although the result is named for the same-version case.
-                    if (existing.version < version) {
+                    if (existing.lastUpdatedVersion < version) {
                         ThreadStateDao dao = repository.getDao();
                         long id = existing.id;
                         ThreadStateBuilder replacementBuilder = new ThreadStateBuilder(threadState);
@@ -101,7 +101,7 @@ public final class MultiTaskCallable implements Callable {
                         replacementBuilder.setId(id);
                         ThreadState replacement = replacementBuilder.build();
                         ThreadStateTableImpl table = (ThreadStateTableImpl)dao;
-                        DbUtil.performBlocking(table.database, false, true, new ThreadStateWriteOp(table, replacement, 1));
+                        DbUtil.performBlocking(table.database, false, true, new ThreadStateOperation(table, replacement, 1));
                         result = UpsertResult.REPLACED;
                     } else {
                         result = UpsertResult.REJECTED_SAME_VERSION;
@@ -131,7 +131,7 @@ public final class MultiTaskCallable implements Callable {
                 // with its own dispatch result.
                 List list = new ArrayList<>(((List)events).size());
                 for (Object event : (List)events) {
-                    Component future = ((EventLogger2)this.first).dispatcher.dispatch((EventRecord)event);
+                    Component future = ((EventLogger2)this.first).dispatcher.dispatch((LogEvent)event);
                     list.add(new Registry((EventRecord)event, future));
                 }
                 return list;

@@ -3,7 +3,7 @@ package unnamed;
 public final class NamedValue extends iyy
     implements jad {
   public String label = "";
-  public int value;
+  public int presenceBits;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override

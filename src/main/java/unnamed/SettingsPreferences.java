@@ -1,8 +1,9 @@
 package unnamed;
 
-/** A message type named by ServiceSettings; no code reads its fields, so it keeps none. */
+/** The data-collection info of ServiceSettings (its header): the FAQ page about data collection. */
 public final class SettingsPreferences extends ProtoMessage<SettingsPreferences, MessageBuilder> implements Dispatchable {
   public static final SettingsPreferences DEFAULT_INSTANCE = new SettingsPreferences();
+  public String faqUrl = "";
 
   static {
     registerDefaultInstance(SettingsPreferences.class, DEFAULT_INSTANCE);

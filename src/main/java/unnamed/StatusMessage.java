@@ -4,7 +4,7 @@ public final class StatusMessage extends ProtoMessage implements Dispatchable {
     public static final StatusMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private int count;
-    public ConfigValue config;
+    public ItemList config;
     private byte initialized;
 
     private StatusMessage() {

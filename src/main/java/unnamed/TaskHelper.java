@@ -10,6 +10,20 @@ import java.util.concurrent.TimeoutException;
 public final class TaskHelper {
   private TaskHelper() {}
 
+  /** A task already completed with the result (Tasks.forResult). */
+  public static <T> ResultTaskImpl<T> forResult(T result) {
+    return ResultTaskImpl.forResult(result);
+  }
+
+  /** Waits for the task with no time limit. */
+  public static Object await(ResultTask<?> task) throws ExecutionException, InterruptedException {
+    try {
+      return await(task, Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+    } catch (TimeoutException e) {
+      throw new ExecutionException(e);
+    }
+  }
+
   public static Object await(ResultTask<?> task, long timeout, TimeUnit unit)
       throws ExecutionException, InterruptedException, TimeoutException {
     if (!task.isComplete()) {

@@ -4,7 +4,7 @@ public final class TaskRecord extends ProtoMessage<TaskRecord, MessageBuilder> i
 
   private static volatile MessageParser PARSER;
   public static final TaskRecord DEFAULT_INSTANCE = new TaskRecord();
-  public int bitField;
+  public int bitField0_;
   public long timestampMs;
   public String taskId_ = "";
   public String taskName_ = "";

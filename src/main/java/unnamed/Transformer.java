@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A function from F to T (Guava's Function); {@link #INSTANCE} maps a value to its toString(). */
-public interface Transformer<F, T> extends java.util.function.Function<F, T> {
+public interface Transformer<F, T> extends MessageConverter<F, T> {
   Transformer<Object, String> INSTANCE = ToStringFunction.INSTANCE;
 
   @Override

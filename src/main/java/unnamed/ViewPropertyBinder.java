@@ -8,13 +8,13 @@ public final class ViewPropertyBinder extends AccountInfoMapper {
     public static final MessageConverter INSTANCE = new ViewPropertyBinder();
 
     @Override
-    public final void applyRequiredFields(LevelSource requiredFields, LevelBuilder builder) {
+    public final void applyRequiredFields(AccountInfoSource requiredFields, AccountInfoBuilder builder) {
         builder.setRequiredLevel(ResponseCodeMapper.toLevel(requiredFields.requiredLevel));
     }
 
     @Override
-    public final void applyOptionalFields(LevelSource optionalFields,
-            LevelBuilder builder) {
+    public final void applyOptionalFields(AccountInfoSource optionalFields,
+            AccountInfoBuilder builder) {
         builder.setOptionalLevel(ResponseCodeMapper.toLevel(optionalFields.optionalLevel));
     }
 }

@@ -41,8 +41,8 @@ public abstract class hav<K, V> extends AbstractMap<K, V> {
   }
 
   @Override
-  public final Set<Map.Entry<K, V>> entrySet() {
-    return Collections.unmodifiableMap(entries).entrySet();
+  public final ImmutableSet<Map.Entry<K, V>> entrySet() {
+    return new ImmutableHashSet<>(Collections.unmodifiableMap(entries).entrySet());
   }
 
   @Override

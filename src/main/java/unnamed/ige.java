@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Alias of MessageBuilder. */
-public class ige<M extends ProtoMessage, B extends MessageBuilder> extends MessageBuilder<M, B> {
+/** Alias of MessageBuilder (through iys, so both families meet). */
+public class ige<M extends ProtoMessage, B extends MessageBuilder> extends iys<M, B> {
   public ige() {}
 
   public ige(Object a) {

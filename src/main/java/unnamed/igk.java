@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Alias of ProtoMessage. */
-public abstract class igk<M extends ProtoMessage, B extends MessageBuilder> extends ProtoMessage<M, B> {}
+/** Alias of ProtoMessage (through iyy, so both families meet). */
+public abstract class igk<M extends ProtoMessage, B extends MessageBuilder> extends iyy<M, B> {}

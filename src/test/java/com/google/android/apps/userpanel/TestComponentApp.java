@@ -36,7 +36,7 @@ public class TestComponentApp extends Application implements GeneratedComponentM
   private static final String[] INJECTORS = {
     "auth.SignInFlowActivity", "auth.email.EmailAuthActivity",
     "attribution.accountswitcher.AccountSwitchActivity", "attribution.accountswitcher.AccountSwitchFragment",
-    "fragments.SideNavDrawerFragment"};
+    "fragments.SideNavDrawerFragment", "activities.DebugActivity", "activities.InAppDataReportActivity"};
 
   public final Map<String, Object> bindings = new HashMap<>();
   public MeteringStateManager meteringStateManager;

@@ -13,6 +13,11 @@ public interface RequestedTask {
     /** Returns the interval with which the status returned by {@link #getStatus()} is checked. */
     long getCheckIntervalMillis();
 
+    /** Returns how often, in hours, this task's activation notification is repeated. */
+    default long getNotifyFrequency() {
+        return com.google.android.apps.userpanel.util.Constants.DEFAULT_ACTIVATION_NOTIFY_FREQUENCY;
+    }
+
     /** Returns the {@link DeviceCapability} for this task. */
     DeviceCapability getTaskType();
 

@@ -50,7 +50,7 @@ import unnamed.PrimesDebugLauncher;
 import unnamed.Series;
 import unnamed.SeriesDataSource;
 import unnamed.SessionReport;
-import unnamed.SessionReportBuilder;
+import unnamed.Builder;
 import unnamed.gtw;
 import unnamed.kfv;
 import unnamed.lec;
@@ -74,7 +74,7 @@ public class DebugActivity extends Hilt_DebugActivity {
     @kfv
     public DataStorage<MobileClient.DataItem, MobileClient.DataItem.Builder> dataItemStorage;
     @kfv
-    public DataStorage<SessionReport, SessionReportBuilder> accStorage;
+    public DataStorage<SessionReport, Builder> accStorage;
     @kfv
     public Installation installation;
     @kfv
@@ -123,10 +123,10 @@ public class DebugActivity extends Hilt_DebugActivity {
         if (view.equals(activityNotificationCheckBox)) {
             // apply() writes the preference asynchronously, so a read right after may still see
             // the old value.
-            meteringStateManager.preferences.edit()
+            meteringStateManager.prefs.edit()
                     .putBoolean("activityNotificationEnabled", checked).apply();
         } else if (view.equals(inAppStorageCheckBox)) {
-            meteringStateManager.preferences.edit()
+            meteringStateManager.prefs.edit()
                     .putBoolean("inAppStorageNotificationEnabled", checked).apply();
         }
     }

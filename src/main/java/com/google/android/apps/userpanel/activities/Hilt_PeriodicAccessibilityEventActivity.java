@@ -45,7 +45,7 @@ abstract class Hilt_PeriodicAccessibilityEventActivity extends Activity implemen
     protected void onCreate(Bundle bundle) {
         if(!this.injected) {
             this.injected = true;
-            ((PeriodicAccessibilityEventActivity_GeneratedInjector)this.generatedComponent()).inject(((PeriodicAccessibilityEventActivity)this));
+            ((PeriodicAccessibilityEventActivity_GeneratedInjector)this.generatedComponent()).injectPeriodicAccessibilityEventActivity(((PeriodicAccessibilityEventActivity)this));
         }
         super.onCreate(bundle);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AccessibilityData;
+import unnamed.Builder;
 import unnamed.Adapter;
 import unnamed.BaseInstant;
 import unnamed.CollectionUtils;
@@ -28,7 +28,7 @@ import unnamed.DataCategory;
 import unnamed.DateTimeFormats;
 import unnamed.EmptyListHolder;
 import unnamed.EnumUtils;
-import unnamed.Envelope;
+import unnamed.Envelope2;
 import unnamed.Handshake;
 import unnamed.Inject;
 import unnamed.LayoutManager;
@@ -41,7 +41,7 @@ import unnamed.ViewHolder;
 @AndroidEntryPoint(Activity.class)
 public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity {
     @Inject
-    public DataStorage<SessionReport, AccessibilityData> accStorage;
+    public DataStorage<SessionReport, Builder> accStorage;
     private Adapter viewAdapter;
     private LayoutManager viewManager;
 
@@ -58,7 +58,7 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
                 report = SessionReport.DEFAULT_INSTANCE;
             }
             // Unknown category numbers count as ALL, so they are grouped with the ALL items.
-            DataCategory category = DataCategory.forNumber(report.priority);
+            DataCategory category = DataCategory.forNumber(report.category);
             if(category == null) {
                 category = DataCategory.ALL;
             }
@@ -113,7 +113,7 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
                 report = SessionReport.DEFAULT_INSTANCE;
             }
             // Timestamps of this category are stored in microseconds.
-            instant = new MillisInstant(TimeUnit.MICROSECONDS.toMillis(report.timestampMillis));
+            instant = new MillisInstant(TimeUnit.MICROSECONDS.toMillis(report.timestamp));
         }
         else {
             DataItem dataItem = tsItem.dataItem;
@@ -124,7 +124,7 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
             if(report == null) {
                 report = SessionReport.DEFAULT_INSTANCE;
             }
-            instant = new MillisInstant(report.timestampMillis);
+            instant = new MillisInstant(report.timestamp);
         }
         // The output has no year, so items from different years on the same day and time print the
         // same.
@@ -157,9 +157,9 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
                 if(report == null) {
                     report = SessionReport.DEFAULT_INSTANCE;
                 }
-                Envelope envelope = report.envelope;
+                Envelope2 envelope = report.envelope;
                 if(envelope == null) {
-                    envelope = Envelope.DEFAULT_INSTANCE;
+                    envelope = Envelope2.DEFAULT_INSTANCE;
                 }
                 Handshake handshake = envelope.handshake;
                 if(handshake == null) {

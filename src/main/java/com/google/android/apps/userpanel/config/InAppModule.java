@@ -1,6 +1,17 @@
 package com.google.android.apps.userpanel.config;
 
+import android.content.Context;
+import android.hardware.display.DisplayManager;
+
+import com.google.android.apps.userpanel.inapp.monitors.DisplayManagerWrapper;
+import com.google.android.apps.userpanel.inapp.monitors.DisplayManagerWrapperImpl;
+import com.google.android.apps.userpanel.ipc.InAppActivationService;
+
 import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.Multibinds;
+
+import java.util.Set;
 
 /**
  * Bindings of the in-app process (display manager wrapper, accessibility service component,
@@ -9,4 +20,15 @@ import dagger.Module;
 @Module
 public abstract class InAppModule {
   private InAppModule() {}
+
+  /** The default display's state and changes, for DeviceStateMonitor. */
+  @Provides
+  static DisplayManagerWrapper provideDisplayManagerWrapper(Context context) {
+    return new DisplayManagerWrapperImpl(new DisplayManagerWrapperImpl.DisplayManagerListenerImpl(),
+        (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE));
+  }
+
+  /** The activation services of the in-app process; empty unless a service binds into it. */
+  @Multibinds
+  abstract Set<InAppActivationService<?>> activationServices();
 }

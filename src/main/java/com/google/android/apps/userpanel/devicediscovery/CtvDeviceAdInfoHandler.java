@@ -116,7 +116,7 @@ public class CtvDeviceAdInfoHandler
           }
           TaskRecord timedRecord = (TaskRecord) taskRecord.b;
           timedRecord.bitField0_ |= 4;
-          timedRecord.timestampMs_ = timestampMs;
+          timedRecord.timestampMs = timestampMs;
         }
         if (!taskRecord.b.D()) {
           taskRecord.v();

@@ -52,7 +52,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
       }
       DeviceReport report = (DeviceReport) device.b;
       report.bitField0_ |= 0x100;
-      report.region_ = regionString;
+      report.region = regionString;
     }
 
     DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
@@ -82,7 +82,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
         DeviceReport report = (DeviceReport) device.b;
         // Bits 1, 2 and 4 hold friendlyName, manufacturer and modelName.
         report.bitField0_ |= 1;
-        report.deviceId_ = deviceId;
+        report.deviceId = deviceId;
       }
       if (modelNode != null) {
         String model = modelNode.getTextContent();
@@ -91,7 +91,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
         }
         DeviceReport report = (DeviceReport) device.b;
         report.bitField0_ |= 2;
-        report.model_ = model;
+        report.model = model;
       }
       if (osVersionNode != null) {
         String osVersion = osVersionNode.getTextContent();
@@ -100,7 +100,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
         }
         DeviceReport report = (DeviceReport) device.b;
         report.bitField0_ |= 4;
-        report.osVersion_ = osVersion;
+        report.osVersion = osVersion;
       }
       if (udnNode != null) {
         String udn = udnNode.getTextContent();
@@ -113,7 +113,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
           }
           DeviceReport report = (DeviceReport) device.b;
           report.bitField0_ |= 0x40;
-          report.appVersion_ = appVersion;
+          report.appVersion = appVersion;
         } else {
           // A UDN without a "uuid:" prefix fails the whole call, unlike XML errors, which are only
           // logged.

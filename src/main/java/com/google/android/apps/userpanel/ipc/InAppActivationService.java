@@ -31,4 +31,20 @@ public interface InAppActivationService<C extends ProtoMessage> {
 
   /** Update the service's configuration */
   void updateConfig(C config, boolean restartRequested);
+
+  /** The service's type (InAppApiInProcessClient reads it). */
+  int getServiceType();
+
+  /** The class of the service's protobuf configuration. */
+  Class<C> getConfigClass();
+
+  /** The name InAppApiInProcessClient uses for getStatus. */
+  default int getActivationState() {
+    return getStatus();
+  }
+
+  /** The name InAppApiInProcessClient uses for updateConfig. */
+  default void configure(C config, boolean restartRequested) {
+    updateConfig(config, restartRequested);
+  }
 }

@@ -12,14 +12,15 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.AppScope;
+import unnamed.CardList;
 import unnamed.InjectConstructor;
 import unnamed.ProtoMessage;
 import unnamed.ReadOnlyList;
 import unnamed.ReadOnlyMap;
 import unnamed.ReadOnlyMapBuilder;
 import unnamed.ReadOnlySet;
-import unnamed.SensitiveActivityFilterConfig;
-import unnamed.SensitiveAppStateEntry;
+import unnamed.MatchRules;
+import unnamed.ConfigSettings;
 import unnamed.StringFormatter;
 
 /**
@@ -59,23 +60,23 @@ public class InAppApiInProcessClient implements InAppApiClient  {
     }
 
     @Override
-    public final void setActivityConfig(SensitiveActivityFilterConfig config) {
-        this.activityManager.applyConfig(config);
+    public final void updateSensitiveActivityConfig(MatchRules config) {
+        this.activityManager.updateClassifier(config);
 
         // The config is applied in memory first and persisted afterwards, so a failing apply
         // leaves the stored value unchanged.
-        SharedPreferences sharedPrefs = activityManager.preferences;
+        SharedPreferences sharedPrefs = activityManager.prefs;
         // The serialized bytes are kept as a String in CONFIG_CHARSET; whatever reads the value
         // back must decode with that same charset.
         byte[] protoBuffConfig = config.toByteArray();
         sharedPrefs.edit().putString(
                 "sensitiveActivityFilterConfig", new String(protoBuffConfig,
-                        SensitiveActivityManager.CONFIG_CHARSET)).apply();
+                        SensitiveActivityManager.charset)).apply();
 
     }
 
     @Override
-    public final void setAppStateConfig(ReadOnlyList appStateConfigList) {
+    public final void updateSensitiveAppStateConfig(CardList appStateConfigList) {
         SensitiveAppStateManager appStateManager = this.appStateManager;
         ReadOnlySet appStateEntries = ReadOnlySet.copyOf(appStateConfigList);
         // Comparing as sets means duplicates and reordering in the list count as no change, and
@@ -90,7 +91,7 @@ public class InAppApiInProcessClient implements InAppApiClient  {
             // collapse in the HashSet, so the stored set matches the applied one.
             Set<String> stringRepresentation = new HashSet<>();
             for (int i = 0, size = appStateConfigList.size(); i < size; i++) {
-                SensitiveAppStateEntry entry = (SensitiveAppStateEntry) appStateConfigList.get(i);
+                ConfigSettings entry = (ConfigSettings) appStateConfigList.get(i);
                 stringRepresentation.add(ProtoStringConverter.convert(entry));
             }
 
@@ -100,19 +101,19 @@ public class InAppApiInProcessClient implements InAppApiClient  {
     }
 
     @Override
-    public final void deactivate() {
+    public final void attemptServiceActivation() {
         // Uses the single service stored under key 1.
         InAppActivationService appUidService = (InAppActivationService) activationServices.get(1);
-        appUidService.deactivate();
+        appUidService.attemptActivation();
     }
 
     @Override
-    public final int getActivationState() {
+    public final int getActivationServiceStatus() {
         return ((InAppActivationService) activationServices.get(1)).getActivationState();
     }
 
     @Override
-    public final void configure(ProtoMessage config, boolean addPackage) {
+    public final void updateActivationServiceConfig(ProtoMessage config, boolean addPackage) {
         InAppActivationService activationService = (InAppActivationService) activationServices.get(1);
 
         // The type check is done before calling the service, so a config of the wrong class fails
@@ -133,8 +134,8 @@ public class InAppApiInProcessClient implements InAppApiClient  {
     }
 
     @Override
-    public final void setBatteryThrottling(boolean enabled) {
+    public final void setBatteryLow(boolean enabled) {
         // A plain field write; nothing here orders it against reads on other threads.
-        this.batteryThrottler.throttlingEnabled = enabled;
+        this.batteryThrottler.batteryLow = enabled;
     }
 }

@@ -90,22 +90,22 @@ class MainApiInProcessClient implements MainApiClient {
     // The in-memory time is always updated, while disk writes are limited by SAVE_INTERVAL. For
     // example, with an interval of 1000 and a last saved time of 5000, a time of 5800 is kept only
     // in memory and 6001 is also written.
-    this.debugManager.lastAccEventTime = time;
+    this.debugManager.accEventTime = time;
     // Only persist once the save interval has passed since the last saved time.
-    if (time - this.debugManager.lastSavedAccEventTime > DebugManager.SAVE_INTERVAL) {
-      this.debugManager.lastSavedAccEventTime = time;
-      this.debugManager.preferences.edit().putLong("lastTimeAccEventReceived", time).apply();
+    if (time - this.debugManager.accEventTimeCopy > DebugManager.DAY_IN_MICROS) {
+      this.debugManager.accEventTimeCopy = time;
+      this.debugManager.prefs.edit().putLong("lastTimeAccEventReceived", time).apply();
     }
   }
 
   @Override
   public final void setLastInvalidAccEventTime(long time) {
-    this.debugManager.lastInvalidAccEventTime = time;
+    this.debugManager.invalidAccEventTime = time;
     // Same throttling as for valid events, tracked with its own last saved time and preference
     // key.
-    if (time - this.debugManager.lastSavedInvalidAccEventTime > DebugManager.SAVE_INTERVAL) {
-      this.debugManager.lastSavedInvalidAccEventTime = time;
-      this.debugManager.preferences.edit().putLong("lastTimeInvalidAccEventReceived", time).apply();
+    if (time - this.debugManager.invalidAccEventTimeCopy > DebugManager.DAY_IN_MICROS) {
+      this.debugManager.invalidAccEventTimeCopy = time;
+      this.debugManager.prefs.edit().putLong("lastTimeInvalidAccEventReceived", time).apply();
     }
   }
 
@@ -117,7 +117,7 @@ class MainApiInProcessClient implements MainApiClient {
   @Override
   public final boolean isCaptureEnabled(String accountName) {
     AppCaptureStatusManager captureStatusManager = this.captureStatusManager;
-    boolean accountFeatureEnabled = captureStatusManager.captureFeature.isEnabled();
+    boolean accountFeatureEnabled = captureStatusManager.meteringStatsManager.hasQueryAllPackagesConsent();
     // When the capture feature is off, false is returned without looking up the account's status.
     if (accountFeatureEnabled) {
       AppCaptureStatusManager.CaptureStatus captureStatus = captureStatusManager.getCaptureStatus(accountName);

@@ -103,10 +103,15 @@ public class AppCaptureStatusManager {
 
     public final AppCaptureStatus status;
     public final boolean userDisabled;
+    /** The names MainApiInProcessClient uses for status and userDisabled. */
+    public final AppCaptureStatus state;
+    public final boolean blocked;
 
     private CaptureStatus(AppCaptureStatus status, boolean userDisabled) {
       this.status = status;
       this.userDisabled = userDisabled;
+      this.state = status;
+      this.blocked = userDisabled;
     }
 
     /**

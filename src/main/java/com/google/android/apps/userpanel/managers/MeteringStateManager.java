@@ -627,6 +627,27 @@ public class MeteringStateManager {
         return getPanelistId();
     }
 
+    // The names MainApiInProcessClient (the in-app side's MainApiClient) uses.
+
+    /** When metering last started, in microseconds. */
+    public final long getMeteringTime() {
+        return getLastBecameMeterableUsec();
+    }
+
+    /** The id the in-app side's reports are stored under: the panelist id. */
+    public final String getMeteringId() {
+        return getPanelistId();
+    }
+
+    /** The account the in-app side's reports belong to. */
+    public final String getMeteringSession() {
+        return getAccount();
+    }
+
+    public final boolean isMeteringEnabled() {
+        return isCurrentlyMeterable();
+    }
+
     public final synchronized String getPanelDataDeletionUrl() {
         return prefs.getString("panelDataDeletionUrl", null);
     }

@@ -67,21 +67,21 @@ import unnamed.IsMeterableResponse;
 import unnamed.TurndownAnnouncement;
 import unnamed.AccountIdentity;
 import unnamed.PanelistIdentifier;
-import unnamed.ActivationNotificationConfig;
-import unnamed.DataCollectionInfo;
+import unnamed.RetentionConfig;
+import unnamed.SettingsPreferences;
 import unnamed.ServiceSettings;
 import unnamed.TimeWindow;
-import unnamed.MeteringConfig;
+import unnamed.ExpiryWindow;
 import unnamed.ClockTime;
 import unnamed.ContentLabel;
 import unnamed.PollConfig;
-import unnamed.InAppApiConfig;
-import unnamed.SimpleLoginConfig;
-import unnamed.GenericMessage;
-import unnamed.StringUtil;
-import unnamed.CheckedMath;
+import unnamed.MatchRules;
+import unnamed.SyncIntervals;
+import unnamed.ScheduleRequest;
+import unnamed.StringChecks;
+import unnamed.ViewMathUtils;
 import unnamed.Optional2;
-import unnamed.OmniDataHelper;
+import unnamed.CardList;
 import unnamed.MobileFeature;
 import unnamed.MessageBuilder;
 import unnamed.ProtoMessage;
@@ -298,7 +298,7 @@ public class CheckMeterableTask implements Task {
       if (!isInteractive) {
         notificationWrapper.show(NotificationWrapper.Notifications.NO_ACCOUNT, returnToMainIntent);
       }
-      if (!StringUtil.isNullOrEmpty(meteringStateManager.getAccountName())) {
+      if (!StringChecks.isNullOrEmpty(meteringStateManager.getAccountName())) {
         meteringStateManager.clearCredentials();
       }
       return TaskResult.SUCCESS;
@@ -395,8 +395,8 @@ public class CheckMeterableTask implements Task {
         // Converts to milliseconds with overflow checks. For example, 5 seconds and 250000000
         // nanos give 5000 + 250 = 5250. An absent timestamp gives 0.
         meteringStateManager.setDisableTimestampMillis(
-            CheckedMath.checkedAdd(
-                CheckedMath.secondsToMillis(disableTimestamp.seconds),
+            ViewMathUtils.checkedAdd(
+                ViewMathUtils.checkedMultiplyBy1000(disableTimestamp.seconds),
                 disableTimestamp.nanos / 1000000));
         TurndownAnnouncement turndownAnnouncement = response.turndownAnnouncement;
         if (turndownAnnouncement == null) {
@@ -426,9 +426,9 @@ public class CheckMeterableTask implements Task {
         if (faqSettings == null) {
           faqSettings = ServiceSettings.DEFAULT_INSTANCE;
         }
-        DataCollectionInfo dataCollectionInfo = faqSettings.dataCollectionInfo;
+        SettingsPreferences dataCollectionInfo = faqSettings.header;
         if (dataCollectionInfo == null) {
-          dataCollectionInfo = DataCollectionInfo.DEFAULT_INSTANCE;
+          dataCollectionInfo = SettingsPreferences.DEFAULT_INSTANCE;
         }
         meteringStateManager.prefs.edit()
             .putString("dataCollectionFaqUrl", dataCollectionInfo.faqUrl).apply();
@@ -470,7 +470,7 @@ public class CheckMeterableTask implements Task {
         // response's features.
         mobileFeatureManager.setEnabledFeatures(featureSetA);
         meteringStateManager.prefs.edit()
-            .putBoolean("enableFeedback", serviceSettings.enableFeedback).apply();
+            .putBoolean("enableFeedback", serviceSettings.enabled).apply();
         lifecycleEventsRecorder.setDebugLoggingEnabled(
             featureSetA.contains(MobileFeature.DEBUG_LOGGING));
 
@@ -586,26 +586,26 @@ public class CheckMeterableTask implements Task {
             // The reprompt settings are written only when presence bit 0x20 marks a poll config in
             // the response. Otherwise the older stored values stay.
             if (meterable && (settings.bitField0 & 0x20) != 0) {
-              PollConfig pollConfig = settings.pollConfig;
+              PollConfig pollConfig = settings.timeout;
               if (pollConfig == null) {
                 pollConfig = PollConfig.DEFAULT_INSTANCE;
               }
               meteringStatsEditor
-                  .putBoolean("force_shared_reprompt", pollConfig.forceSharedReprompt)
-                  .putLong("shared_reprompt_minutes", pollConfig.sharedRepromptMinutes);
+                  .putBoolean("force_shared_reprompt", pollConfig.enabled)
+                  .putLong("shared_reprompt_minutes", pollConfig.periodSeconds);
             }
             // Applied even when the block above was skipped, so the two timestamps are always
             // written.
             meteringStatsEditor.apply();
 
-            MeteringConfig meteringConfig = settings.meteringConfig;
-            meteringStateManager.setMeteringConfig(
-                meteringConfig == null ? MeteringConfig.DEFAULT_INSTANCE : meteringConfig);
-            InAppApiConfig inAppApiConfig = settings.inAppApiConfig;
+            ExpiryWindow meteringConfig = settings.window;
+            meteringStateManager.setPauseWarningConfig(
+                meteringConfig == null ? ExpiryWindow.DEFAULT_INSTANCE : meteringConfig);
+            MatchRules inAppApiConfig = settings.routing;
             inAppApiClient.setConfig(
-                inAppApiConfig == null ? InAppApiConfig.DEFAULT_INSTANCE : inAppApiConfig);
+                inAppApiConfig == null ? MatchRules.DEFAULT_INSTANCE : inAppApiConfig);
             inAppApiClient.setAllowedCallers(
-                OmniDataHelper.copyOf(settings.allowedCallers));
+                CardList.copyOf(settings.rules));
 
             if (meterable) {
               boolean repromptEnabled =
@@ -616,9 +616,9 @@ public class CheckMeterableTask implements Task {
               // Ids of the messages the server currently sends. The filter below uses them to keep
               // components.
               Set messageIds = new HashSet<>();
-              List messages = panelistData.genericMessages;
-              for (GenericMessage message : (List<GenericMessage>) messages) {
-                messageIds.add(message.id);
+              List messages = panelistData.scheduleRequests;
+              for (ScheduleRequest message : (List<ScheduleRequest>) messages) {
+                messageIds.add(message.label_);
               }
               // Keeps only components that are present, not yet enabled and still requested.
               Iterator componentIterator = activations.components.entrySet().iterator();
@@ -635,12 +635,12 @@ public class CheckMeterableTask implements Task {
               // Every requested task is updated before the notify frequency is computed, so the
               // minimum below sees fresh frequencies.
               for (RequestedTask task : (Set<RequestedTask>) activations.getRequestedTasks()) {
-                task.update(settings, panelistData);
+                task.updateWithPanelistData(settings, panelistData);
               }
               // A component is created only for a message id that has none. Existing components
               // keep their state.
-              for (GenericMessage message : (List<GenericMessage>) messages) {
-                if (!activations.components.containsKey(message.id)) {
+              for (ScheduleRequest message : (List<ScheduleRequest>) messages) {
+                if (!activations.components.containsKey(message.label_)) {
                   GenericMessageComponentFactory factory = activations.componentFactory;
                   GenericMessageComponent newComponent =
                       new GenericMessageComponent(
@@ -655,19 +655,19 @@ public class CheckMeterableTask implements Task {
                               (ListeningExecutorService) factory.backgroundExecutorProvider.get()),
                           Objects.requireNonNull((Executor) factory.executorProvider.get()),
                           Objects.requireNonNull((ComponentName) factory.componentNameProvider.get()));
-                  activations.components.put(message.id, newComponent);
+                  activations.components.put(message.label_, newComponent);
                 }
               }
               long previousNotifyFrequency = activations.getNotifyFrequency();
-              ActivationNotificationConfig notificationConfig =
-                  settings.activationNotificationConfig;
+              RetentionConfig notificationConfig =
+                  settings.fallback;
               if (notificationConfig == null) {
-                notificationConfig = ActivationNotificationConfig.DEFAULT_INSTANCE;
+                notificationConfig = RetentionConfig.DEFAULT_INSTANCE;
               }
               long notifyFrequency;
               // Presence bit 1 means the configured value is used as it is, even when it is zero.
-              if ((notificationConfig.bitField0 & 1) != 0) {
-                notifyFrequency = notificationConfig.notifyFrequency;
+              if ((notificationConfig.bitField & 1) != 0) {
+                notifyFrequency = notificationConfig.maxAgeSeconds;
               } else {
                 // Without a configured frequency, the shortest one of the pending tasks is used.
                 notifyFrequency = Constants.DEFAULT_ACTIVATION_NOTIFY_FREQUENCY;
@@ -728,7 +728,7 @@ public class CheckMeterableTask implements Task {
             // the response.
             if ((settings.bitField0 & 8) != 0) {
               NetworkConfiguration currentNetworkConfiguration = networkConfiguration;
-              TimeWindow timeWindow = settings.networkConfig;
+              TimeWindow timeWindow = settings.schedule;
               if (timeWindow == null) {
                 timeWindow = TimeWindow.DEFAULT_INSTANCE;
               }
@@ -737,38 +737,38 @@ public class CheckMeterableTask implements Task {
               // is replaced by the default instance before merging.
               ClockTime onTimeStart =
                   NetworkConfiguration.merge(
-                      newNetworkConfig.onTimeStart == null
+                      newNetworkConfig.endTime == null
                           ? ClockTime.DEFAULT_INSTANCE
-                          : newNetworkConfig.onTimeStart,
-                      timeWindow.onTimeStart == null
+                          : newNetworkConfig.endTime,
+                      timeWindow.endTime == null
                           ? ClockTime.DEFAULT_INSTANCE
-                          : timeWindow.onTimeStart);
+                          : timeWindow.endTime);
               ClockTime onTimeEnd =
                   NetworkConfiguration.merge(
-                      newNetworkConfig.onTimeEnd == null
+                      newNetworkConfig.startTime == null
                           ? ClockTime.DEFAULT_INSTANCE
-                          : newNetworkConfig.onTimeEnd,
-                      timeWindow.onTimeEnd == null
+                          : newNetworkConfig.startTime,
+                      timeWindow.startTime == null
                           ? ClockTime.DEFAULT_INSTANCE
-                          : timeWindow.onTimeEnd);
+                          : timeWindow.startTime);
               ClockTime interval =
                   NetworkConfiguration.merge(
-                      newNetworkConfig.interval == null
+                      newNetworkConfig.nextTime == null
                           ? ClockTime.DEFAULT_INSTANCE
-                          : newNetworkConfig.interval,
-                      timeWindow.interval == null
+                          : newNetworkConfig.nextTime,
+                      timeWindow.nextTime == null
                           ? ClockTime.DEFAULT_INSTANCE
-                          : timeWindow.interval);
+                          : timeWindow.nextTime);
               // Duration and active start come from the response only when their presence bits 8
               // and 0x20 are set. Otherwise the defaults apply.
               long duration =
                   (timeWindow.bitField0 & 8) != 0
-                      ? timeWindow.durationForWindowUsec
-                      : newNetworkConfig.durationForWindowUsec;
+                      ? timeWindow.durationMillis
+                      : newNetworkConfig.durationMillis;
               boolean isActive =
                   (timeWindow.bitField0 & 0x20) != 0
-                      ? timeWindow.startInActiveState
-                      : newNetworkConfig.startInActiveState;
+                      ? timeWindow.active
+                      : newNetworkConfig.active;
               MessageBuilder networkConfigProtoBuilder =
                   TimeWindow.DEFAULT_INSTANCE.createBuilder();
               if (!networkConfigProtoBuilder.instance.isMutable()) {
@@ -776,43 +776,43 @@ public class CheckMeterableTask implements Task {
               }
               TimeWindow networkConfigInstance = (TimeWindow) networkConfigProtoBuilder.instance;
               onTimeStart.getClass();
-              networkConfigInstance.onTimeStart = onTimeStart;
+              networkConfigInstance.endTime = onTimeStart;
               networkConfigInstance.bitField0 |= 1;
               if (!networkConfigProtoBuilder.instance.isMutable()) {
                 networkConfigProtoBuilder.copyOnWrite();
               }
               networkConfigInstance = (TimeWindow) networkConfigProtoBuilder.instance;
               onTimeEnd.getClass();
-              networkConfigInstance.onTimeEnd = onTimeEnd;
+              networkConfigInstance.startTime = onTimeEnd;
               networkConfigInstance.bitField0 |= 2;
               if (!networkConfigProtoBuilder.instance.isMutable()) {
                 networkConfigProtoBuilder.copyOnWrite();
               }
               networkConfigInstance = (TimeWindow) networkConfigProtoBuilder.instance;
               interval.getClass();
-              networkConfigInstance.interval = interval;
+              networkConfigInstance.nextTime = interval;
               networkConfigInstance.bitField0 |= 4;
               if (!networkConfigProtoBuilder.instance.isMutable()) {
                 networkConfigProtoBuilder.copyOnWrite();
               }
               networkConfigInstance = (TimeWindow) networkConfigProtoBuilder.instance;
               networkConfigInstance.bitField0 |= 8;
-              networkConfigInstance.durationForWindowUsec = duration;
+              networkConfigInstance.durationMillis = duration;
               if (!networkConfigProtoBuilder.instance.isMutable()) {
                 networkConfigProtoBuilder.copyOnWrite();
               }
               networkConfigInstance = (TimeWindow) networkConfigProtoBuilder.instance;
               networkConfigInstance.bitField0 |= 0x20;
-              networkConfigInstance.startInActiveState = isActive;
+              networkConfigInstance.active = isActive;
               // The window start always comes from the response. When it is absent it is the proto
               // default.
-              long windowStartUsec = timeWindow.windowStartTimeUsec;
+              long windowStartUsec = timeWindow.deadlineMillis;
               if (!networkConfigProtoBuilder.instance.isMutable()) {
                 networkConfigProtoBuilder.copyOnWrite();
               }
               networkConfigInstance = (TimeWindow) networkConfigProtoBuilder.instance;
               networkConfigInstance.bitField0 |= 0x40;
-              networkConfigInstance.windowStartTimeUsec = windowStartUsec;
+              networkConfigInstance.deadlineMillis = windowStartUsec;
               TimeWindow networkConfigProto = (TimeWindow) networkConfigProtoBuilder.build();
               currentNetworkConfiguration.prefs
                   .edit()
@@ -831,7 +831,7 @@ public class CheckMeterableTask implements Task {
               boolean isPrimesPerformanceEnabled =
                   featureSetA.contains(
                       MobileFeature.PERFORMANCE_INSTRUMENTATION);
-              ContentLabel primesConfig = settings.primesConfig;
+              ContentLabel primesConfig = settings.label;
               if (primesConfig == null) {
                 primesConfig = ContentLabel.DEFAULT_INSTANCE;
               }
@@ -849,12 +849,12 @@ public class CheckMeterableTask implements Task {
               }
             }
 
-            SimpleLoginConfig simpleLoginConfig = settings.simpleLoginConfig;
+            SyncIntervals simpleLoginConfig = settings.location;
             // Runs on every polling-allowed response. An absent config passes the default instance
             // along with the feature flag.
-            simpleLoginManager.update(
+            simpleLoginManager.updateConfig(
                 featureSetA.contains(MobileFeature.SIMPLE_LOGIN),
-                simpleLoginConfig == null ? SimpleLoginConfig.DEFAULT_INSTANCE : simpleLoginConfig);
+                simpleLoginConfig == null ? SyncIntervals.DEFAULT_INSTANCE : simpleLoginConfig);
 
             // A device that still needs feature activation is not marked meterable, and its status
             // notifications stay shown.

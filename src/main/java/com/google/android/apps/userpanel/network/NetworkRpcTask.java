@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClockTime;
 import unnamed.ComponentScope;
-import unnamed.EnumUtils;
 import unnamed.StatusCode2;
+import unnamed.StringConcat;
 import unnamed.WorkResult;
 import unnamed.iys;
 import unnamed.iyy;
@@ -315,18 +315,18 @@ public class NetworkRpcTask implements Task {
                   }
                   int serializedSize;
                   if (sentDataItem.D()) {
-                    serializedSize = sentDataItem.m(null);
+                    serializedSize = sentDataItem.computeSerializedSize(null);
                     if (serializedSize < 0) {
-                      throw new IllegalStateException(EnumUtils.concat(serializedSize, "serialized size must be non-negative, was "));
+                      throw new IllegalStateException(StringConcat.concat(serializedSize, "serialized size must be non-negative, was "));
                     }
                   } else {
-                    serializedSize = sentDataItem.ao & 0x7fffffff;
+                    serializedSize = sentDataItem.memoizedSerializedSize & 0x7fffffff;
                     if (serializedSize == Integer.MAX_VALUE) {
-                      serializedSize = sentDataItem.m(null);
+                      serializedSize = sentDataItem.computeSerializedSize(null);
                       if (serializedSize < 0) {
-                        throw new IllegalStateException(EnumUtils.concat(serializedSize, "serialized size must be non-negative, was "));
+                        throw new IllegalStateException(StringConcat.concat(serializedSize, "serialized size must be non-negative, was "));
                       }
-                      sentDataItem.ao = sentDataItem.ao & 0x80000000 | serializedSize;
+                      sentDataItem.memoizedSerializedSize = sentDataItem.memoizedSerializedSize & 0x80000000 | serializedSize;
                     }
                   }
                   payloadBytes += (long) serializedSize;

@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.network;
 
 import java.net.NetworkInterface;
+import java.net.SocketException;
 
 /** A network interface backed by the platform's NetworkInterface. */
 public class UserpanelNetworkInterfaceImpl implements UserpanelNetworkInterface {
@@ -13,5 +14,30 @@ public class UserpanelNetworkInterfaceImpl implements UserpanelNetworkInterface 
   @Override
   public NetworkInterface getNetworkInterface() {
     return this.networkInterface;
+  }
+
+  @Override
+  public boolean isLoopback() throws SocketException {
+    return this.networkInterface.isLoopback();
+  }
+
+  @Override
+  public boolean isVirtual() {
+    return this.networkInterface.isVirtual();
+  }
+
+  @Override
+  public boolean isPointToPoint() throws SocketException {
+    return this.networkInterface.isPointToPoint();
+  }
+
+  @Override
+  public boolean isUp() throws SocketException {
+    return this.networkInterface.isUp();
+  }
+
+  @Override
+  public boolean supportsMulticast() throws SocketException {
+    return this.networkInterface.supportsMulticast();
   }
 }

@@ -620,19 +620,25 @@ public final class MobileClient {
     public static final class DeviceHeader extends igk<DeviceHeader, DeviceHeader.Builder> implements DeviceHeaderOrBuilder {
         public static final DeviceHeader DEFAULT_INSTANCE;
         private static volatile ihz PARSER;
-        public int bitField0;
+        public int bitField0_;
+        public String installationId_ = "";
+        public String os_ = "";
+        public String model_ = "";
+        public String appVersion_ = "";
+        public String manufacturer_ = "";
+        public int appType_;
         public String carrier;
         public String country;
-        public DeviceModel deviceModel;
-        public boolean isTablet;
-        public String language;
+        public DeviceModel deviceModel_;
+        public boolean isTablet_;
+        public String language_;
         public String locale;
         public String networkType;
-        public String osVersion;
+        public String osVersion_;
         public int platform;
         public String sdkVersion;
-        public String timezone;
-        public String userAgent;
+        public String timeZone_;
+        public String userAgent_;
 
         static {
             DeviceHeader deviceHeader = new DeviceHeader();
@@ -643,14 +649,14 @@ public final class MobileClient {
         private DeviceHeader() {
             String str = "";
             this.sdkVersion = str;
-            this.osVersion = str;
-            this.language = str;
+            this.osVersion_ = str;
+            this.language_ = str;
             this.country = str;
             this.locale = str;
-            this.timezone = str;
+            this.timeZone_ = str;
             this.carrier = str;
             this.networkType = str;
-            this.userAgent = str;
+            this.userAgent_ = str;
             this.platform = 1;
         }
 
@@ -698,9 +704,9 @@ public final class MobileClient {
     public static final class DeviceModel extends igk<DeviceModel, DeviceModel.Builder> implements DeviceModelOrBuilder {
         public static final DeviceModel DEFAULT_INSTANCE;
         private static volatile ihz PARSER;
-        public int bitField0;
-        public String manufacturer = "";
-        public String model = "";
+        public int bitField0_;
+        public String modelCode_ = "";
+        public String modelName_ = "";
 
         static {
             DeviceModel deviceModel = new DeviceModel();

@@ -81,6 +81,8 @@ import unnamed.TypeRef;
 import unnamed.JsonInput;
 import unnamed.JsonOutput;
 import unnamed.MalformedInputException;
+import unnamed.ComponentExecutor;
+import unnamed.DeviceAccounts;
 
 /**
  * Flutter plugin behind the "plugins.flutter.io/sso_auth" channel; the channel, helper and API
@@ -90,6 +92,11 @@ import unnamed.MalformedInputException;
 public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, FlutterPlugin, ActivityAware {
   public static final FluentLogger LOG =
       FluentLogger.forClassName("com/google/android/flutter/plugins/ssoauth/SSOAuthPlugin");
+  // The names the identity merge (AsyncTransform case 1) uses for the logger, the device's
+  // Google accounts and the executor.
+  public static final FluentLogger a_2 = LOG;
+  public DeviceAccounts b;
+  public final ComponentExecutor c;
 
   public MethodChannel channel;
   private Application application;
@@ -104,6 +111,7 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
     // Wrapping the shared background executor means work is submitted through this plugin without
     // the plugin owning or shutting down the shared pool.
     this.executor = new NonShutdownExecutorService(PluginExecutors.BACKGROUND_EXECUTOR);
+    this.c = new ComponentExecutor(this.executor);
     DefaultLogger defaults = ThreadDefaults.DEFAULT;
   }
 
@@ -491,8 +499,8 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
   }
 
   public final TaskFuture fetchIdentities() {
-    // Connects the API client, transforms the result, and on failure the catching step produces
-    // the fallback value instead of a failed future.
+    // Connects the API client, maps its owners by email, then merges in the device's accounts
+    // with their ids; a failure of either step fails the returned future.
     return (TaskFuture) FutureChains.transformAsync(FutureChains.transform(TaskFuture.of(apiClient.connect()), new ResultTransformer(1), executor), new AsyncTransform(this, 1), executor);
   }
 
@@ -512,6 +520,7 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
     // The application context is kept so preferences outlive any activity.
     this.application = (Application) binding.getApplicationContext().getApplicationContext();
     this.signInHelper = helper;
+    this.b = new DeviceAccounts(this.application);
     this.apiClient = client;
     this.connectionListener = new ConnectionListenerImpl(this, 1);
     this.apiClient.registerListener(this.connectionListener);

@@ -261,9 +261,11 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
               "M-SEARCH * HTTP/1.1\r\nHOST: %s:%d\r\nMAN: \"ssdp:discover\"\r\nMX: %d\r\nST: %s\r\n\r\n",
               "239.255.255.250", 1900, RESPONSE_TIMEOUT.toSeconds(),
               "urn:dial-multiscreen-org:service:dial:1");
+          // The system properties userpanel.ssdp.host/port (unset in the app) redirect the search.
           DatagramPacket packet = new DatagramPacket(searchPacketSsdpMessage.getBytes(),
-              searchPacketSsdpMessage.getBytes().length, InetAddress.getByName("239.255.255.250"),
-              1900);
+              searchPacketSsdpMessage.getBytes().length,
+              InetAddress.getByName(System.getProperty("userpanel.ssdp.host", "239.255.255.250")),
+              Integer.getInteger("userpanel.ssdp.port", 1900));
           recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_START);
           scanFuture = scheduler.scheduleWithFixedDelay(
               () -> {
@@ -327,9 +329,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
                       iys deviceBuilder;
                       ExternalCallTask.Callback<iys> callback = new ExternalCallTask.Callback<iys>() {
                         @Override
-                        public void onSuccess(iys deviceBuilder) {
+                        public void onSuccess(Object deviceBuilder) {
                           LifecycleEventType event = LifecycleEventType.CTV_DEVICE_DISCOVERED;
-                          DeviceReport device = (DeviceReport) deviceBuilder.b;
+                          DeviceReport device = (DeviceReport) ((iys) deviceBuilder).b;
                           String eventDetail = "udn:"
                               + device.appVersion + " " + device.deviceId
                               + " " + device.model + " " + device.osVersion;
@@ -362,7 +364,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
 
                           ExternalCallTask.Callback<Boolean> postCallback = new ExternalCallTask.Callback<Boolean>() {
                             @Override
-                            public void onSuccess(Boolean result) {
+                            public void onSuccess(Object result) {
                               DeviceReport device = (DeviceReport) reportBuilder.b;
                               String eventDetail = "udn: " + device.appVersion
                                   + " " + device.deviceId + " " + device.model
@@ -526,7 +528,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     ExternalCallTask.Callback<Pair<CtvEligibility, gua<TaskRecord>>> adInfoCallback =
         new ExternalCallTask.Callback<Pair<CtvEligibility, gua<TaskRecord>>>() {
           @Override
-          public void onSuccess(Pair<CtvEligibility, gua<TaskRecord>> result) {
+          public void onSuccess(Object result) {
             DeviceReport device = (DeviceReport) reportBuilder.b;
             String eventDetail = "udn:" + device.appVersion + " " + device.deviceId
                 + " " + device.model + " " + device.osVersion;
@@ -856,7 +858,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
         TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.b;
         oisi.getClass();
         taskRecord.bitField0_ |= 1;
-        taskRecord.taskId = oisi;
+        taskRecord.taskId_ = oisi;
 
         // Throws NumberFormatException if the timestamp is missing or not a number.
         long timestampMs = Long.parseLong(String.valueOf(oisiTimestamp));
@@ -875,7 +877,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
         TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.b;
         yumi.getClass();
         taskRecord.bitField0_ |= 0x8;
-        taskRecord.taskDetail = yumi;
+        taskRecord.taskDetail_ = yumi;
       }
       // Builder for the device report.
       CastDevice castDevice = (CastDevice) remoteDevice.b;

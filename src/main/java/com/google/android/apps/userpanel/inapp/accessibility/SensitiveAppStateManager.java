@@ -18,6 +18,8 @@ public class SensitiveAppStateManager {
   public final SharedPreferences preferences;
   /** The rule set last applied; InAppProcessApiService compares against it to skip repeats. */
   public final AtomicReference<Set> currentRules = new AtomicReference<>(ImmutableSet.of());
+  /** The name InAppApiInProcessClient uses for currentRules (the same reference). */
+  public final AtomicReference<Set> currentEntries = currentRules;
   private final AtomicReference<Set> classifierRules = new AtomicReference<>(ImmutableSet.of());
 
   @Inject
@@ -29,5 +31,10 @@ public class SensitiveAppStateManager {
   /** Replaces the rules used to classify app states. */
   public void updateClassifier(Set rules) {
     classifierRules.set(Objects.requireNonNull(rules));
+  }
+
+  /** The name InAppApiInProcessClient uses for updateClassifier. */
+  public void applyEntries(Set rules) {
+    updateClassifier(rules);
   }
 }

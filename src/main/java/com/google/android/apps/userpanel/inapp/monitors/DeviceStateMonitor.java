@@ -377,7 +377,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
                 reportBuilder.v();
             }
             SessionReport sessionReport = (SessionReport) reportBuilder.b;
-            sessionReport.category = dataCategory.value;
+            sessionReport.category = dataCategory.number;
             // Each status bit marks its matching field as present. The bit goes with the field it
             // is set next to.
             sessionReport.status |= 1;
@@ -396,21 +396,21 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             }
             sessionReport2 = (SessionReport) reportBuilder.b;
             sessionReport2.status |= 524288;
-            sessionReport2.endOffset = endOffset;
+            sessionReport2.endTime = endOffset;
             long startOffset = Clock.c();
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }
             sessionReport2 = (SessionReport) reportBuilder.b;
             sessionReport2.status |= 262144;
-            sessionReport2.startOffset = startOffset;
+            sessionReport2.startTime = startOffset;
             long timestampMillis = TimeUnit.MICROSECONDS.toMillis(Clock.b());
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }
             sessionReport2 = (SessionReport) reportBuilder.b;
             sessionReport2.status |= 2;
-            sessionReport2.timestampMillis = timestampMillis;
+            sessionReport2.timestamp = timestampMillis;
             String title = this.apiClient.getMeteringId();
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
@@ -568,15 +568,15 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             Iterator iterator = WATCHED_ACTIONS.e_3();
             while (iterator.hasNext()) {
                 String action = (String) iterator.next();
-                BroadcastListenerRegistry registry = BroadcastListenerRegistry.instance;
+                BroadcastListenerRegistry registry = BroadcastListenerRegistry.INSTANCE;
                 Context context = this.context;
                 registry.register(context, this, action, handler);
             }
             ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
             // The connectivity broadcast is registered on the monitor's own context and handler,
             // not this one's.
-            BroadcastListenerRegistry.instance.register(connectivityMonitor.context, connectivityMonitor.broadcastListener, "android.net.conn.CONNECTIVITY_CHANGE", connectivityMonitor.handler);
-            connectivityMonitor.registered = true;
+            BroadcastListenerRegistry.INSTANCE.register(connectivityMonitor.context, connectivityMonitor.connectivityReceiver, "android.net.conn.CONNECTIVITY_CHANGE", connectivityMonitor.handler);
+            connectivityMonitor.started = true;
             this.displayManagerWrapper.registerListener(this);
             this.started = true;
         }
@@ -588,15 +588,15 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         // restart only values that changed since are counted as changes.
         if (this.started) {
             ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
-            if (connectivityMonitor.registered) {
-                connectivityMonitor.registered = false;
-                BroadcastListenerRegistry.instance.unregister(connectivityMonitor.broadcastListener, "android.net.conn.CONNECTIVITY_CHANGE");
+            if (connectivityMonitor.started) {
+                connectivityMonitor.started = false;
+                BroadcastListenerRegistry.INSTANCE.unregister(connectivityMonitor.connectivityReceiver, "android.net.conn.CONNECTIVITY_CHANGE");
             }
             this.displayManagerWrapper.unregisterListener();
             Iterator iterator = WATCHED_ACTIONS.e_3();
             while (iterator.hasNext()) {
                 String action = (String) iterator.next();
-                BroadcastListenerRegistry.instance.unregister(this, action);
+                BroadcastListenerRegistry.INSTANCE.unregister(this, action);
             }
             this.started = false;
         }

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import unnamed.Absent;
 import unnamed.EntryGroup;
-import unnamed.ImmutableMap;
+import unnamed.ImmutableListMultimap;
 import unnamed.ImmutableMapBuilder;
 import unnamed.ImmutableSet;
 import unnamed.ImmutableSetBuilder;
@@ -33,7 +33,7 @@ public class ActivityNameAndElementsClassifier implements SensitiveActivityClass
   /**
    * Keyed by entry label; a label may map to several matchers, one per entry group.
    */
-  private final ImmutableMap matchersByName;
+  private final ImmutableListMultimap matchersByName;
 
   /**
    * Create a new {@code ActivityNameAndElementsClassifier} for a list of {@link EntryGroup}.
@@ -41,7 +41,7 @@ public class ActivityNameAndElementsClassifier implements SensitiveActivityClass
    * @param entryGroups The list of {@link EntryGroup} which {@link ActivityNameAndElementsClassifier} will try to match.
    */
   public ActivityNameAndElementsClassifier(Iterable entryGroups) {
-    ImmutableMapBuilder matchersByName = new ImmutableMapBuilder();
+    ImmutableListMultimap.Builder matchersByName = new ImmutableListMultimap.Builder();
     for (EntryGroup entryGroup : (Iterable<EntryGroup>) entryGroups) {
       NamedValue entry = entryGroup.entry;
       if (entry == null) {

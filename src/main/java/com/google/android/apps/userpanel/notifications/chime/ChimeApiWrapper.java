@@ -1,0 +1,39 @@
+package com.google.android.apps.userpanel.notifications.chime;
+
+import java.util.List;
+
+import unnamed.kfv;
+
+/**
+ * Holds the Chime notification API and the provider of this device's Chime registration token,
+ * which the IsMeterable request carries when present.
+ */
+public class ChimeApiWrapper {
+
+  /** Thread management of the Chime library. */
+  public interface ThreadApi {
+    void removeThread(List<String> threadIds);
+  }
+
+  /** Gives the Chime registration token, or null while the device is not registered. */
+  public interface TokenProvider {
+    String getToken();
+  }
+
+  public final ThreadApi api;
+  public final TokenProvider tokenProvider;
+
+  public ChimeApiWrapper(ThreadApi api, TokenProvider tokenProvider) {
+    this.api = api;
+    this.tokenProvider = tokenProvider;
+  }
+
+  /**
+   * Without the Chime library the device never registers (the sender id is a placeholder): there
+   * is no token and no Chime thread to remove.
+   */
+  @kfv
+  public ChimeApiWrapper() {
+    this(threadIds -> {}, () -> null);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How long to wait between retries. */
+public class BackoffPolicy {
+}

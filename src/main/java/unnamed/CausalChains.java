@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Walks exception cause chains. */
+public final class CausalChains {
+  public static final int SENTINEL = 0;
+
+  private CausalChains() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to a chart's updates. */
+public interface ChartListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A database connection that prepares statements. */
+public interface DbConnection {
+  DbStatement prepare(String sql);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The notification library's name for {@link LogApi}. */
+public interface NotificationLogApi extends LogApi {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A finished call's outcome. */
+public interface Outcome {
+  Object getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view part animated through its animationPercent property. */
+public interface PercentAnimatable {
+}

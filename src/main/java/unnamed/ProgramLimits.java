@@ -1,0 +1,62 @@
+package unnamed;
+
+/** A failure report's numbers: minLength holds the Android error code, startIndex the exception code. */
+public final class ProgramLimits extends iyy
+    implements jad {
+  private int bitField0;
+  public int minLength;
+  public int startIndex;
+
+  // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
+  @Override
+  protected final Object a(int methodToInvoke, Object arg0) {
+    switch (methodToInvoke) {
+      case 1: {
+        byte isInitialized = 1;
+        return isInitialized;
+      }
+      case 3: {
+        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+          "",
+          "",
+          ""
+        });
+      }
+      case 4: {
+        return new ProgramLimits();
+      }
+      case 5: {
+        return new iys<>((short[][]) null, (int[][]) null);
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      case 7: {
+        jaj parser = PARSER;
+        if (parser == null) {
+          synchronized (ProgramLimits.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new iyt(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      default: return null;
+    }
+  }
+
+  private ProgramLimits() {
+  }
+
+  public static final ProgramLimits DEFAULT_INSTANCE;
+  static {
+    ProgramLimits defaultInstance = new ProgramLimits();
+    DEFAULT_INSTANCE = defaultInstance;
+    iyy.B(ProgramLimits.class, defaultInstance);
+  }
+
+  private static volatile jaj PARSER;
+}

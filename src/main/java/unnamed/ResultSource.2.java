@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Gives a pending result as a future.
- */
-public interface ResultSource {
-    Component getResult();
-}

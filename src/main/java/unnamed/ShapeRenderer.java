@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Draws a chart shape. */
+public interface ShapeRenderer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A client of the Play-services sign-in service. */
+public interface SignInApi {
+}

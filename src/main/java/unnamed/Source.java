@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a value (Guava Supplier). */
+public interface Source {
+  Object get();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Reads a store's current value as a future. */
+public interface StoreReader {
+  Component read();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value read back from a cached file store. */
+public class StoredEntry {
+}

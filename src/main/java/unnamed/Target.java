@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a loaded value is delivered. */
+public interface Target {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input of a task processor. */
+public class TaskInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request for a task service to run. */
+public class TaskRequest {
+}

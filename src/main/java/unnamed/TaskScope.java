@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope coroutines are launched in. */
+public interface TaskScope {
+}

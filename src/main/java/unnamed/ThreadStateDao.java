@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Access to the stored thread states. */
+public interface ThreadStateDao {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for {@link ThreadStateDao}: the thread-state table. */
+public interface ThreadStateTable extends ThreadStateDao {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Converts stored column values of a table. */
+public interface ValueConverter {
+}

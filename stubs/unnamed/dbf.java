@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener under its short name.
+package unnamed;
+
+public interface dbf {
+  void a(dbl task);
+}
