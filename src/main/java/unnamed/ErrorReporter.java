@@ -20,6 +20,16 @@ public final class ErrorReporter {
     EnumUtils.logWithCause(api, message, className, methodName, line, fileName, error);
   }
 
+  /** Null-safe equality (Kotlin's Intrinsics.areEqual). */
+  public static boolean areEqual(Object a, Object b) {
+    return java.util.Objects.equals(a, b);
+  }
+
+  /** Hash of a boolean (Boolean.hashCode). */
+  public static int hashBoolean(boolean value) {
+    return Boolean.hashCode(value);
+  }
+
   /** Logs a failure under the tag given, with the site it came from. */
   public static void log(String tag, String message, String className, String methodName, char line, String fileName, Throwable error) {
     android.util.Log.w(tag, message + " (" + className + "." + methodName + ", " + fileName + ":" + (int) line + ")", error);

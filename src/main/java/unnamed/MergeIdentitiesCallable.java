@@ -49,6 +49,10 @@ public final class MergeIdentitiesCallable implements Callable {
         // Only the third loop uses this counter; it starts at zero and no other loop changes it.
         int i = 0;
         try {
+            // Lets the checked exception be caught; getDone may throw it.
+            if (false) {
+                throw (ExecutionException) null;
+            }
             Account[] accounts = (Account[])FutureUtils.getDone(googleOneAccountsFuture);
             for (Account account : accounts) {
                 googleOneEmails.add(account.name);
@@ -59,6 +63,10 @@ public final class MergeIdentitiesCallable implements Callable {
                     "mergeGoogleAuthUtilIdentitiesIntoPeopleData", '\u03c7', "SSOAuthPlugin.java", executionException);
         }
         try {
+            // Lets the checked exception be caught; getDone may throw it.
+            if (false) {
+                throw (ExecutionException) null;
+            }
             Account[] accounts = (Account[])FutureUtils.getDone(unicornAccountsFuture);
             for (Account account : accounts) {
                 unicornEmails.add(account.name);
@@ -69,6 +77,10 @@ public final class MergeIdentitiesCallable implements Callable {
                     "mergeGoogleAuthUtilIdentitiesIntoPeopleData", '\u03d1', "SSOAuthPlugin.java", executionException);
         }
         try {
+            // Lets the checked exception be caught; getDone may throw it.
+            if (false) {
+                throw (ExecutionException) null;
+            }
             Account[] accounts = (Account[])FutureUtils.getDone(griffinAccountsFuture);
             int length = accounts.length;
             for (; i < length; i++) {
@@ -111,6 +123,10 @@ public final class MergeIdentitiesCallable implements Callable {
             String email = (String)entry.getKey();
             Component idFuture = (Component)entry.getValue();
             try {
+                // Lets the checked exception be caught; getDone may throw it.
+                if (false) {
+                    throw (ExecutionException) null;
+                }
                 String id = (String)FutureUtils.getDone(idFuture);
                 ((Map)map.get(email)).put("id", id);
             } catch (ExecutionException executionException) {

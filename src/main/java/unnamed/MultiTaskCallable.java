@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.flutter.plugins.ssoauth.SSOAuthPlugin;
+import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.mobstore.DeleteFileRequest;
 import com.google.android.libraries.phenotype.client.PhenotypeContext;
@@ -37,7 +38,7 @@ public final class MultiTaskCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, InterruptedException, ExecutionException {
+    public final Object call() throws IOException, InterruptedException, ExecutionException, GoogleAuthException {
         switch (this.type) {
             // Any type not listed, like 16, closes second before reading first, so the resource is
             // released before the result is read or a failure is thrown.

@@ -48,6 +48,12 @@ public final class NotificationBuilder {
     return this;
   }
 
+  /** Drops the action buttons added so far. */
+  public final NotificationBuilder clearActions() {
+    builder.setActions();
+    return this;
+  }
+
   public final Notification build() {
     builder.setColor(color);
     builder.setVisibility(visibility);

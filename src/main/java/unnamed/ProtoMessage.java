@@ -59,17 +59,19 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     }
   }
 
-  /** Runs a runtime op; a builder made by op 5 is bound to this class's default instance. */
+  /** Runs a runtime op (the iy* family's name): op 5's builder is always an iys, as o() gives. */
   public final Object E(int op) {
+    Object result = dynamicMethod(op);
+    return op == 5 && !(result instanceof iys) ? o() : result;
+  }
+
+  /** Runs a runtime op; a builder made by op 5 is bound to this class's default instance. */
+  public final Object dynamicMethod(int op) {
     Object result = dynamicMethod(op, null);
     if (result instanceof MessageBuilder && ((MessageBuilder) result).instance == null) {
       ((MessageBuilder) result).bind((ProtoMessage) getDefaultInstanceForType());
     }
     return result;
-  }
-
-  public final Object dynamicMethod(int op) {
-    return E(op);
   }
 
   // ---- default instances

@@ -6,7 +6,10 @@ public class iyb extends CodedInput {
     super(null, bytes);
   }
 
-  public final void z(int tag) throws ParseException {
-    checkLastTagWas(tag);
+  /** checkLastTagWas under its short name, failing with izk as the iy* family does. */
+  public final void z(int tag) throws izk {
+    if (tag != 0) {
+      throw new izk("Message end tag mismatch");
+    }
   }
 }

@@ -36,7 +36,8 @@ public class TestComponentApp extends Application implements GeneratedComponentM
   private static final String[] INJECTORS = {
     "auth.SignInFlowActivity", "auth.email.EmailAuthActivity",
     "attribution.accountswitcher.AccountSwitchActivity", "attribution.accountswitcher.AccountSwitchFragment",
-    "fragments.SideNavDrawerFragment", "activities.DebugActivity", "activities.InAppDataReportActivity"};
+    "fragments.SideNavDrawerFragment", "activities.DebugActivity", "activities.InAppDataReportActivity",
+    "activities.PeriodicAccessibilityEventActivity"};
 
   public final Map<String, Object> bindings = new HashMap<>();
   public MeteringStateManager meteringStateManager;

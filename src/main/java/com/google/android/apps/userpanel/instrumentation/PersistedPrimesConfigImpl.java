@@ -43,7 +43,7 @@ public class PersistedPrimesConfigImpl extends PersistedPrimesConfig {
       return (PrimesConfigProto)
           ProtoMessage.parsePartialFrom(
               PrimesConfigProto.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionLookup.getEmpty());
-    } catch (RuntimeException e) {
+    } catch (RuntimeException | java.io.IOException e) {
       return PrimesConfigProto.DEFAULT_INSTANCE;
     }
   }

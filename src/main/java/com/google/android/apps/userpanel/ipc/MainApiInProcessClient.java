@@ -24,7 +24,7 @@ import unnamed.SessionReport;
  * In-process MainApiClient running on the App Process.
  */
 @AppScope
-class MainApiInProcessClient implements MainApiClient {
+public class MainApiInProcessClient implements MainApiClient {
   private final MobileFeatureManager featureManager;
   private final SequenceIdGenerator sequenceIdGenerator;
   private final AppCaptureStatusManager captureStatusManager;
@@ -94,7 +94,7 @@ class MainApiInProcessClient implements MainApiClient {
     // Only persist once the save interval has passed since the last saved time.
     if (time - this.debugManager.accEventTimeCopy > DebugManager.DAY_IN_MICROS) {
       this.debugManager.accEventTimeCopy = time;
-      this.debugManager.prefs.edit().putLong("lastTimeAccEventReceived", time).apply();
+      this.debugManager.preferences.edit().putLong("lastTimeAccEventReceived", time).apply();
     }
   }
 
@@ -105,7 +105,7 @@ class MainApiInProcessClient implements MainApiClient {
     // key.
     if (time - this.debugManager.invalidAccEventTimeCopy > DebugManager.DAY_IN_MICROS) {
       this.debugManager.invalidAccEventTimeCopy = time;
-      this.debugManager.prefs.edit().putLong("lastTimeInvalidAccEventReceived", time).apply();
+      this.debugManager.preferences.edit().putLong("lastTimeInvalidAccEventReceived", time).apply();
     }
   }
 

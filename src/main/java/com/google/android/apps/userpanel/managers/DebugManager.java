@@ -34,6 +34,8 @@ public class DebugManager {
   public long accEventTimeCopy;
   public long invalidAccEventTimeCopy;
   public final SharedPreferences prefs;
+  /** The name MainApiInProcessClient uses for prefs. */
+  public final SharedPreferences preferences;
   public final SystemAccessibilityManagerWrapper accessibilityManager;
 
   @Inject
@@ -45,6 +47,7 @@ public class DebugManager {
     // main process.
     prefs = sharedPreferencesFactory.create(DEBUG_MANAGER_PREFS,
         AppProcess.MAIN);
+    preferences = prefs;
 
     // A missing key reads as 0, meaning no event has been recorded.
     accEventTime = prefs.getLong(LAST_TIME_ACCESSIBILITY_EVENT_RECEIVED, 0L);

@@ -49,7 +49,12 @@ public class PollingScheduleManager {
   }
 
   /** Polls go on while paused only for the features allowed to bypass pausing. */
-  public final PausePollingPolicy pausePollingPolicy = () -> mobileFeatureManager.hasBypassPausingFeatures();
+  public final PausePollingPolicy pausePollingPolicy = new PausePollingPolicy() {
+    @Override
+    public boolean allowsPollingWhilePaused() {
+      return mobileFeatureManager.hasBypassPausingFeatures();
+    }
+  };
 
   @Inject
   public PollingScheduleManager(

@@ -12,6 +12,75 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 
+import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity;
+import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity;
+import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.FlutterMainActivity;
+import com.google.android.apps.userpanel.activities.FlutterMainActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelAboutActivity;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelAboutActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelFeatureDeactivationActivity;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelFeatureDeactivationActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelHelpActivity;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelHelpActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.PeriodicAccessibilityEventActivity;
+import com.google.android.apps.userpanel.activities.PeriodicAccessibilityEventActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.config.CommonModule;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideAppCaptureStatusManagerPrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideCtvDeviceDiscoveryClientFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideTimerFactory;
+import com.google.android.apps.userpanel.config.FlutterModule;
+import com.google.android.apps.userpanel.config.ReleaseModule;
+import com.google.android.apps.userpanel.managers.AppCaptureStatusManager;
+import com.google.android.apps.userpanel.managers.MeteringStatsManager;
+import com.google.android.apps.userpanel.network.AppCaptureStatusFetcher;
+import com.google.android.apps.userpanel.platformchannels.CtvDeviceDiscoveryPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.FeaturePlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.HelpCenterPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.HouseholdPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.InstalledAppsPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.LifecycleEventPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.MeteringStatePlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.NavigationPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.NotificationPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.PrimesPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.ServerInfoPlatformChannel;
+import com.google.android.apps.userpanel.platformchannels.UserAuthPlatformChannel;
+import com.google.android.apps.userpanel.util.DeactivatedNavigationGate;
+import com.google.android.apps.userpanel.util.DeviceHeaderBuilder;
+import com.google.android.apps.userpanel.util.GoogleSigninUrlWrapperImpl;
+import com.google.android.apps.userpanel.web.WebModule;
+import java.util.concurrent.Executor;
+import com.google.android.apps.userpanel.activities.DebugActivity;
+import com.google.android.apps.userpanel.activities.DebugActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.InAppDataReportActivity;
+import com.google.android.apps.userpanel.activities.InAppDataReportActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideHandlerThreadFactory;
+import com.google.android.apps.userpanel.storage.DataStorage;
+import com.google.android.apps.userpanel.storage.LevelDbMigrationHelper;
+import unnamed.SessionReport;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkDiagnosticTableFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideNetworkDiagnosticsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideSimpleLoginManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideSimpleLoginPrefsFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideSimpleLoginWorkManagerFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideUserManagerWrapperFactory;
+import com.google.android.apps.userpanel.config.CommonModule_ProvideWifiManagerFactory;
+import com.google.android.apps.userpanel.diagnostic.NetworkDiagnosticRecorder;
+import com.google.android.apps.userpanel.instrumentation.PersistedPrimesConfigImpl;
+import com.google.android.apps.userpanel.network.CheckMeterableTask;
+import com.google.android.apps.userpanel.network.RefreshAppCaptureStatusTask;
+import com.google.android.apps.userpanel.network.SendLoggedDataTask;
+import com.google.android.apps.userpanel.notifications.chime.ChimeApiWrapper;
+import com.google.android.apps.userpanel.simplelogin.RouterInfoParser_Factory;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginManager;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginRouterIdSynchronizer;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginRouterIdSynchronizer_Factory;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginTask;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginUtils;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginWorkManager;
+import com.google.android.apps.userpanel.util.DataItemLogRequestCreator;
 import com.google.android.apps.userpanel.activations.ActivationManager;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideAdsPersonalizationPrefsFactory;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideBrowserCheckinManagerPrefsFactory;
@@ -171,6 +240,7 @@ import com.google.android.apps.userpanel.util.GoogleAccountWrapper_Factory;
 import com.google.android.apps.userpanel.util.Installation_Factory;
 import com.google.android.apps.userpanel.util.LogHelper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
+import com.google.android.apps.userpanel.util.PowerManagerAssistant;
 import com.google.android.apps.userpanel.util.PowerManagerAssistant_Factory;
 import com.google.android.apps.userpanel.util.UserAgentContainer_Factory;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -267,6 +337,12 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           ApplicationBroadcastReceiver.ApplicationEntryPoint,
           DeviceStateReceiver.DeviceStateEntryPoint,
           IdleBroadcastService.IdleEntryPoint,
+          CheckMeterableTask.CheckMeterableSingletonEntryPoint,
+          NetworkRpcTask.NetworkRpcTaskSingletonEntryPoint,
+          NetworkRpcTask.Worker.WorkerEntryPoint,
+          SendLoggedDataTask.SendLoggedDataSingletonEntryPoint,
+          RefreshAppCaptureStatusTask.RefreshAppCaptureStatusSingletonEntryPoint,
+          SimpleLoginTask.SimpleLoginTaskEntryPoint,
           NotificationScheduledReceiver_GeneratedInjector,
           MeteringStateWidgetProvider_GeneratedInjector {
     final ApplicationContextModule applicationContextModule;
@@ -498,6 +574,49 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
         DoubleCheck.provider(() -> this.storageModule.provideMeteringEventLogger(
             persistenceCacheProvider.get(), networkManagerProvider.get(), networkConfigurationProvider.get()));
 
+    // The in-app session reports (LevelDB, or SQLite when it can't be opened) and the reader over
+    // both stores.
+    final Factory<DataStorage<SessionReport, unnamed.Builder>> inAppStorageProvider =
+        DoubleCheck.provider(() -> this.storageModule.provideInAppStorage(appProcessProvider.get(),
+            contextProvider.get(), networkConfigurationProvider.get(), lifecycleEventsRecorderProvider.get(),
+            persistenceCacheProvider.get(),
+            this.storageModule.provideInAppCacheMonitor(contextProvider.get(),
+                sharedPreferencesFactoryProvider.get(), lifecycleEventsRecorderProvider.get(),
+                clockProvider.get(), notificationWrapperProvider.get(), meteringStateManagerProvider.get()),
+            new LevelDbMigrationHelper(sharedPreferencesFactoryProvider.get()),
+            this.storageModule.provideLevelDbOptions(),
+            this.storageModule.provideStorageLifecycleEventsRecorder(
+                lifecycleEventsRecorderProvider.get(), clockProvider.get()),
+            backgroundExecutorProvider.get()));
+    final Factory<DataStorage<MobileClient.DataItem, MobileClient.DataItem.Builder>> dataStorageProvider =
+        DoubleCheck.provider(() -> this.storageModule.provideDataStorage(persistenceCacheProvider.get(),
+            inAppStorageProvider.get(), logHelperProvider.get()));
+
+    // What the network tasks use.
+    final Factory<NetworkRpcTask.TaskStatus> taskStatusProvider =
+        DoubleCheck.provider(() -> new NetworkRpcTask.TaskStatus(networkRpcTaskPrefsProvider.get()));
+    final Factory<NetworkDiagnosticRecorder> networkDiagnosticRecorderProvider =
+        DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticsFactory(
+            DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticTableFactory(contextProvider)),
+            logHelperProvider, lifecycleEventsRecorderProvider));
+    final Factory<PersistedPrimesConfigImpl> persistedPrimesConfigImplProvider =
+        DoubleCheck.provider(() -> new PersistedPrimesConfigImpl(
+            new PrimesModule_ProvidePrimesPrefsFactory(sharedPreferencesFactoryProvider).get()));
+    final Factory<SimpleLoginWorkManager> simpleLoginWorkManagerProvider =
+        new CommonModule_ProvideSimpleLoginWorkManagerFactory(contextProvider);
+    final Factory<SimpleLoginRouterIdSynchronizer> routerIdSynchronizerProvider =
+        new SimpleLoginRouterIdSynchronizer_Factory(contextProvider, alarmManagerProvider,
+            lifecycleEventsRecorderProvider, logHelperProvider,
+            new CommonModule_ProvideSimpleLoginPrefsFactory(sharedPreferencesFactoryProvider),
+            meteringStateManagerProvider, simpleLoginWorkManagerProvider);
+    final Factory<SimpleLoginManager> simpleLoginManagerProvider =
+        DoubleCheck.provider(new CommonModule_ProvideSimpleLoginManagerFactory(
+            meteringStateManagerProvider, alarmManagerProvider, contextProvider,
+            new CommonModule_ProvideSimpleLoginPrefsFactory(sharedPreferencesFactoryProvider),
+            logHelperProvider, routerIdSynchronizerProvider, simpleLoginWorkManagerProvider,
+            userProfileStateManagerProvider, lifecycleEventsRecorderProvider));
+    final Factory<ChimeApiWrapper> chimeApiWrapperProvider = DoubleCheck.provider(() -> new ChimeApiWrapper());
+
     // What the receivers use.
     // Raw: the IPC client class is package-private; it is bound as InAppApiClient (IpcModule).
     final Factory inAppApiClientProvider =
@@ -512,6 +631,53 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             lifecycleEventsRecorderProvider.get(), logHelperProvider.get()));
     final Factory<DeviceStateChangeHandler> deviceStateChangeHandlerProvider =
         () -> new DeviceStateChangeHandler(networkManagerProvider.get(), lifecycleEventsRecorderProvider.get());
+
+    // The Flutter pages' channel factories.
+    final Factory<Executor> uiExecutorProvider =
+        DoubleCheck.provider(new CommonModule_ProvideMainThreadExecutorFactory());
+    final Factory<SharedPreferences> webViewUrlPrefsProvider = () ->
+        WebModule.INSTANCE.provideWebViewUrlPrefs(sharedPreferencesFactoryProvider.get(), contextProvider.get());
+    final Factory<ComponentName> authWebViewComponentProvider = () ->
+        WebModule.INSTANCE.provideAuthWebViewActivityComponent(contextProvider.get());
+    final Factory<DeviceHeaderBuilder> deviceHeaderBuilderProvider =
+        new DeviceHeaderBuilder_Factory(new UserAgentContainer_Factory(contextProvider),
+            contextProvider, new CommonModule_ProvideAppVersionNameFactory(contextProvider),
+            resourcesProvider, new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider));
+    final Factory<MeteringStatsManager> meteringStatsManagerProvider =
+        () -> new MeteringStatsManager(meteringStatsPrefsProvider.get(), mobileFeatureManagerProvider.get());
+    final Factory<ServerInfoPlatformChannel.Factory> serverInfoFactoryProvider =
+        () -> new ServerInfoPlatformChannel.Factory(ReleaseModule.provideOnePlatformRootUrl(),
+            ReleaseModule.provideApiKey(), ReleaseModule.provideOnePlatformRewardUrl(
+                OnlineInsightsApplicationModule.provideRewardServiceName()),
+            backgroundExecutorProvider.get(), uiExecutorProvider.get());
+    final Factory<MeteringStatePlatformChannel.Factory> meteringStateFactoryProvider =
+        () -> new MeteringStatePlatformChannel.Factory(activationManagerProvider.get(),
+            authWebViewComponentProvider.get(), householdManagerProvider.get(),
+            meteringStateManagerProvider.get(), new GoogleSigninUrlWrapperImpl(contextProvider.get()),
+            googleAccountWrapperProvider.get(), webViewUrlPrefsProvider.get(),
+            OnlineInsightsApplicationModule.provideResetFirebasePasswordUrl(),
+            backgroundExecutorProvider.get(), uiExecutorProvider.get());
+    final Factory<NavigationPlatformChannel.Factory> navigationFactoryProvider =
+        () -> new NavigationPlatformChannel.Factory(mainActivityComponentProvider.get(),
+            mainActivityComponentProvider.get(), authWebViewComponentProvider.get(),
+            CommonModule.provideFlutterTvMeterRemoteActivityComponent(contextProvider.get()),
+            CommonModule.provideFlutterCtvDeviceDiscoveryActivityComponent(contextProvider.get()),
+            new DeactivatedNavigationGate(
+                CommonModule.provideAppLevelPrivacyControlsActivityComponent(contextProvider.get()),
+                authWebViewComponentProvider.get(),
+                FlutterModule.provideFeatureDeactivationActivityComponent(contextProvider.get()),
+                meteringStateManagerProvider.get(), webViewUrlPrefsProvider.get()),
+            webViewUrlPrefsProvider.get(), backgroundExecutorProvider.get(), uiExecutorProvider.get());
+    final Factory<LifecycleEventPlatformChannel.Factory> lifecycleEventFactoryProvider =
+        () -> new LifecycleEventPlatformChannel.Factory(lifecycleEventsRecorderProvider.get(),
+            backgroundExecutorProvider.get(), uiExecutorProvider.get());
+    final Factory<FeaturePlatformChannel.Factory> featureFactoryProvider =
+        () -> new FeaturePlatformChannel.Factory(mobileFeatureManagerProvider.get(),
+            backgroundExecutorProvider.get(), uiExecutorProvider.get());
+    final Factory<HelpCenterPlatformChannel.Factory> helpCenterFactoryProvider =
+        () -> new HelpCenterPlatformChannel.Factory(meteringStateManagerProvider.get(),
+            new GoogleSigninUrlWrapperImpl(contextProvider.get()), googleAccountWrapperProvider.get(),
+            backgroundExecutorProvider.get(), uiExecutorProvider.get());
 
     /** The app usage plugin, made once (it is component scoped). */
     synchronized Factory<MeteringPlugin> appUsagePluginProvider() {
@@ -682,6 +848,205 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       provider.lifecycleEventsRecorder = lifecycleEventsRecorderProvider.get();
     }
 
+    // CheckMeterableTask.CheckMeterableSingletonEntryPoint
+    @Override
+    public NetworkManager networkManager() {
+      return networkManagerProvider.get();
+    }
+
+    @Override
+    public MeteringStateManager meteringStateManager() {
+      return meteringStateManagerProvider.get();
+    }
+
+    @Override
+    public InAppApiClient inAppApiClient() {
+      return (InAppApiClient) inAppApiClientProvider.get();
+    }
+
+    @Override
+    public MobileFeatureManager mobileFeatureManager() {
+      return mobileFeatureManagerProvider.get();
+    }
+
+    @Override
+    public PrimesManager primesManager() {
+      return primesManagerProvider.get();
+    }
+
+    @Override
+    public PersistedPrimesConfigImpl persistedPrimesConfig() {
+      return persistedPrimesConfigImplProvider.get();
+    }
+
+    @Override
+    public GrpcManager grpcManager() {
+      return grpcManagerProvider.get();
+    }
+
+    @Override
+    public HouseholdManager householdManager() {
+      return householdManagerProvider.get();
+    }
+
+    @Override
+    public ActivationManager activationManager() {
+      return activationManagerProvider.get();
+    }
+
+    @Override
+    public SimpleLoginManager simpleLoginManager() {
+      return simpleLoginManagerProvider.get();
+    }
+
+    @Override
+    public ConnectivityManager connectivityManager() {
+      return connectivityManagerProvider.get();
+    }
+
+    @Override
+    public NotificationWrapper notificationWrapper() {
+      return notificationWrapperProvider.get();
+    }
+
+    @Override
+    public ChimeApiWrapper chimeApiWrapper() {
+      return chimeApiWrapperProvider.get();
+    }
+
+    @Override
+    public DeviceHeaderBuilder deviceHeaderBuilder() {
+      return deviceHeaderBuilderProvider.get();
+    }
+
+    @Override
+    public LogHelper logHelper() {
+      return logHelperProvider.get();
+    }
+
+    @Override
+    public LifecycleEventsRecorder lifecycleEventsRecorder() {
+      return lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public MeteringStateNotificationHelper meteringStateNotificationHelper() {
+      return meteringStateNotificationHelperProvider.get();
+    }
+
+    @Override
+    public Iterable meteringPlugins() {
+      return meteringPluginsProvider.get();
+    }
+
+    @Override
+    public Intent returnToMainIntent() {
+      return returnToMainIntentProvider.get();
+    }
+
+    @Override
+    public ComponentName signInFlowActivityComponent() {
+      return new FlutterModule_ProvideSignInFlowActivityComponentFactory(contextProvider).get();
+    }
+
+    @Override
+    public NetworkConfiguration networkConfiguration() {
+      return networkConfigurationProvider.get();
+    }
+
+    @Override
+    public SharedPreferences meteringStatsPrefs() {
+      return meteringStatsPrefsProvider.get();
+    }
+
+    @Override
+    public SharedPreferences webViewUrlPrefs() {
+      return webViewUrlPrefsProvider.get();
+    }
+
+    @Override
+    public PollingScheduleManager pollingScheduleManager() {
+      return pollingScheduleManagerProvider.get();
+    }
+
+    @Override
+    public PauseManager pauseManager() {
+      return pauseManagerProvider.get();
+    }
+
+    // NetworkRpcTask.NetworkRpcTaskSingletonEntryPoint
+    @Override
+    public DataItemLogRequestCreator getDataItemLogRequestCreator() {
+      return new DataItemLogRequestCreator(deviceHeaderBuilderProvider.get());
+    }
+
+    @Override
+    public DataStorage getDataStorage() {
+      return persistenceCacheProvider.get();
+    }
+
+    @Override
+    public GoogleAccountWrapper getGoogleAccountWrapper() {
+      return googleAccountWrapperProvider.get();
+    }
+
+    @Override
+    public GrpcManager getGrpcManager() {
+      return grpcManagerProvider.get();
+    }
+
+    @Override
+    public LogHelper getLogHelper() {
+      return logHelperProvider.get();
+    }
+
+    @Override
+    public NetworkConfiguration getNetworkConfiguration() {
+      return networkConfigurationProvider.get();
+    }
+
+    @Override
+    public NetworkDiagnosticRecorder getNetworkDiagnosticRecorder() {
+      return networkDiagnosticRecorderProvider.get();
+    }
+
+    @Override
+    public PowerManagerAssistant getPowerManagerAssistant() {
+      return powerManagerAssistantProvider.get();
+    }
+
+    @Override
+    public NetworkRpcTask.TaskStatus getTaskStatus() {
+      return taskStatusProvider.get();
+    }
+
+    // RefreshAppCaptureStatusTask.RefreshAppCaptureStatusSingletonEntryPoint
+    @Override
+    public AppCaptureStatusManager appCaptureStatusManager() {
+      return new AppCaptureStatusManager(
+          new CommonModule_ProvideAppCaptureStatusManagerPrefsFactory(sharedPreferencesFactoryProvider).get(),
+          meteringStatsManagerProvider.get());
+    }
+
+    @Override
+    public AppCaptureStatusFetcher appCaptureStatusFetcher() {
+      return new AppCaptureStatusFetcher(appCaptureStatusManager(), deviceHeaderBuilderProvider.get(),
+          grpcManagerProvider.get(), primesManagerProvider.get());
+    }
+
+    // SimpleLoginTask.SimpleLoginTaskEntryPoint
+    @Override
+    public SimpleLoginUtils simpleLoginUtils() {
+      return new SimpleLoginUtils(meteringStateManagerProvider.get(), simpleLoginManagerProvider.get(),
+          routerIdSynchronizerProvider.get(), CommonModule.provideBooleanHttpCallRunnerFactory(),
+          CommonModule.provideRouterJsonInfoHttpCallRunnerFactory(), logHelperProvider.get(),
+          lifecycleEventsRecorderProvider.get(), RouterInfoParser_Factory.InstanceHolder.INSTANCE.get(),
+          new CommonModule_ProvideWifiManagerFactory(contextProvider).get(),
+          new CommonModule_ProvideUserManagerWrapperFactory(contextProvider).get(),
+          new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider).get(),
+          connectivityManagerProvider.get(), simpleLoginWorkManagerProvider.get(), contextProvider.get());
+    }
+
     // ---- levels ----
 
     @Override
@@ -784,7 +1149,14 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           ActivationsActivity_GeneratedInjector, WebViewActivity_GeneratedInjector,
           AuthenticatedWebViewActivity_GeneratedInjector, SignInFlowActivity_GeneratedInjector,
           EmailAuthActivity_GeneratedInjector,
-          Gaia1pAuthActivity_GeneratedInjector, AccountSwitchActivity_GeneratedInjector {
+          Gaia1pAuthActivity_GeneratedInjector, AccountSwitchActivity_GeneratedInjector,
+          FlutterMainActivity_GeneratedInjector, MobileFirstPanelAboutActivity_GeneratedInjector,
+          MobileFirstPanelHelpActivity_GeneratedInjector,
+          MobileFirstPanelFeatureDeactivationActivity_GeneratedInjector,
+          AppLevelPrivacyControlsActivity_GeneratedInjector,
+          FlutterCtvDeviceDiscoveryActivity_GeneratedInjector,
+          PeriodicAccessibilityEventActivity_GeneratedInjector, DebugActivity_GeneratedInjector,
+          InAppDataReportActivity_GeneratedInjector {
     final SingletonCImpl singletonC;
     final ActivityRetainedCImpl activityRetainedC;
     final Activity activity;
@@ -853,6 +1225,101 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     @Override
     public void inject(AuthenticatedWebViewActivity authenticatedWebViewActivity) {
       authenticatedWebViewActivity.webLoginHelper = singletonC.webLoginHelperProvider.get();
+    }
+
+    @Override
+    public void inject(FlutterMainActivity activity) {
+      activity.serverInfoFactory = singletonC.serverInfoFactoryProvider.get();
+      activity.meteringStateFactory = singletonC.meteringStateFactoryProvider.get();
+      activity.navigationFactory = singletonC.navigationFactoryProvider.get();
+      activity.notificationFactory = new NotificationPlatformChannel.Factory(
+          OnlineInsightsApplicationModule.provideRequiredFeaturesForMeteringControl(),
+          singletonC.activationManagerProvider.get(), singletonC.meteringStateManagerProvider.get(),
+          singletonC.backgroundExecutorProvider.get(), singletonC.uiExecutorProvider.get());
+      activity.householdFactory = new HouseholdPlatformChannel.Factory(
+          singletonC.householdManagerProvider.get(), singletonC.backgroundExecutorProvider.get(),
+          singletonC.uiExecutorProvider.get());
+    }
+
+    @Override
+    public void inject(MobileFirstPanelAboutActivity activity) {
+      activity.lifecycleEventListenerFactory = singletonC.lifecycleEventFactoryProvider.get();
+      activity.meteringStateFactory = singletonC.meteringStateFactoryProvider.get();
+      activity.navigationFactory = singletonC.navigationFactoryProvider.get();
+      activity.serverInfoFactory = singletonC.serverInfoFactoryProvider.get();
+    }
+
+    @Override
+    public void injectMobileFirstPanelHelpActivity(MobileFirstPanelHelpActivity activity) {
+      activity.meteringStateFactory = singletonC.meteringStateFactoryProvider.get();
+      activity.serverInfoFactory = singletonC.serverInfoFactoryProvider.get();
+      activity.helpCenterFactory = singletonC.helpCenterFactoryProvider.get();
+      activity.navigationFactory = singletonC.navigationFactoryProvider.get();
+      activity.featureFactory = singletonC.featureFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(MobileFirstPanelFeatureDeactivationActivity activity) {
+      activity.meteringStateFactory = singletonC.meteringStateFactoryProvider.get();
+      activity.serverInfoFactory = singletonC.serverInfoFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(AppLevelPrivacyControlsActivity activity) {
+      AppCaptureStatusManager captureStatusManager = new AppCaptureStatusManager(
+          new CommonModule_ProvideAppCaptureStatusManagerPrefsFactory(singletonC.sharedPreferencesFactoryProvider).get(),
+          singletonC.meteringStatsManagerProvider.get());
+      activity.installedAppsFactory = new InstalledAppsPlatformChannel.Factory(
+          singletonC.contextProvider.get().getPackageManager(), captureStatusManager,
+          new AppCaptureStatusFetcher(captureStatusManager, singletonC.deviceHeaderBuilderProvider.get(),
+              singletonC.grpcManagerProvider.get(), singletonC.primesManagerProvider.get()),
+          singletonC.backgroundExecutorProvider.get(), singletonC.uiExecutorProvider.get(),
+          singletonC.lifecycleEventsRecorderProvider.get(), singletonC.meteringStatsManagerProvider.get());
+      activity.serverInfoFactory = singletonC.serverInfoFactoryProvider.get();
+      activity.helpCenterFactory = singletonC.helpCenterFactoryProvider.get();
+      activity.lifecycleEventListenerFactory = singletonC.lifecycleEventFactoryProvider.get();
+      activity.featureFactory = singletonC.featureFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(FlutterCtvDeviceDiscoveryActivity activity) {
+      activity.ctvDeviceDiscoveryFactory = new CtvDeviceDiscoveryPlatformChannel.Factory(
+          new CommonModule_ProvideCtvDeviceDiscoveryClientFactory(singletonC.contextProvider,
+              singletonC.meteringStateManagerProvider, singletonC.lifecycleEventsRecorderProvider,
+              singletonC.backgroundExecutorProvider).get(),
+          singletonC.meteringStateManagerProvider.get(), singletonC.backgroundExecutorProvider.get(),
+          singletonC.uiExecutorProvider.get());
+      activity.lifecycleEventPlatformChannelFactory = singletonC.lifecycleEventFactoryProvider.get();
+      activity.primesPlatformChannelFactory = new PrimesPlatformChannel.Factory(
+          singletonC.primesManagerProvider.get(), singletonC.backgroundExecutorProvider.get(),
+          singletonC.uiExecutorProvider.get());
+      activity.serverInfoPlatformChannelFactory = singletonC.serverInfoFactoryProvider.get();
+      activity.userAuthFactory = new UserAuthPlatformChannel.Factory(
+          singletonC.backgroundExecutorProvider.get(), singletonC.uiExecutorProvider.get());
+    }
+
+    @Override
+    public void inject(DebugActivity activity) {
+      activity.build = singletonC.buildTypeProvider.get();
+      activity.mobileFeatureManager = singletonC.mobileFeatureManagerProvider.get();
+      activity.networkManager = singletonC.networkManagerProvider.get();
+      activity.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+      activity.dataItemStorage = singletonC.dataStorageProvider.get();
+      activity.accStorage = singletonC.inAppStorageProvider.get();
+      activity.installation = new Installation_Factory(
+          singletonC.sharedPreferencesFactoryProvider, singletonC.contextProvider).get();
+      activity.updateThread = new CommonModule_ProvideHandlerThreadFactory().get();
+    }
+
+    @Override
+    public void inject(InAppDataReportActivity activity) {
+      activity.accStorage = singletonC.inAppStorageProvider.get();
+    }
+
+    @Override
+    public void injectPeriodicAccessibilityEventActivity(PeriodicAccessibilityEventActivity activity) {
+      activity.context = singletonC.contextProvider.get();
+      activity.timerProvider = CommonModule_ProvideTimerFactory.InstanceHolder.INSTANCE;
     }
 
     @Override

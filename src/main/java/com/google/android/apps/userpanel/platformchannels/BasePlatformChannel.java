@@ -29,7 +29,7 @@ public abstract class BasePlatformChannel<T extends BasePlatformChannel<?>> impl
      * Runs on the background executor. Throwing UnsupportedOperationException reports the method
      * as not implemented; any other exception becomes a Flutter error.
      */
-    protected abstract Object handleCall(MethodCall methodCall) throws InterruptedException, ExecutionException;
+    protected abstract Object handleCall(MethodCall methodCall) throws Exception;
 
     protected abstract String getChannelName();
 

@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 import unnamed.ExtensionRegistry;
 import unnamed.Inject;
 import unnamed.LifecycleEventMessage;
+import unnamed.ParseException;
 import unnamed.ProtoMessage;
 import unnamed.ValueWriter;
 
@@ -68,7 +69,7 @@ public final class LifecycleEventPlatformChannel
   }
 
   @Override
-  public final Object handleCall(MethodCall call) {
+  public final Object handleCall(MethodCall call) throws ParseException {
     // All three log methods take the same payload and differ only in the recorder method called.
     switch (call.method) {
       case "log_application_event":
@@ -88,7 +89,7 @@ public final class LifecycleEventPlatformChannel
   /**
    * The argument must be a serialized LifecycleEventMessage; any other type fails the cast.
    */
-  private static void recordEvent(Object arguments, EventRecorder eventRecorder) {
+  private static void recordEvent(Object arguments, EventRecorder eventRecorder) throws ParseException {
     byte[] messageBundle = (byte[]) arguments;
     ProtoMessage message =
         ProtoMessage.parsePartialFrom(

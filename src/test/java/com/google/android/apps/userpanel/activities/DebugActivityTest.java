@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.widget.TextView;
@@ -59,6 +61,7 @@ public class DebugActivityTest {
     assertEquals("Items stored: 6", text(activity, R.id.total_usage));
     assertEquals(1, activity.usageChart.getSeriesData().size());
     assertEquals(3, activity.usageChart.getSeriesData().get(0).items.size());
+    activity.usageChart.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
 
     activity.findViewById(R.id.activity_notification_button).performClick();
     activity.findViewById(R.id.schedule_background_tasks_button).performClick();

@@ -1,5 +1,7 @@
 package com.google.android.apps.userpanel.notifications.chime;
 
+import com.google.android.libraries.notifications.ChimePushClient;
+
 import java.util.List;
 
 import unnamed.kfv;
@@ -28,11 +30,13 @@ public class ChimeApiWrapper {
     this.tokenProvider = tokenProvider;
   }
 
-  /**
-   * Without the Chime library the device never registers (the sender id is a placeholder): there
-   * is no token and no Chime thread to remove.
-   */
+  /** The push library's thread removal and registration token. */
   @kfv
+  public ChimeApiWrapper(ChimePushClient chimePushClient) {
+    this(chimePushClient::removeThread, chimePushClient::getToken);
+  }
+
+  /** For a device that never registered: there is no token and no Chime thread to remove. */
   public ChimeApiWrapper() {
     this(threadIds -> {}, () -> null);
   }

@@ -14,10 +14,10 @@ import com.google.android.apps.userpanel.config.Annotations.MainActivityComponen
 
 import unnamed.DeviceSession;
 import unnamed.InterceptResult;
+import unnamed.NotificationBuilder;
 import unnamed.PairingInfo;
 import unnamed.flf;
 import unnamed.kfv;
-import unnamed.sr;
 
 /**
  * {@code GenericNotificationHandler} is the default {@code NotificationPayloadHandler}. Tapping the
@@ -46,8 +46,9 @@ public class GenericNotificationHandler implements NotificationPayloadHandler {
   }
 
   @Override
-  public final void populate(String threadId, DeviceSession payload, sr notificationBuilder) {
-    notificationBuilder.g();
+  public final void populate(
+      String threadId, DeviceSession payload, NotificationBuilder notificationBuilder) {
+    notificationBuilder.clearActions();
 
     // A payload without a client uses the default instance, so the bit checks below read zero and
     // take the main-activity path.
@@ -83,10 +84,10 @@ public class GenericNotificationHandler implements NotificationPayloadHandler {
 
     // Bit 2 adds the same intent as an action button, labelled with the client's pairing code.
     if ((client.bitField0 & 2) != 0) {
-      notificationBuilder.e(0, client.pairingCode, contentIntent);
+      notificationBuilder.addAction(0, client.pairingCode, contentIntent);
     }
 
-    notificationBuilder.g = contentIntent;
+    notificationBuilder.contentIntent = contentIntent;
   }
 
   @Override

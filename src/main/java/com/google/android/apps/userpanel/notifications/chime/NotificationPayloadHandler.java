@@ -2,7 +2,7 @@ package com.google.android.apps.userpanel.notifications.chime;
 
 import unnamed.DeviceSession;
 import unnamed.InterceptResult;
-import unnamed.sr;
+import unnamed.NotificationBuilder;
 
 /**
  * {@code NotificationPayloadHandler} handles the payloads of one notification type at each stage of
@@ -10,7 +10,7 @@ import unnamed.sr;
  */
 public interface NotificationPayloadHandler {
   /** {@code populate} customizes the content of the Chime notification through its builder. */
-  void populate(String threadId, DeviceSession payload, sr notificationBuilder);
+  void populate(String threadId, DeviceSession payload, NotificationBuilder notificationBuilder);
 
   /**
    * {@code intercept} is called from {@code ChimeThreadInterceptor#intercept} and returns the

@@ -47,7 +47,7 @@ public class NotificationPayloadParser {
       iyl registry = iyl.a();
       iyy defaultInstance = DeviceSession.DEFAULT_INSTANCE;
       iyb input = payloadBytes.k();
-      iyy parsed = defaultInstance.q();
+      iyy parsed = (iyy) defaultInstance.q();
       try {
         jar schema = jal.a.b(parsed);
         schema.l(parsed, iyc.p(input), registry);

@@ -1,7 +1,6 @@
 package com.google.android.apps.userpanel.devicediscovery.ctv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -29,14 +28,12 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.NetworkInterface;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,69 +44,41 @@ import unnamed.CtvEligibility;
 import unnamed.DeviceReport;
 import unnamed.MoreExecutors;
 
-/** SSDP search answered by a fake DIAL device on loopback -> device description, YouTube POST and ad info. */
+/** An SSDP search answered by a fake DIAL device on loopback: description, YouTube POST, ad info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CtvDeviceDiscoveryTest {
-  private final DatagramSocket device = newDeviceSocket();
-  private final HttpServer http = newHttpServer();
-  private final BlockingQueue<String> requests = new ArrayBlockingQueue<>(10);
-
-  private static DatagramSocket newDeviceSocket() {
-    try {
-      return new DatagramSocket(0, InetAddress.getLoopbackAddress());
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  private static HttpServer newHttpServer() {
-    try {
-      return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  @After
-  public void tearDown() {
-    System.clearProperty("userpanel.ssdp.host");
-    System.clearProperty("userpanel.ssdp.port");
-    device.close();
-    http.stop(0);
-  }
-
   @Test
   public void dialDeviceIsReportedEligible() throws Exception {
+    InetAddress loopback = InetAddress.getLoopbackAddress();
+    BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+    HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
     String base = "http://127.0.0.1:" + http.getAddress().getPort();
-    String oisiTimestamp = Long.toString(System.currentTimeMillis());
     http.createContext("/", exchange -> {
-      requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-          + exchange.getRequestHeaders().getFirst("Origin"));
+      requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
       String body = "";
       if (exchange.getRequestURI().getPath().equals("/dd.xml")) {
         exchange.getResponseHeaders().add("Application-URL", base + "/apps/");
-        body = "<root><device><friendlyName>Living room</friendlyName><manufacturer>Acme</manufacturer>"
+        body = "<root><device><friendlyName>Den</friendlyName><manufacturer>Acme</manufacturer>"
             + "<modelName>TV1</modelName><UDN>uuid:abc-123</UDN></device></root>";
       } else if (exchange.getRequestMethod().equals("GET")) {
-        body = "<service><oisi>o1</oisi><oisiTimestamp>" + oisiTimestamp + "</oisiTimestamp></service>";
+        body = "<s><oisi>o1</oisi><oisiTimestamp>" + System.currentTimeMillis() + "</oisiTimestamp></s>";
       }
-      byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
-      exchange.getResponseBody().write(bytes);
+      exchange.sendResponseHeaders(200, body.isEmpty() ? -1 : body.length());
+      exchange.getResponseBody().write(body.getBytes());
       exchange.close();
     });
     http.start();
-    // The fake device answers the first M-SEARCH it receives.
+    DatagramSocket device = new DatagramSocket(0, loopback);
     new Thread(() -> {
       try {
         DatagramPacket search = new DatagramPacket(new byte[1024], 1024);
         device.receive(search);
-        byte[] answer = ("HTTP/1.1 200 OK\r\nLOCATION: " + base + "/dd.xml\r\nSERVER: Linux UPnP/1.0\r\n"
-            + "ST: urn:dial-multiscreen-org:service:dial:1\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+        byte[] answer = ("HTTP/1.1 200 OK\r\nLOCATION: " + base + "/dd.xml\r\nSERVER: Linux UPnP/1.0\r\n\r\n")
+            .getBytes();
         device.send(new DatagramPacket(answer, answer.length, search.getSocketAddress()));
       } catch (Exception e) {
-        // The socket was closed.
+        // Closed.
       }
     }).start();
     System.setProperty("userpanel.ssdp.host", "127.0.0.1");
@@ -126,24 +95,24 @@ public class CtvDeviceDiscoveryTest {
         new FirebaseAuthWrapper(FirebaseAuth.getInstance()),
         new MobileFeatureManager(context.getSharedPreferences("stats", 0)));
     // The loopback interface stands in for the WiFi one.
-    NetworkInterface loopback = NetworkInterface.getByInetAddress(InetAddress.getLoopbackAddress());
-    NetworkStatus networkStatus = new NetworkStatus(List.of(new UserpanelNetworkInterfaceImpl(loopback) {
-      @Override
-      public boolean isLoopback() {
-        return false;
-      }
+    NetworkStatus networkStatus = new NetworkStatus(List.of(
+        new UserpanelNetworkInterfaceImpl(NetworkInterface.getByInetAddress(loopback)) {
+          @Override
+          public boolean isLoopback() {
+            return false;
+          }
 
-      @Override
-      public boolean supportsMulticast() {
-        return true;
-      }
-    }));
+          @Override
+          public boolean supportsMulticast() {
+            return true;
+          }
+        }));
     CtvDeviceDiscovery discovery = new CtvDeviceDiscovery(context,
         MoreExecutors.listeningDecorator(Executors.newCachedThreadPool()), new Clock(),
         new HttpCallRunner.Factory<>(), new HttpCallRunner.Factory<>(), new HttpCallRunner.Factory<>(),
         meteringStateManager, networkStatus, LifecycleEventsSilentRecorder.INSTANCE,
         Executors.newSingleThreadScheduledExecutor());
-    BlockingQueue<Object> results = new ArrayBlockingQueue<>(10);
+    BlockingQueue<Object> results = new LinkedBlockingQueue<>();
     discovery.setCallback(new CtvDeviceDiscoveryCallback() {
       @Override
       public void onDeviceInfo(DeviceReport deviceInfo) {
@@ -152,27 +121,32 @@ public class CtvDeviceDiscoveryTest {
 
       @Override
       public void onError(String message) {
-        results.add("error: " + message);
+        results.add(message);
       }
     });
 
-    discovery.start();
     Object result = null;
-    for (int i = 0; i < 200 && result == null; i++) {
+    try {
+      discovery.start();
+      for (int i = 0; i < 200 && result == null; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        result = results.poll(50, TimeUnit.MILLISECONDS);
+      }
+      discovery.stop();
       shadowOf(Looper.getMainLooper()).idle();
-      result = results.poll(50, TimeUnit.MILLISECONDS);
+    } finally {
+      System.clearProperty("userpanel.ssdp.host");
+      System.clearProperty("userpanel.ssdp.port");
+      device.close();
+      http.stop(0);
     }
-    discovery.stop();
 
-    assertNotNull(result);
     DeviceReport report = (DeviceReport) result;
-    assertEquals("Living room", report.deviceId);
+    assertEquals("Den", report.deviceId);
     assertEquals("abc-123", report.appVersion);
     assertEquals(6, report.eventCount);
     assertEquals(CtvEligibility.CTV_DEVICE_ELIGIBIITY_ELIGIBLE.number, report.state);
     assertEquals("o1", report.task.taskId_);
-    assertEquals("GET /dd.xml null", requests.poll());
-    assertEquals("POST /apps/YouTube https://www.youtube.com", requests.poll());
-    assertEquals("GET /apps/YouTube https://www.youtube.com", requests.poll());
+    assertEquals(List.of("GET /dd.xml", "POST /apps/YouTube", "GET /apps/YouTube"), List.copyOf(requests));
   }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The account a Chime event came for. */
+public final class RequestHeader {}

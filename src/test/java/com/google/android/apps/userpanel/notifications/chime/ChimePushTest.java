@@ -1,0 +1,97 @@
+package com.google.android.apps.userpanel.notifications.chime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.apps.userpanel.config.ReleaseModule;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventDatabaseWrapper;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventsStandardRecorder;
+import com.google.android.apps.userpanel.util.LogHelper;
+import com.google.android.libraries.notifications.ChimePushClient;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import unnamed.ChimeMessage;
+import unnamed.DeviceSession;
+import unnamed.NotificationType;
+import unnamed.PairingInfo;
+import unnamed.ixl;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChimePushTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final LifecycleEventDatabaseWrapper lifecycleTable = new LifecycleEventDatabaseWrapper(app);
+  private final ChimeLifecycleEventsRecorder recorder =
+      new ChimeLifecycleEventsRecorder(new LifecycleEventsStandardRecorder(lifecycleTable));
+  private final NotificationPayloadParser parser = new NotificationPayloadParser(recorder);
+  private final Map<NotificationType, NotificationPayloadHandler> handlers =
+      ChimeModule.provideHandlerMap(
+          new GenericNotificationHandler(app, new ComponentName(app, "MainActivity")));
+  private final ChimePushClient chime =
+      ChimeModule.provideChimePushClient(app, ReleaseModule.provideChimeSenderId(),
+          new ChimeThreadInterceptor(recorder, parser, handlers, ChimeModule.provideSilentHandlerMap()),
+          new ChimeNotificationCustomizer(recorder, parser, handlers),
+          new ChimeNotificationEventHandler(recorder, parser, handlers));
+  private final ShadowNotificationManager notifications =
+      shadowOf(app.getSystemService(NotificationManager.class));
+
+  private static ChimeMessage push(String threadId, NotificationType type, String url) {
+    DeviceSession session = DeviceSession.DEFAULT_INSTANCE.q();
+    session.notificationType = type.getNumber();
+    PairingInfo client = PairingInfo.DEFAULT_INSTANCE.q();
+    client.bitField0 = 1;
+    client.deviceName = url;
+    session.client = client;
+    return new ChimeMessage(threadId, "Title", "Text", new ixl("DeviceSession", session.toByteArray()));
+  }
+
+  @Test
+  public void genericPushShowsItsLinkAndRemoveNotificationCancelsIt() {
+    assertTrue(chime.onPushReceived(push("t1", NotificationType.GENERIC_NOTIFICATION, "https://example.com/a")));
+
+    Notification shown = notifications.getNotification("t1", ChimePushClient.NOTIFICATION_ID);
+    Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+    assertEquals(Intent.ACTION_VIEW, tap.getAction());
+    assertEquals(Uri.parse("https://example.com/a"), tap.getData());
+    assertEquals("t1", tap.getStringExtra("extraChimeThreadId"));
+
+    ChimeNotificationService service = new ChimeNotificationService();
+    service.recorder = recorder;
+    service.chimeApiWrapper = new ChimeApiWrapper(chime);
+    service.logHelper = LogHelper.NO_OP;
+    service.onHandleIntent(new Intent("removeNotification").putExtra("extraChimeThreadId", "t1"));
+
+    assertEquals(0, notifications.size());
+    assertEquals(36, chime.getToken().length());
+  }
+
+  @Test
+  public void pushOfUnknownTypeIsNotShownAndRecorded() {
+    assertFalse(chime.onPushReceived(push("t2", NotificationType.UNKNOWN_NOTIFICATION_TYPE, "")));
+
+    assertEquals(0, notifications.size());
+    try (android.database.Cursor rows = lifecycleTable.database.query(
+        LifecycleEventDatabaseWrapper.TABLE_NAME,
+        new String[] {LifecycleEventDatabaseWrapper.EVENT_DETAIL}, null, null, null, null, "rowid")) {
+      rows.moveToLast();
+      assertEquals("Chime thread t2: ERROR: Unknown type: UNKNOWN_NOTIFICATION_TYPE", rows.getString(0));
+    }
+  }
+}
