@@ -81,6 +81,19 @@ import com.google.android.apps.userpanel.simplelogin.SimpleLoginTask;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginUtils;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginWorkManager;
 import com.google.android.apps.userpanel.util.DataItemLogRequestCreator;
+import com.google.android.apps.userpanel.notifications.chime.ChimeLifecycleEventsRecorder;
+import com.google.android.apps.userpanel.notifications.chime.ChimeModule;
+import com.google.android.apps.userpanel.notifications.chime.ChimeNotificationCustomizer;
+import com.google.android.apps.userpanel.notifications.chime.ChimeNotificationEventHandler;
+import com.google.android.apps.userpanel.notifications.chime.ChimeNotificationService;
+import com.google.android.apps.userpanel.notifications.chime.ChimeNotificationService_GeneratedInjector;
+import com.google.android.apps.userpanel.notifications.chime.ChimeThreadInterceptor;
+import com.google.android.apps.userpanel.notifications.chime.GenericNotificationHandler;
+import com.google.android.apps.userpanel.notifications.chime.NotificationPayloadHandler;
+import com.google.android.apps.userpanel.notifications.chime.NotificationPayloadParser;
+import com.google.android.libraries.notifications.ChimePushClient;
+import java.util.Map;
+import unnamed.NotificationType;
 import com.google.android.apps.userpanel.activations.ActivationManager;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideAdsPersonalizationPrefsFactory;
 import com.google.android.apps.userpanel.activations.ActivationModule_ProvideBrowserCheckinManagerPrefsFactory;
@@ -345,9 +358,9 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           SimpleLoginTask.SimpleLoginTaskEntryPoint,
           NotificationScheduledReceiver_GeneratedInjector,
           MeteringStateWidgetProvider_GeneratedInjector {
-    final ApplicationContextModule applicationContextModule;
-    final AuthModule authModule;
-    final StorageModule storageModule;
+    ApplicationContextModule applicationContextModule;
+    AuthModule authModule;
+    StorageModule storageModule;
 
     // ---- bindings ----
 
@@ -615,7 +628,21 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             new CommonModule_ProvideSimpleLoginPrefsFactory(sharedPreferencesFactoryProvider),
             logHelperProvider, routerIdSynchronizerProvider, simpleLoginWorkManagerProvider,
             userProfileStateManagerProvider, lifecycleEventsRecorderProvider));
-    final Factory<ChimeApiWrapper> chimeApiWrapperProvider = DoubleCheck.provider(() -> new ChimeApiWrapper());
+    // Push notifications: the push library (a stand-in) with the app's interceptor, customizer and
+    // handlers.
+    final Factory<ChimePushClient> chimePushClientProvider = DoubleCheck.provider(() -> {
+      ChimeLifecycleEventsRecorder recorder =
+          new ChimeLifecycleEventsRecorder(lifecycleEventsRecorderProvider.get());
+      NotificationPayloadParser parser = new NotificationPayloadParser(recorder);
+      Map<NotificationType, NotificationPayloadHandler> handlers = ChimeModule.provideHandlerMap(
+          new GenericNotificationHandler(contextProvider.get(), mainActivityComponentProvider.get()));
+      return ChimeModule.provideChimePushClient(contextProvider.get(), ReleaseModule.provideChimeSenderId(),
+          new ChimeThreadInterceptor(recorder, parser, handlers, ChimeModule.provideSilentHandlerMap()),
+          new ChimeNotificationCustomizer(recorder, parser, handlers),
+          new ChimeNotificationEventHandler(recorder, parser, handlers));
+    });
+    final Factory<ChimeApiWrapper> chimeApiWrapperProvider =
+        DoubleCheck.provider(() -> new ChimeApiWrapper(chimePushClientProvider.get()));
 
     // What the receivers use.
     // Raw: the IPC client class is package-private; it is bound as InAppApiClient (IpcModule).
@@ -1084,7 +1111,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
   static final class ServiceCImpl
       implements GeneratedComponent,
           MeteringStateTileService_GeneratedInjector,
-          MeteringStateWidgetService_GeneratedInjector {
+          MeteringStateWidgetService_GeneratedInjector,
+          ChimeNotificationService_GeneratedInjector {
     final SingletonCImpl singletonC;
     final Service service;
 
@@ -1096,6 +1124,14 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     @Override
     public void inject(MeteringStateTileService tileService) {
       tileService.meteringStateManager = singletonC.meteringStateManagerProvider.get();
+    }
+
+    @Override
+    public void injectService(ChimeNotificationService chimeService) {
+      chimeService.recorder =
+          new ChimeLifecycleEventsRecorder(singletonC.lifecycleEventsRecorderProvider.get());
+      chimeService.chimeApiWrapper = singletonC.chimeApiWrapperProvider.get();
+      chimeService.logHelper = singletonC.logHelperProvider.get();
     }
 
     @Override
