@@ -108,7 +108,9 @@ public class ActivationsTest {
 
   /** A binding of the application's component, read as the program made it. */
   private static Object binding(Application app, String name) throws Exception {
-    Object component = app.getClass().getMethod("generatedComponent").invoke(app);
+    Method generatedComponent = app.getClass().getMethod("generatedComponent");
+    generatedComponent.setAccessible(true);
+    Object component = generatedComponent.invoke(app);
     Field field = component.getClass().getDeclaredField(name);
     field.setAccessible(true);
     return ((unnamed.Provider<?>) field.get(component)).get();

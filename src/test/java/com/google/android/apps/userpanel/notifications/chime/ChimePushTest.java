@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.notifications.chime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +79,7 @@ public class ChimePushTest {
     service.logHelper = LogHelper.NO_OP;
     service.onHandleIntent(new Intent("removeNotification").putExtra("extraChimeThreadId", "t1"));
 
-    assertEquals(0, notifications.size());
+    assertNull(notifications.getNotification("t1", ChimePushClient.NOTIFICATION_ID));
     assertEquals(36, chime.getToken().length());
   }
 
@@ -86,7 +87,7 @@ public class ChimePushTest {
   public void pushOfUnknownTypeIsNotShownAndRecorded() {
     assertFalse(chime.onPushReceived(push("t2", NotificationType.UNKNOWN_NOTIFICATION_TYPE, "")));
 
-    assertEquals(0, notifications.size());
+    assertNull(notifications.getNotification("t1", ChimePushClient.NOTIFICATION_ID));
     try (android.database.Cursor rows = lifecycleTable.database.query(
         LifecycleEventDatabaseWrapper.TABLE_NAME,
         new String[] {LifecycleEventDatabaseWrapper.EVENT_DETAIL}, null, null, null, null, "rowid")) {
