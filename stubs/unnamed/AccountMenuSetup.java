@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class AccountMenuSetup<T> {
+public final class AccountMenuSetup<T> extends AccountMenuManager<T> {
   public final Context context;
   public final Config config = new Config();
   public final Object requiredComponent = this;
@@ -22,6 +22,13 @@ public final class AccountMenuSetup<T> {
 
   public AccountMenuSetup(Context context) {
     this.context = context;
+  }
+
+  @Override
+  protected AccountMenuManager<T> withMenuConfig(MenuConfig menuConfig) {
+    AccountMenuSetup<T> manager = new AccountMenuSetup<>(this.context);
+    manager.menuConfig = menuConfig;
+    return manager;
   }
 
   /** Reads the device's Google accounts into the model. */

@@ -1,14 +1,15 @@
 // Stand-in for AndroidX WorkManager's ListenableWorker.Result: the outcome of one worker run.
 package unnamed;
 
-public final class WorkResult {
+public class WorkResult {
   public static final WorkResult SUCCESS = new WorkResult("SUCCESS");
   public static final WorkResult FAILURE = new WorkResult("FAILURE");
   public static final WorkResult RETRY = new WorkResult("RETRY");
 
   private final String name;
 
-  private WorkResult(String name) {
+  /** SuccessResult and RetryResult are the ads workers' names of SUCCESS and RETRY. */
+  protected WorkResult(String name) {
     this.name = name;
   }
 

@@ -4,7 +4,7 @@ package androidx.work;
 import android.content.Context;
 
 public abstract class ListenableWorker {
-  private final Context appContext;
+  protected final Context appContext;
   private final WorkerParameters params;
   private volatile boolean stopped;
 

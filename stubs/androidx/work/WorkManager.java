@@ -161,7 +161,7 @@ public class WorkManager {
     if (work.cancelled || work.request instanceof PeriodicWorkRequest) {
       return;
     }
-    if (result == WorkResult.RETRY) {
+    if (result == WorkResult.RETRY || result instanceof unnamed.RetryResult) {
       // Exponential backoff from 30 s, as WorkManager's default.
       long delay = BACKOFF_MILLIS << Math.min(work.attempts++, 10);
       work.future = executor.schedule(() -> run(work), delay, TimeUnit.MILLISECONDS);

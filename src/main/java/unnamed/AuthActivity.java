@@ -4,6 +4,11 @@ package unnamed;
 public class AuthActivity {
   public Exception error;
 
+  public AuthActivity() {}
+
+  /** The pool key of a reCAPTCHA request, made from the client's cache. */
+  public AuthActivity(Object cache) {}
+
   public void setError(Exception error) {
     this.error = error;
   }

@@ -31,6 +31,15 @@ public final class CollectionUtils {
         LazyFactory.create(source);
     }
 
+    /** A map of the pairs' firsts to their seconds, in order. */
+    public static Map mapOf(Pair2[] pairs) {
+        Map map = new java.util.LinkedHashMap(pairs.length);
+        for (Pair2 pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     public static boolean isGmsPackage(Context context) {
         return "com.google.android.gms".equals(context.getPackageName());
     }

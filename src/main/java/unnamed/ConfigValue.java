@@ -12,6 +12,11 @@ public final class ConfigValue extends ProtoMessage<ConfigValue, Builder> {
 
   private ConfigValue() {}
 
+  /** A value holding the given optional text (the account menu's account info). */
+  public ConfigValue(gua text) {
+    this.value = (String) text.or("");
+  }
+
   @Override
   protected final Object dynamicMethod(int op, Object arg) {
     switch (op) {

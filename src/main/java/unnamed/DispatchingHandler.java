@@ -8,7 +8,7 @@ import java.util.Set;
  * Sends each event to its handlers on the given executor, with the trace context carried into the
  * task.
  */
-public final class DispatchingHandler implements LogEventSubmitter {
+public final class DispatchingHandler implements EventAuth {
     public final ListeningExecutorService executor;
     public final Set handlers;
     public final Optional2 supplier;

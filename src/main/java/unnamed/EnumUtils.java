@@ -42,6 +42,11 @@ public final class EnumUtils {
     return ordinal + 1;
   }
 
+  /** Logs a failure with its cause and the site it came from (log is the same). */
+  public static void log(FluentLogger.Api api, String message, String className, String methodName, char line, String fileName, Throwable cause) {
+    logWithCause(api, message, className, methodName, line, fileName, cause);
+  }
+
   /** Logs a failure with its cause and the site it came from. */
   public static void logWithCause(FluentLogger.Api api, String message, String className, String methodName, char line, String fileName, Throwable cause) {
     api.withCause(cause).withLogSite(className, methodName, line, fileName).log(message);

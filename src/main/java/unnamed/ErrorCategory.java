@@ -38,4 +38,10 @@ public final class ErrorCategory {
 
     public static final ErrorCategory CATEGORY_13 = new ErrorCategory(13);
 
+    // Names that the Kotlin sources use: internal failures are category 1 (INTERNAL_ERROR status).
+    public static final ErrorCategory INTERNAL_ERROR = CATEGORY_1;
+    public static final ErrorCategory INTERNAL = CATEGORY_1;
+    public static final ErrorCategory TIMEOUT = new ErrorCategory(14);
+    public static final ErrorCategory CACHE = new ErrorCategory(15);
+
 }

@@ -2,7 +2,17 @@ package unnamed;
 
 /** Small reflection helpers of the program runner. */
 public final class ErrorMapper {
-  private ErrorMapper() {}
+  public ErrorMapper() {}
+
+  /** The registry key of a class (ProbeConfig.registry). */
+  public static int keyOf(Class<?> cls) {
+    return cls.getName().hashCode();
+  }
+
+  /** Logs a debug line of the reCAPTCHA client. */
+  public static void log(String format, Object... args) {
+    android.util.Log.d("Recaptcha", String.format(format, args));
+  }
 
   /** The class of an argument value, primitive for boxed numbers, chars and booleans. */
   public static Class typeOf(Object value) {

@@ -189,4 +189,37 @@ public final class ErrorReason {
 
     public static final ErrorReason REASON_96 = new ErrorReason(96);
 
+    // Reasons of the WebView signal collector, numbered after the coded ones.
+    public static final ErrorReason WEBVIEW_AUTHENTICATION = new ErrorReason(300);
+    public static final ErrorReason WEBVIEW_BAD_URL = new ErrorReason(301);
+    public static final ErrorReason WEBVIEW_CONNECT = new ErrorReason(302);
+    public static final ErrorReason WEBVIEW_FAILED_SSL_HANDSHAKE = new ErrorReason(303);
+    public static final ErrorReason WEBVIEW_FILE = new ErrorReason(304);
+    public static final ErrorReason WEBVIEW_FILE_NOT_FOUND = new ErrorReason(305);
+    public static final ErrorReason WEBVIEW_HOST_LOOKUP = new ErrorReason(306);
+    public static final ErrorReason WEBVIEW_IO = new ErrorReason(307);
+    public static final ErrorReason WEBVIEW_PROXY_AUTHENTICATION = new ErrorReason(308);
+    public static final ErrorReason WEBVIEW_REDIRECT_LOOP = new ErrorReason(309);
+    public static final ErrorReason WEBVIEW_TIMEOUT = new ErrorReason(310);
+    public static final ErrorReason WEBVIEW_TOO_MANY_REQUESTS = new ErrorReason(311);
+    public static final ErrorReason WEBVIEW_UNKNOWN = new ErrorReason(312);
+    public static final ErrorReason WEBVIEW_UNSUPPORTED_AUTH_SCHEME = new ErrorReason(313);
+    public static final ErrorReason WEBVIEW_UNSUPPORTED_SCHEME = new ErrorReason(314);
+    public static final ErrorReason WEBVIEW_UNSAFE_RESOURCE = new ErrorReason(315);
+    public static final ErrorReason SAFE_BROWSING_MALWARE = new ErrorReason(316);
+    public static final ErrorReason SAFE_BROWSING_PHISHING = new ErrorReason(317);
+    public static final ErrorReason SAFE_BROWSING_UNKNOWN = new ErrorReason(318);
+    public static final ErrorReason SAFE_BROWSING_UNWANTED_SOFTWARE = new ErrorReason(319);
+    public static final ErrorReason SAFE_BROWSING_BILLING = new ErrorReason(320);
+    public static final ErrorReason TIMEOUT = new ErrorReason(321);
+    public static final ErrorReason WEBVIEW_SIGNALS_UNAVAILABLE = new ErrorReason(322);
+    public static final ErrorReason WEBVIEW_COLLECTION_FAILED = new ErrorReason(323);
+    public static final ErrorReason WEBVIEW_NOT_READY = new ErrorReason(324);
+    public static final ErrorReason WEBVIEW_EXCEPTION = new ErrorReason(325);
+    public static final ErrorReason WEBVIEW_LOAD_FAILED = new ErrorReason(326);
+    public static final ErrorReason JS_CACHE_READ_FAILED = new ErrorReason(327);
+    public static final ErrorReason JS_CACHE_MISS = new ErrorReason(328);
+    public static final ErrorReason JS_CACHE_WRITE_FAILED = new ErrorReason(329);
+    public static final ErrorReason JS_GENERATION_FAILED = new ErrorReason(330);
+
 }

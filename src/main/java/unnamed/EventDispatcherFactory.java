@@ -34,7 +34,7 @@ public final class EventDispatcherFactory implements Factory {
     public final Object get() {
         // Assumes eventAuthFactory holds an EventAuthProviderFactory; any other handle fails this
         // cast.
-        LogEventSubmitter eventAuth = ((EventAuthProviderFactory) this.eventAuthFactory).get();
+        EventAuth eventAuth = (EventAuth) ((EventAuthProviderFactory) this.eventAuthFactory).get();
         ListeningExecutorService executor = (ListeningExecutorService) this.executorProvider.get();
         // The handle named dispatcherProvider supplies the clock.
         ServiceHandle clockHandle = this.dispatcherProvider;

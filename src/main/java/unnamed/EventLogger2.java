@@ -19,13 +19,13 @@ import java.util.concurrent.Executor;
 public final class EventLogger2 {
     private volatile FrozenMap handlerCache;
     public final ListeningExecutorService executor;
-    private final ServiceHandle handlersProvider;
+    private final Provider handlersProvider;
     private final Set resultHandlers;
     public final LogEventSubmitter dispatcher;
     private final Executor sequentialExecutor;
 
     public EventLogger2(ListeningExecutorService executor,
-            ServiceHandle handlersProvider,
+            Provider handlersProvider,
             Set resultHandlers,
             LogEventSubmitter dispatcher) {
         this.executor = executor;

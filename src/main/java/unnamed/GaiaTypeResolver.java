@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GaiaTypeResolver implements LogEventSubmitter {
+public final class GaiaTypeResolver implements EventAuth {
     private final AuthIdentity identityProvider;
 
     public GaiaTypeResolver(AuthIdentity identity) {

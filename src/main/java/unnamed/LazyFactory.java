@@ -1,8 +1,11 @@
 package unnamed;
 
 /** Precondition checks and lazily built values. */
-public final class LazyFactory {
+public class LazyFactory {
   private LazyFactory() {}
+
+  /** Primes' inert battery metric service (BatteryMetricFactory is the working one). */
+  public LazyFactory(byte[] unused) {}
 
   /** Throws IllegalStateException with the message when the expression is false. */
   public static void checkState(boolean expression, String message) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Identity-only tokens; compared with equals, which falls back to identity.
  */
-public final class NetworkMode {
+public class NetworkMode {
     public static final NetworkMode SINGLE = new NetworkMode();
     public static final NetworkMode MULTI = new NetworkMode();
 }

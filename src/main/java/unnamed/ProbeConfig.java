@@ -9,8 +9,10 @@ public final class ProbeConfig {
      * The shared cache is static, so every ProbeConfig instance sees the same entries.
      */
     public static final Map cache = new LinkedHashMap();
-    public static final Dispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+    public static final kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
     public static ProbeConfig instance;
+    /** Bindings of the reCAPTCHA client by class key (RegistryEntry values); shared by all. */
+    public static final Map registry = new java.util.concurrent.ConcurrentHashMap();
 
     public ProbeConfig(Map map) {
         this.values = map;

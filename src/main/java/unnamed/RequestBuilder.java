@@ -29,6 +29,10 @@ public final class RequestBuilder {
       this.listener.onDispatch(call);
    }
 
+   public final String getUserAgent() {
+      return this.userAgent;
+   }
+
    public final void setPriority(int priority) {
       this.priority = priority;
    }

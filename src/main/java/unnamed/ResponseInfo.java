@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-final class ResponseInfo {
+public final class ResponseInfo {
     
     public final String key;
     public final int code;
@@ -21,6 +21,14 @@ final class ResponseInfo {
             obj = Collections.emptyMap();
         }
         return ((java.util.Map) (obj));
+    }
+
+    /** An ad's response info, read through its binder. */
+    public ResponseInfoStub responseInfoStub;
+
+    public ResponseInfo(ResponseInfoStub responseInfoStub) {
+        this(null, 0);
+        this.responseInfoStub = responseInfoStub;
     }
 
     public ResponseInfo(String s, Map map, int i) {

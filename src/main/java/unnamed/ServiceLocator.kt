@@ -90,7 +90,7 @@ class ServiceLocator(val application: Application) {
 
             // If the block returns anything other than a Session, this cast throws
             // ClassCastException, and the finally still releases the lock.
-            execute(url, priority, FetchLookupCoroutine(this, url, timeoutMs, appConfig, mode)) as Session
+            execute(url, priority, FetchLookupCoroutine(this, url, timeoutMs, appConfig, mode, null) as suspend RequestBuilder.() -> Any?) as Session
         } finally {
             mutex.unlock()
         }

@@ -26,6 +26,20 @@ public final class ServiceSupplier extends kkr implements kjj {
     public static final ServiceSupplier SERVICE_1 = new ServiceSupplier(1);
     public static final ServiceSupplier SERVICE_0 = new ServiceSupplier(0);
 
+    // The bindings that the Kotlin sources take lazily, looked up in the registry by class.
+    public static final kotlin.jvm.functions.Function0<AppConfig> INSTANCE = () -> (AppConfig) ServiceSupplier.lookup(AppConfig.class);
+    public static final kotlin.jvm.functions.Function0<AppConfig> CONFIG = INSTANCE;
+    public static final kotlin.jvm.functions.Function0<WebViewFactory> WEB_VIEW_FACTORY = () -> (WebViewFactory) ServiceSupplier.lookup(WebViewHolder.class);
+    public static final kotlin.jvm.functions.Function0<UrlAllowlist> URL_ALLOWLIST = () -> (UrlAllowlist) ServiceSupplier.lookup(UrlAllowlist.class);
+    public static final kotlin.jvm.functions.Function0<SignalJsSource> SIGNAL_JS_SOURCE = SignalJsSource::new;
+    public static final kotlin.jvm.functions.Function0<android.app.Application> APPLICATION =
+        () -> (android.app.Application) ServiceSupplier.lookup(android.app.Application.class);
+
+    static Object lookup(Class<?> cls) {
+        RegistryEntry entry = (RegistryEntry) ProbeConfig.registry.get(ErrorMapper.keyOf(cls));
+        return entry == null ? null : entry.value;
+    }
+
     private final int selector;
 
     public ServiceSupplier(int selector) {

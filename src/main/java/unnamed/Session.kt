@@ -19,8 +19,8 @@ class Session(
         val NAME_PATTERN = Regex("^[a-zA-Z0-9/_]{0,100}$")
     }
 
-    override fun observe(input:RecaptchaRequest): Task2 {
-        return ErrorMapper.asTask(
+    override fun observe(input:RecaptchaRequest): Task2<*> {
+        return asTask(
             config.sessionScope.async(
                 block = ObserveCoroutine(this, input, 6)
             )
@@ -32,7 +32,7 @@ class Session(
         // Result.failure rather than being thrown.
         return try {
             val requestId = UUID.randomUUID().toString()
-            withSession(requestId, block = ContentLoadCoroutine(this, timeoutMs, input, requestId))
+            withSession(requestId, block = ContentLoadCoroutine(this, timeoutMs, input, requestId, null) as suspend RequestBuilder.() -> Result<Any?>)
         } catch (err: ClientException) {
             Result.failure(err.toStatus())
         }

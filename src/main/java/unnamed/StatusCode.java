@@ -20,6 +20,16 @@ public final class StatusCode {
     public static final StatusCode QUOTA = new StatusCode(1009);
     public static final StatusCode CONFIG = new StatusCode(1010);
 
+    // The statuses that reCAPTCHA clients are given (ClientException.toStatus).
+    public static final StatusCode NETWORK_ERROR = new StatusCode(2001);
+    public static final StatusCode INVALID_SITEKEY = new StatusCode(2002);
+    public static final StatusCode INVALID_KEYTYPE = new StatusCode(2003);
+    public static final StatusCode INVALID_PACKAGE_NAME = new StatusCode(2004);
+    public static final StatusCode INVALID_ACTION = new StatusCode(2005);
+    public static final StatusCode INTERNAL_ERROR = new StatusCode(2006);
+    public static final StatusCode INVALID_TIMEOUT = new StatusCode(2007);
+    public static final StatusCode NO_NETWORK_FOUND = new StatusCode(2008);
+
     public final int code;
 
     private StatusCode(int code) {

@@ -87,8 +87,8 @@ internal class WebViewSignalCollector(
     private val webViewProvider: WebViewFactory by lazy(ServiceSupplier.WEB_VIEW_FACTORY)
     private val configProvider: AppConfig by lazy(ServiceSupplier.CONFIG)
     private val settingsProvider: UrlAllowlist by lazy(ServiceSupplier.URL_ALLOWLIST)
-    private val signalProvider: SignalJsSource by lazy(Settings2.SIGNAL_JS_SOURCE)
-    private val applicationProvider: Application by lazy(Settings2.APPLICATION)
+    private val signalProvider: SignalJsSource by lazy(ServiceSupplier.SIGNAL_JS_SOURCE)
+    private val applicationProvider: Application by lazy(ServiceSupplier.APPLICATION)
     lateinit var onInitDoneCompletableDeferred: CompletableDeferred<Unit>
     var configHolder: AppConfig? = null
 

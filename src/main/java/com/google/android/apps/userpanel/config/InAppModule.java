@@ -1,5 +1,6 @@
 package com.google.android.apps.userpanel.config;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 
@@ -26,6 +27,13 @@ public abstract class InAppModule {
   static DisplayManagerWrapper provideDisplayManagerWrapper(Context context) {
     return new DisplayManagerWrapperImpl(new DisplayManagerWrapperImpl.DisplayManagerListenerImpl(),
         (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE));
+  }
+
+  /** The metering accessibility service, whose enabled state SystemAccessibilityManagerWrapper reads. */
+  @Provides
+  @Annotations.AccessibilityServiceComponent
+  static ComponentName providesMeteringAccessibilityServiceComponent(Context context) {
+    return new ComponentName(context, "com.google.android.apps.userpanel.inapp.accessibility.MeteringAccessibilityService");
   }
 
   /** The activation services of the in-app process; empty unless a service binds into it. */

@@ -1232,6 +1232,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       signInFlowActivity.firebaseAnalytics = singletonC.firebaseAnalyticsWrapperProvider.get();
       signInFlowActivity.grpcManager = singletonC.grpcManagerProvider.get();
       signInFlowActivity.build = singletonC.buildTypeProvider.get();
+      signInFlowActivity.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
     }
 
     @Override
@@ -1239,6 +1240,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       emailAuthActivity.firebaseAnalytics = singletonC.firebaseAnalyticsWrapperProvider.get();
       emailAuthActivity.meteringStateManager = singletonC.meteringStateManagerProvider.get();
       emailAuthActivity.firebaseAuthWrapper = singletonC.firebaseAuthWrapperProvider.get();
+      emailAuthActivity.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
     }
 
     @Override
@@ -1388,7 +1390,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
 
   /** One per fragment instance; fragments' injectors and entry points go here. */
   static final class FragmentCImpl implements GeneratedComponent,
-      TopAppBarFragment_GeneratedInjector, AccountSwitchFragment_GeneratedInjector, MenuEntryPoint {
+      TopAppBarFragment_GeneratedInjector, AccountSwitchFragment_GeneratedInjector, MenuEntryPoint,
+      com.google.android.apps.userpanel.fragments.SideNavDrawerFragment_GeneratedInjector {
     final SingletonCImpl singletonC;
     final ActivityCImpl activityC;
     final Object fragment;
@@ -1408,6 +1411,36 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       fragment.accountWrapper = singletonC.googleAccountWrapperProvider.get();
       fragment.meteringStateManager = singletonC.meteringStateManagerProvider.get();
       fragment.uiThread = new CommonModule_ProvideMainThreadExecutorFactory().get();
+    }
+
+    @Override
+    public void injectSideNavDrawerFragment(
+        com.google.android.apps.userpanel.fragments.SideNavDrawerFragment fragment) {
+      fragment.meteringState = singletonC.meteringStateManagerProvider.get();
+      fragment.deactivatedNavigationGate = new DeactivatedNavigationGate(
+          CommonModule.provideAppLevelPrivacyControlsActivityComponent(singletonC.contextProvider.get()),
+          singletonC.authWebViewComponentProvider.get(),
+          FlutterModule.provideFeatureDeactivationActivityComponent(singletonC.contextProvider.get()),
+          singletonC.meteringStateManagerProvider.get(), singletonC.webViewUrlPrefsProvider.get());
+      fragment.aboutActivityComponent =
+          FlutterModule.provideAboutActivityComponent(singletonC.contextProvider.get());
+      fragment.debugActivityComponent =
+          CommonModule.provideDebugActivityComponent(singletonC.contextProvider.get());
+      fragment.authWebViewComponent = singletonC.authWebViewComponentProvider.get();
+      fragment.helpActivityComponent =
+          (Optional2<ComponentName>) OnlineInsightsApplicationModule.provideHelpActivityComponent();
+      fragment.mobileFeatureManager = singletonC.mobileFeatureManagerProvider.get();
+      fragment.googleSigninUrlWrapper = new GoogleSigninUrlWrapperImpl(singletonC.contextProvider.get());
+      fragment.householdManager = singletonC.householdManagerProvider.get();
+      fragment.feedbackClient =
+          new com.google.android.apps.userpanel.config.CommonModule_ProvideFeedbackClientFactory(singletonC.contextProvider).get();
+      fragment.panelsFeedbackOptions = new com.google.android.apps.userpanel.config.CommonModule_ProvideFeedbackOptionsFactory(
+          singletonC.diagnosticInfoRecorderProvider, singletonC.meteringStateManagerProvider,
+          new Installation_Factory(singletonC.sharedPreferencesFactoryProvider, singletonC.contextProvider),
+          (Factory) singletonC.dataStorageProvider, (Factory) singletonC.inAppStorageProvider).get();
+      fragment.googleAccountWrapper = singletonC.googleAccountWrapperProvider.get();
+      fragment.logHelper = singletonC.logHelperProvider.get();
+      fragment.webViewUrlSharedPrefs = singletonC.webViewUrlPrefsProvider.get();
     }
 
     @Override

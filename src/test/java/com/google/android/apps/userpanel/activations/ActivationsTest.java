@@ -2,20 +2,26 @@ package com.google.android.apps.userpanel.activations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.widget.ListView;
 
 import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
 
 import java.lang.reflect.Field;
@@ -23,20 +29,22 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.MessageBuilder;
 import unnamed.MobileFeature;
 import unnamed.ScheduleRequest;
 
 /**
- * The activations screen, the overall status rule and the server-defined activation page. The
- * activities are reached by name, so this file compiles while their dependencies are out of the build.
+ * The activations screen, the overall status rule, the server-defined activation page and the
+ * scheduled reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationsTest {
@@ -45,12 +53,7 @@ public class ActivationsTest {
   @Test
   @SuppressWarnings("unchecked")
   public void screenListsPendingTaskAndTapOpensUsageAccessSettings() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    ((MobileFeatureManager) binding(app, "mobileFeatureManagerProvider"))
-        .setEnabledFeatures(Set.of(MobileFeature.APP_USAGE_STATS));
-    shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-        AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
-        AppOpsManager.MODE_IGNORED);
+    Application app = usageAccessPending();
 
     Activity activity = Robolectric.buildActivity(
         (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup().get();
@@ -104,6 +107,37 @@ public class ActivationsTest {
     sendMessage.invoke(activity, "{\"type\":2}");
     assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, component.getStatus());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void scheduledAlarmRaisesTheActivationNotification() throws Exception {
+    Application app = usageAccessPending();
+    ActivationManager manager = (ActivationManager) binding(app, "activationManagerProvider");
+    manager.scheduleActivationNotifications(24);
+    AlarmManager alarms = app.getSystemService(AlarmManager.class);
+    ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+    assertEquals(TimeUnit.HOURS.toMillis(24), alarm.getIntervalMs());
+
+    alarm.operation.send();
+    shadowOf(Looper.getMainLooper()).idle();
+    Notification shown = shadowOf(app.getSystemService(NotificationManager.class))
+        .getNotification(NotificationWrapper.Notifications.ACTIVATION_REQUIRED.getId());
+    // The tasks are shown on the home screen (the activation activity component).
+    assertEquals("com.google.android.apps.userpanel.activities.FlutterMainActivity",
+        shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    manager.cancelActivationNotifications();
+    assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+  }
+
+  /** The app usage task is enabled by the server and usage access is not granted yet. */
+  private static Application usageAccessPending() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ((MobileFeatureManager) binding(app, "mobileFeatureManagerProvider"))
+        .setEnabledFeatures(Set.of(MobileFeature.APP_USAGE_STATS));
+    shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+        AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
+        AppOpsManager.MODE_IGNORED);
+    return app;
   }
 
   /** A binding of the application's component, read as the program made it. */

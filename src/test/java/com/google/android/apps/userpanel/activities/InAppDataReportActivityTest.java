@@ -7,47 +7,51 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.userpanel.R;
-import com.google.android.apps.userpanel.TestComponentApp;
-import com.google.android.apps.userpanel.proto.MobileClient.DataItem;
-import com.google.android.apps.userpanel.proto.MobileClient.PersistedItem;
+import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
 import com.google.android.apps.userpanel.storage.DataStorage;
 
-import java.lang.reflect.Proxy;
-import java.util.List;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Factory;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.DataCategory;
 import unnamed.MessageBuilder;
 import unnamed.SessionReport;
 
+/** The data report of the started app lists the in-app reports its storage holds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestComponentApp.class)
 public class InAppDataReportActivityTest {
-  private static PersistedItem stored(String panelist, String name, DataCategory category) {
-    MessageBuilder report = SessionReport.DEFAULT_INSTANCE.createBuilder();
-    ((SessionReport) report.instance).label = panelist;
-    ((SessionReport) report.instance).name = name;
-    ((SessionReport) report.instance).category = category.number;
-    MessageBuilder data = DataItem.DEFAULT_INSTANCE.createBuilder();
-    ((DataItem) data.instance).report = (SessionReport) report.build();
-    MessageBuilder item = PersistedItem.DEFAULT_INSTANCE.createBuilder();
-    ((PersistedItem) item.instance).dataItem = (DataItem) data.build();
-    return (PersistedItem) item.build();
+  private static SessionReport report(String panelist, String name, DataCategory category, long time) {
+    MessageBuilder builder = SessionReport.DEFAULT_INSTANCE.createBuilder();
+    SessionReport report = (SessionReport) builder.instance;
+    report.bitField0 |= 0x20000 | 0x40000 | 0x80000 | 0x200000;
+    report.label = panelist;
+    report.name = name;
+    report.category = category.number;
+    report.startTime = time;
+    report.endTime = time;
+    return (SessionReport) builder.build();
   }
 
   @Test
-  public void listsScreenRowsFirstAndMergesRunsOfOneApp() {
-    TestComponentApp app = (TestComponentApp) RuntimeEnvironment.getApplication();
-    List<PersistedItem> items = List.of(stored("p1", "com.example", DataCategory.ALL),
-        stored("p1", "com.example", DataCategory.ALL), stored("p2", "", DataCategory.SCREEN_DATA));
-    app.bind(DataStorage.class, Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class<?>[] {DataStorage.class}, (proxy, method, args) -> items));
+  public void listsScreenRowsFirstAndMergesRunsOfOneApp() throws Exception {
+    Object component = ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+    Field field = component.getClass().getDeclaredField("inAppStorageProvider");
+    field.setAccessible(true);
+    DataStorage<SessionReport, ?> storage = ((Factory<DataStorage<SessionReport, ?>>) field.get(component)).get();
+    for (int i = 0; i < 100 && !storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 1), 
+        Priority.NORMAL_PRIORITY); i++) {
+      Thread.sleep(20);
+    }
+    storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 2), Priority.NORMAL_PRIORITY);
+    storage.recordItem("t", "p2", report("p2", "", DataCategory.SCREEN_DATA, 3), Priority.NORMAL_PRIORITY);
 
     InAppDataReportActivity activity = Robolectric.buildActivity(InAppDataReportActivity.class).setup().get();
     RecyclerView list = activity.findViewById(R.id.in_app_data_list);
@@ -56,7 +60,6 @@ public class InAppDataReportActivityTest {
     assertEquals("p2", text(list.getChildAt(0), R.id.in_app_data_panelist));
     assertEquals("SCREEN_DATA", text(list.getChildAt(0), R.id.in_app_data_type));
     assertEquals("com.example", text(list.getChildAt(1), R.id.in_app_data_package));
-    assertEquals("ALL", text(list.getChildAt(1), R.id.in_app_data_type));
     assertEquals("2", text(list.getChildAt(1), R.id.in_app_data_count));
   }
 

@@ -8,26 +8,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.apps.userpanel.R;
-import com.google.android.apps.userpanel.TestComponentApp;
-
-import java.util.Timer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.Provider;
-
+/** The accessibility event generator of the started app, injected by the app's component. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestComponentApp.class)
 public class PeriodicAccessibilityEventActivityTest {
   @Test
   public void startTicksAtTheChosenIntervalAndStopShowsTheStartControls() throws Exception {
-    TestComponentApp app = (TestComponentApp) RuntimeEnvironment.getApplication();
-    app.bind(Provider.class, (Provider<Timer>) Timer::new);
     PeriodicAccessibilityEventActivity activity =
         Robolectric.buildActivity(PeriodicAccessibilityEventActivity.class).setup().get();
 

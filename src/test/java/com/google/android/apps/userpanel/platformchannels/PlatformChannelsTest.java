@@ -1,39 +1,69 @@
 package com.google.android.apps.userpanel.platformchannels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 
+import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity;
+import com.google.android.apps.userpanel.activities.BaseFlutterActivity;
+import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity;
+import com.google.android.apps.userpanel.activities.FlutterMainActivity;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelAboutActivity;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelFeatureDeactivationActivity;
+import com.google.android.apps.userpanel.activities.MobileFirstPanelHelpActivity;
+import com.google.android.apps.userpanel.diagnostic.LifecycleEventDatabaseWrapper;
+import com.google.android.apps.userpanel.instrumentation.PersistedPrimesConfigImpl;
+import com.google.android.apps.userpanel.ipc.AppProcess;
+import com.google.android.apps.userpanel.instrumentation.PrimesManager;
+import com.google.android.apps.userpanel.managers.HouseholdManager;
+import com.google.android.apps.userpanel.managers.MeteringStateManager;
+import com.google.android.apps.userpanel.proto.MobileClient;
+import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import unnamed.MoreExecutors;
+import com.google.android.apps.userpanel.web.AuthenticatedWebViewActivity;
 
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.util.Collections;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AccountIdentity;
+import unnamed.InstalledAppsAndStatuses;
+import unnamed.LifecycleEventMessage;
+import unnamed.ListWrapper;
+import unnamed.MessageBuilder;
+import unnamed.MeterTaskType;
+import unnamed.MeteringStateProto;
 import unnamed.MobileFeature;
+import unnamed.ProtoMessage;
+import unnamed.ServerInfoProto;
+import unnamed.VersionInfo;
 
-/** Calls delivered through the engine's messenger reach the app's channel handlers and answer. */
+/** From the program's start: each Flutter page registers its channels, and Dart's calls answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PlatformChannelsTest {
   static final String PREFIX = "com.google.ads.userpanel.flutter/";
+  final Application app = RuntimeEnvironment.getApplication();
 
   /** What a channel answered: the value, or the error code and message. */
   static final class Answer implements MethodChannel.Result {
@@ -62,51 +92,246 @@ public class PlatformChannelsTest {
     }
   }
 
-  /** Delivers the call as Dart would and waits for the answer, which comes on the main thread. */
-  static Answer call(DartExecutor messenger, String channel, String method, Object arguments)
-      throws InterruptedException {
+  BaseFlutterActivity page;
+
+  /** Opens the page as the system does and returns its engine. */
+  FlutterEngine open(Class<? extends BaseFlutterActivity> c) throws Exception {
+    page = Robolectric.buildActivity(c).setup().get();
+    Field field = BaseFlutterActivity.class.getDeclaredField("flutterEngine");
+    field.setAccessible(true);
+    return (FlutterEngine) field.get(page);
+  }
+
+  /** Delivers the call as Dart would, on the open page, and waits for the answer (main thread). */
+  Answer call(String channel, String method, Object arguments) throws Exception {
     Answer answer = new Answer();
+    DartExecutor messenger = open(page.getClass()).getDartExecutor();
     messenger.deliver(PREFIX + channel, new MethodCall(method, arguments), answer);
     for (int i = 0; i < 500 && !answer.done; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(5);
     }
+    assertTrue(channel + " " + method, answer.done);
     return answer;
   }
 
-  private final ListeningExecutorService background =
-      MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
-  private final Executor ui = command -> new android.os.Handler(Looper.getMainLooper()).post(command);
+  /** A binding of the application's component, as the program made it. */
+  Object binding(String name) throws Exception {
+    java.lang.reflect.Method method = app.getClass().getMethod("generatedComponent");
+    method.setAccessible(true);
+    Object component = method.invoke(app);
+    Field field = component.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return ((unnamed.Provider<?>) field.get(component)).get();
+  }
+
+  Intent started() {
+    return shadowOf(app).getNextStartedActivity();
+  }
+
+  static <T extends ProtoMessage> T parse(T type, Object bytes) throws Exception {
+    return ProtoMessage.parsePartialFrom(type, (byte[]) bytes);
+  }
+
+  static Set<String> names(FlutterEngine engine) {
+    return engine.getDartExecutor().getChannelNames();
+  }
+
+  void assertPage(Class<? extends BaseFlutterActivity> c, String route, String... channels)
+      throws Exception {
+    FlutterEngine engine = open(c);
+    assertEquals(route, engine.getNavigationChannel().getInitialRoute());
+    for (String channel : channels) {
+      assertTrue(c.getSimpleName() + " " + names(engine), names(engine).contains(PREFIX + channel));
+    }
+    assertTrue(engine.getDartExecutor().isExecutingDart());
+  }
 
   @Test
-  public void navigationHomeStartsTheHomeScreen() throws Exception {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    ComponentName home = new ComponentName(activity, "com.google.android.apps.userpanel.activities.FlutterMainActivity");
-    SharedPreferences prefs = activity.getSharedPreferences("webViewUrls", Context.MODE_PRIVATE);
-    DartExecutor messenger = new DartExecutor();
-    new NavigationPlatformChannel.Factory(home, null, null, null, null, null, prefs, background, ui)
-        .create(messenger, activity);
+  public void pagesOpenOnTheirRoutesWithTheirChannels() throws Exception {
+    assertPage(FlutterMainActivity.class, "/", "server_info", "household_info", "RequestedTask",
+        "metering_state", "navigation");
+    assertTrue(names(open(FlutterMainActivity.class)).contains("plugins.flutter.io/sso_auth"));
+    assertPage(MobileFirstPanelAboutActivity.class, "about_app", "server_info", "lifecycle_event",
+        "metering_state", "navigation");
+    assertPage(MobileFirstPanelHelpActivity.class, "help", "server_info", "help_center",
+        "metering_state", "feature", "navigation");
+    assertPage(MobileFirstPanelFeatureDeactivationActivity.class, "feature_deactivation",
+        "server_info", "metering_state");
+    assertPage(AppLevelPrivacyControlsActivity.class, "privacy_controls_for_apps", "server_info",
+        "installed_apps", "help_center", "lifecycle_event", "feature");
+  }
 
-    Answer answer = call(messenger, "navigation", "home", null);
+  @Test
+  public void authenticatedWebPageLoadsTheIntentsUrl() throws Exception {
+    Activity web = Robolectric.buildActivity(AuthenticatedWebViewActivity.class,
+        new Intent(app, AuthenticatedWebViewActivity.class).setData(Uri.parse("https://rewards.test/a")))
+        .setup().get();
+    Field field = AuthenticatedWebViewActivity.class.getDeclaredField("webView");
+    field.setAccessible(true);
+    assertEquals("https://rewards.test/a", shadowOf((WebView) field.get(web)).getLastLoadedUrl());
+  }
 
-    assertEquals(true, answer.done);
-    assertEquals(null, answer.code);
-    assertEquals(home, shadowOf(activity).getNextStartedActivity().getComponent());
+  @Test
+  public void navigationStartsTheNamedScreens() throws Exception {
+    open(MobileFirstPanelAboutActivity.class);
+    call("navigation", "home", null);
+    assertEquals(FlutterMainActivity.class.getName(), started().getComponent().getClassName());
+    call("navigation", "requested_tasks", null);
+    assertEquals(FlutterMainActivity.class.getName(), started().getComponent().getClassName());
+    call("navigation", "privacy_controls", null);
+    assertEquals(AppLevelPrivacyControlsActivity.class.getName(), started().getComponent().getClassName());
+    assertEquals("java.lang.IllegalStateException", call("navigation", "rewards", null).code);
+    ((android.content.SharedPreferences) binding("webViewUrlPrefsProvider")).edit()
+        .putString("mobileFirstPanelRewardsUrlKey", "https://rewards.test/")
+        .putString("myActivityUrlKey", "https://activity.test/").commit();
+    call("navigation", "my_activity", null);
+    assertEquals("https://activity.test/", started().getDataString());
+    call("navigation", "rewards", null);
+    Intent rewards = started();
+    assertEquals(AuthenticatedWebViewActivity.class.getName(), rewards.getComponent().getClassName());
+    assertEquals("https://rewards.test/", rewards.getDataString());
+  }
+
+  @Test
+  public void privacyControlsOfADeactivatedPanelistGoToTheDeactivationPage() throws Exception {
+    ((MeteringStateManager) binding("meteringStateManagerProvider"))
+        .setState(MeteringStateManager.MeteringState.DEACTIVATED_PANELIST);
+    open(MobileFirstPanelHelpActivity.class);
+    call("navigation", "privacy_controls", null);
+    assertEquals(MobileFirstPanelFeatureDeactivationActivity.class.getName(),
+        started().getComponent().getClassName());
+  }
+
+  @Test
+  public void meteringStateAnswersAndPauses() throws Exception {
+    open(FlutterMainActivity.class);
+    MeteringStateProto state = parse(MeteringStateProto.DEFAULT_INSTANCE,
+        call("metering_state", "get_metering_state", null).value);
+    assertEquals(false, state.deactivated);
+    call("metering_state", "pause_metering", null);
+    Intent pause;
+    do {
+      pause = shadowOf(app).getNextStartedService();
+    } while (!"actionPause".equals(pause.getAction()));
+    assertEquals(true, pause.getBooleanExtra("extraIsInteractive", false));
+  }
+
+  @Test
+  public void serverInfoAnswersTheServer() throws Exception {
+    open(MobileFirstPanelFeatureDeactivationActivity.class);
+    ServerInfoProto info = parse(ServerInfoProto.DEFAULT_INSTANCE,
+        call("server_info", "server_info", null).value);
+    assertTrue(info.rootUrl, !info.rootUrl.isEmpty() && !info.apiKey.isEmpty());
   }
 
   @Test
   public void featureAnswersFromStoredFeaturesAndRejectsUnknownNumbers() throws Exception {
-    Context context = Robolectric.buildActivity(Activity.class).get();
-    MobileFeatureManager features =
-        new MobileFeatureManager(context.getSharedPreferences("meteringStats", Context.MODE_PRIVATE));
-    features.setEnabledFeatures(Collections.singleton(MobileFeature.APP_LEVEL_PRIVACY_CONTROLS));
-    DartExecutor messenger = new DartExecutor();
-    new FeaturePlatformChannel.Factory(features, background, ui).register(messenger);
-
-    assertEquals(true, call(messenger, "feature", "is_enabled", 39).value);
-    assertEquals(false, call(messenger, "feature", "is_enabled", 1).value);
-    Answer unknown = call(messenger, "feature", "is_enabled", 9999);
+    ((MobileFeatureManager) binding("mobileFeatureManagerProvider"))
+        .setEnabledFeatures(Set.of(MobileFeature.APP_LEVEL_PRIVACY_CONTROLS));
+    open(MobileFirstPanelHelpActivity.class);
+    assertEquals(true, call("feature", "is_enabled", 39).value);
+    assertEquals(false, call("feature", "is_enabled", 52).value);
+    Answer unknown = call("feature", "is_enabled", 9999);
     assertEquals("java.lang.IndexOutOfBoundsException", unknown.code);
     assertEquals("Index 9999 is out of range", unknown.message);
+  }
+
+  @Test
+  public void helpCenterAnswersStoredUrlsAndEmail() throws Exception {
+    ((MeteringStateManager) binding("meteringStateManagerProvider")).prefs.edit()
+        .putString("panelContactUsEmail", "help@panel.test")
+        .putString("panelContactUsUrl", "https://help.test/contact").commit();
+    open(MobileFirstPanelHelpActivity.class);
+    assertEquals("help@panel.test", call("help_center", "get_help_center_contact_us_email", null).value);
+    assertTrue(String.valueOf(call("help_center", "get_help_center_contact_us_url", null).value)
+        .contains("help.test"));
+  }
+
+  @Test
+  public void primesStartsAndStopsTimers() throws Exception {
+    ((PersistedPrimesConfigImpl) binding("persistedPrimesConfigProvider")).prefs.edit()
+        .putBoolean("PrimesFeatureEnabled", true).commit();
+    PrimesManager primes = (PrimesManager) binding("primesManagerProvider");
+    open(FlutterCtvDeviceDiscoveryActivity.class);
+    call("primes", "start_record", 9);
+    assertTrue(primes.stopTimer(MeterTaskType.GET_APP_CAPTURE_STATUS) >= 0);
+    call("primes", "start_record", 1);
+    call("primes", "stop_record", 1);
+    assertEquals(-1, primes.stopTimer(MeterTaskType.SHORT_POLL));
+    assertEquals("java.lang.IllegalArgumentException", call("primes", "start_record", 12).code);
+  }
+
+  @Test
+  public void lifecycleEventsAreRecorded() throws Exception {
+    MessageBuilder builder = LifecycleEventMessage.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    ((LifecycleEventMessage) builder.instance).count = 3;
+    ((LifecycleEventMessage) builder.instance).label = "tapped";
+    open(MobileFirstPanelAboutActivity.class);
+    call("lifecycle_event", "log_application_event", builder.build().toByteArray());
+    call("lifecycle_event", "log_debug_event", builder.build().toByteArray());
+    try (Cursor rows = new LifecycleEventDatabaseWrapper(app).database.query("lifecycle_table",
+        new String[] {"lifecycleEventDetail"}, "lifecycleEventDetail LIKE '%tapped'", null, null,
+        null, "lifecycleTimeUsec")) {
+      assertEquals(2, rows.getCount());
+      rows.moveToFirst();
+      assertEquals("application 3: tapped", rows.getString(0));
+    }
+  }
+
+  @Test
+  public void installedAppsNeedConsentAndAnswerCachedStatuses() throws Exception {
+    ((MobileFeatureManager) binding("mobileFeatureManagerProvider"))
+        .setEnabledFeatures(Set.of(MobileFeature.QUERY_ALL_PACKAGES_CONSENT));
+    PackageInfo maps = new PackageInfo();
+    maps.packageName = "com.example.maps";
+    maps.applicationInfo = new ApplicationInfo();
+    maps.applicationInfo.packageName = maps.packageName;
+    maps.applicationInfo.enabled = true;
+    shadowOf(app.getPackageManager()).installPackage(maps);
+    // Both installed apps have a stored status (1: ENABLED), so no backend fetch is made.
+    ((SharedPreferencesFactory) binding("sharedPreferencesFactoryProvider"))
+        .create("AppCaptureStatusManagerPrefs", AppProcess.MAIN).edit()
+        .putInt(maps.packageName, 1).putInt(app.getPackageName(), 1).commit();
+    open(AppLevelPrivacyControlsActivity.class);
+    assertEquals(false, call("installed_apps", "has_consent", null).value);
+    assertEquals(0, parse(InstalledAppsAndStatuses.DEFAULT_INSTANCE,
+        call("installed_apps", "installed_apps", null).value).installedAppAndStatus.size());
+    call("installed_apps", "grant_consent", null);
+    assertEquals(true, call("installed_apps", "has_consent", null).value);
+    MessageBuilder toggle = MobileClient.StatusChangeEvent.DEFAULT_INSTANCE.createBuilder();
+    toggle.copyOnWrite();
+    ((MobileClient.StatusChangeEvent) toggle.instance).projectNumber = "com.example.maps";
+    ((MobileClient.StatusChangeEvent) toggle.instance).active = true;
+    call("installed_apps", "update_app_status", toggle.build().toByteArray());
+    List<MobileClient.InstalledAppAndStatus> apps = parse(InstalledAppsAndStatuses.DEFAULT_INSTANCE,
+        call("installed_apps", "installed_apps", null).value).installedAppAndStatus;
+    assertTrue(apps.stream().anyMatch(a -> a.app.value.equals("com.example.maps") && a.app.active
+        && a.captureStatus == 1));
+  }
+
+  @Test
+  public void householdMembersAnswerTheStoredHousehold() throws Exception {
+    MessageBuilder builder = AccountIdentity.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    ((AccountIdentity) builder.instance).panelistId = "p1";
+    ((AccountIdentity) builder.instance).displayName = "Ann";
+    ((HouseholdManager) binding("householdManagerProvider"))
+        .setPanelists(List.of((AccountIdentity) builder.build()));
+    open(FlutterMainActivity.class);
+    ListWrapper members = parse(ListWrapper.DEFAULT_INSTANCE,
+        call("household_info", "household_members", null).value);
+    VersionInfo member = (VersionInfo) members.items.get(0);
+    assertEquals("p1", member.versionName);
+    assertEquals("Ann", member.buildId);
+  }
+
+  @Test
+  public void requestedTasksAnswerTheMeterControls() throws Exception {
+    open(FlutterMainActivity.class);
+    assertEquals(true, call("RequestedTask", "should_show_meter_controls", null).value);
+    assertEquals(0, parse(unnamed.RequestedTasksProto.DEFAULT_INSTANCE,
+        call("RequestedTask", "requested_tasks", null).value).requestedTasks.size());
   }
 }

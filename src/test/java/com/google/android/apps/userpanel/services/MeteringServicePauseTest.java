@@ -1,13 +1,20 @@
 package com.google.android.apps.userpanel.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.service.quicksettings.Tile;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +42,35 @@ public class MeteringServicePauseTest {
     assertEquals("JUST_LOGGED_IN", state(app));
     assertEquals(0, count(app, "resumeTime IS NULL"));
     assertEquals(1, count(app, "resumeTime IS NOT NULL"));
+  }
+
+  @Test
+  public void tilePausesAndTheStateNotificationResumes() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ((MeteringService.MeteringServiceEntryPoint) ((GeneratedComponentManager<?>) app).generatedComponent())
+        .getMeteringStateManager().markMeterable();
+    MeteringStateTileService tile = Robolectric.setupService(MeteringStateTileService.class);
+    tile.onStartListening();
+    assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+
+    tile.onClick();
+    Robolectric.buildService(MeteringService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    Notification notification = null;
+    for (int i = 0; i < 100 && notification == null; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+      for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+        if (n.actions != null && "actionResume".equals(shadowOf(n.actions[0].actionIntent).getSavedIntent().getAction())) {
+          notification = n;
+        }
+      }
+    }
+    assertEquals("PAUSED", state(app));
+    assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+
+    notification.actions[0].actionIntent.send();
+    Robolectric.buildService(MeteringService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    assertEquals("JUST_LOGGED_IN", state(app));
   }
 
   /** Builds the intent with MeteringServiceHelper.createIntent and runs the service on it. */

@@ -5,13 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.google.android.apps.userpanel.TestComponentApp;
-import com.google.android.apps.userpanel.config.Annotations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,15 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AccountDialog;
 import unnamed.AccountIdentity;
 import unnamed.MessageBuilder;
 
+/** The household profile switcher: lists the panelists and returns the chosen one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestComponentApp.class)
 public class AccountSwitchActivityTest {
   private static AccountIdentity panelist(String id, String name) {
     MessageBuilder builder = AccountIdentity.DEFAULT_INSTANCE.createBuilder();
@@ -40,12 +35,11 @@ public class AccountSwitchActivityTest {
 
   @Test
   public void listsTheHouseholdAndReturnsTheChosenPanelist() {
-    TestComponentApp app = (TestComponentApp) RuntimeEnvironment.getApplication();
-    app.householdManager.setPanelists(List.of(panelist("p1", "Ann"), panelist("p2", "Bob")));
-    app.bindQualified(Annotations.SignInFlowActivityComponent.class, new ComponentName(app, "SignIn"));
-    app.bind(PanelistNicknameConverter.class, new PanelistNicknameConverter());
-
-    AccountSwitchActivity activity = Robolectric.buildActivity(AccountSwitchActivity.class).setup().get();
+    ActivityController<AccountSwitchActivity> controller =
+        Robolectric.buildActivity(AccountSwitchActivity.class).create();
+    AccountSwitchActivity activity = controller.get();
+    activity.fragment.householdManager.setPanelists(List.of(panelist("p1", "Ann"), panelist("p2", "Bob")));
+    controller.start().resume();
     AccountDialog dialog = (AccountDialog) activity.fragment.getDialog();
     assertTrue(dialog.isShowing());
     ViewGroup list = dialog.accountList;
@@ -69,5 +63,19 @@ public class AccountSwitchActivityTest {
     Intent result = shadowOf(activity).getResultIntent();
     assertEquals("p2", result.getStringExtra("extraAttributedPanelistId"));
     assertEquals("Bob", result.getStringExtra("extraPanelistDisplayName"));
+  }
+
+  @Test
+  public void addAccountOpensTheSignInFlow() {
+    AccountSwitchActivity activity = Robolectric.buildActivity(AccountSwitchActivity.class,
+        new Intent().putExtra("extraRepromptNotification", true)).setup().get();
+    ViewGroup list = ((AccountDialog) activity.fragment.getDialog()).accountList;
+    list.getChildAt(list.getChildCount() - 1).performClick();
+
+    Intent signIn = shadowOf(activity).getNextStartedActivity();
+    assertEquals("com.google.android.apps.userpanel.auth.SignInFlowActivity",
+        signIn.getComponent().getClassName());
+    assertTrue(signIn.getBooleanExtra("extraRepromptNotification", false));
+    assertTrue(activity.isFinishing());
   }
 }

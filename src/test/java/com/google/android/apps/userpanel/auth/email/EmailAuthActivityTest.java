@@ -11,34 +11,23 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.apps.userpanel.R;
-import com.google.android.apps.userpanel.TestComponentApp;
 import com.google.android.apps.userpanel.managers.MeteringStateManager.MeteringState;
-import com.google.android.apps.userpanel.util.FirebaseAnalyticsWrapper;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+/** Email and password sign-in through the Firebase Auth stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestComponentApp.class)
 public class EmailAuthActivityTest {
-  private TestComponentApp app;
-
-  @Before
-  public void setUp() {
-    app = (TestComponentApp) RuntimeEnvironment.getApplication();
-    app.bind(FirebaseAnalyticsWrapper.class, new FirebaseAnalyticsWrapper("prod", FirebaseAnalytics.getInstance(app)));
-    FirebaseAuth.getInstance().addAccount("pat@example.com", "secret");
-  }
 
   private EmailAuthActivity signIn(String password) throws InterruptedException {
-    Intent intent = new Intent(app, EmailAuthActivity.class).putExtra("email", "pat@example.com");
+    FirebaseAuth.getInstance().addAccount("pat@example.com", "secret");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmailAuthActivity.class)
+        .putExtra("email", "pat@example.com");
     EmailAuthActivity activity = Robolectric.buildActivity(EmailAuthActivity.class, intent).setup().get();
     ((EditText) activity.findViewById(R.id.email_auth_passwordField)).setText(password);
     activity.findViewById(R.id.sign_in_button).performClick();
@@ -56,16 +45,20 @@ public class EmailAuthActivityTest {
 
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertTrue(activity.isFinishing());
-    assertEquals("pat@example.com", app.meteringStateManager.getAccount());
-    assertEquals(MeteringState.JUST_LOGGED_IN, app.meteringStateManager.getMeteringState());
+    assertEquals("pat@example.com", activity.meteringStateManager.getAccount());
+    assertEquals(MeteringState.JUST_LOGGED_IN, activity.meteringStateManager.getMeteringState());
   }
 
   @Test
-  public void wrongPasswordShowsTheErrorAndMarksTheError() throws Exception {
+  public void wrongPasswordShowsTheErrorAndForgotPasswordTheHelp() throws Exception {
     EmailAuthActivity activity = signIn("guess");
 
     assertEquals(View.VISIBLE, activity.findViewById(R.id.email_auth_loginError).getVisibility());
     assertTrue(!activity.isFinishing());
-    assertEquals(MeteringState.ERROR, app.meteringStateManager.getMeteringState());
+    assertEquals(MeteringState.ERROR, activity.meteringStateManager.getMeteringState());
+
+    activity.findViewById(R.id.forgot_password_button).performClick();
+    assertEquals(View.GONE, activity.findViewById(R.id.email_auth_loginError).getVisibility());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.auth_help_text).getVisibility());
   }
 }

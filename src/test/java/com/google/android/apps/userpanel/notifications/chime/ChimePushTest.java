@@ -9,23 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.apps.userpanel.config.ReleaseModule;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventDatabaseWrapper;
-import com.google.android.apps.userpanel.diagnostic.LifecycleEventsStandardRecorder;
-import com.google.android.apps.userpanel.util.LogHelper;
 import com.google.android.libraries.notifications.ChimePushClient;
 
-import java.util.Map;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Factory;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import unnamed.ChimeMessage;
@@ -35,21 +34,9 @@ import unnamed.PairingInfo;
 import unnamed.ixl;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChimePushTest {
   private final Application app = RuntimeEnvironment.getApplication();
-  private final LifecycleEventDatabaseWrapper lifecycleTable = new LifecycleEventDatabaseWrapper(app);
-  private final ChimeLifecycleEventsRecorder recorder =
-      new ChimeLifecycleEventsRecorder(new LifecycleEventsStandardRecorder(lifecycleTable));
-  private final NotificationPayloadParser parser = new NotificationPayloadParser(recorder);
-  private final Map<NotificationType, NotificationPayloadHandler> handlers =
-      ChimeModule.provideHandlerMap(
-          new GenericNotificationHandler(app, new ComponentName(app, "MainActivity")));
-  private final ChimePushClient chime =
-      ChimeModule.provideChimePushClient(app, ReleaseModule.provideChimeSenderId(),
-          new ChimeThreadInterceptor(recorder, parser, handlers, ChimeModule.provideSilentHandlerMap()),
-          new ChimeNotificationCustomizer(recorder, parser, handlers),
-          new ChimeNotificationEventHandler(recorder, parser, handlers));
+  private final ChimePushClient chime = pushClient(((GeneratedComponentManager<?>) app).generatedComponent());
   private final ShadowNotificationManager notifications =
       shadowOf(app.getSystemService(NotificationManager.class));
 
@@ -63,6 +50,17 @@ public class ChimePushTest {
     return new ChimeMessage(threadId, "Title", "Text", new ixl("DeviceSession", session.toByteArray()));
   }
 
+  /** The push client the app's component builds with the app's interceptor, customizer and handlers. */
+  private static ChimePushClient pushClient(Object component) {
+    try {
+      Field field = component.getClass().getDeclaredField("chimePushClientProvider");
+      field.setAccessible(true);
+      return ((Factory<ChimePushClient>) field.get(component)).get();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
   @Test
   public void genericPushShowsItsLinkAndRemoveNotificationCancelsIt() {
     assertTrue(chime.onPushReceived(push("t1", NotificationType.GENERIC_NOTIFICATION, "https://example.com/a")));
@@ -73,10 +71,7 @@ public class ChimePushTest {
     assertEquals(Uri.parse("https://example.com/a"), tap.getData());
     assertEquals("t1", tap.getStringExtra("extraChimeThreadId"));
 
-    ChimeNotificationService service = new ChimeNotificationService();
-    service.recorder = recorder;
-    service.chimeApiWrapper = new ChimeApiWrapper(chime);
-    service.logHelper = LogHelper.NO_OP;
+    ChimeNotificationService service = Robolectric.buildService(ChimeNotificationService.class).create().get();
     service.onHandleIntent(new Intent("removeNotification").putExtra("extraChimeThreadId", "t1"));
 
     assertNull(notifications.getNotification("t1", ChimePushClient.NOTIFICATION_ID));
@@ -88,7 +83,7 @@ public class ChimePushTest {
     assertFalse(chime.onPushReceived(push("t2", NotificationType.UNKNOWN_NOTIFICATION_TYPE, "")));
 
     assertNull(notifications.getNotification("t1", ChimePushClient.NOTIFICATION_ID));
-    try (android.database.Cursor rows = lifecycleTable.database.query(
+    try (android.database.Cursor rows = new LifecycleEventDatabaseWrapper(app).database.query(
         LifecycleEventDatabaseWrapper.TABLE_NAME,
         new String[] {LifecycleEventDatabaseWrapper.EVENT_DETAIL}, null, null, null, null, "rowid")) {
       rows.moveToLast();

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound AccountStorageProvider. */
+public final class AccountStorageProviderImpl implements AccountStorageProvider {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Chime RPCs; ChimeRpcApiModule binds ThreadClient to it. */
+public interface ChimeRpcApi {}

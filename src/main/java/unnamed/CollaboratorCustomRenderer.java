@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Optional custom renderer of collaborator notifications (GnpNonVanillaOptionalBindingsModule). */
+public interface CollaboratorCustomRenderer {}

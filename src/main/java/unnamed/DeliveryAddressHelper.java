@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Builds the delivery address sent on registration; bound by GnpDeliveryAddressModule. */
+public interface DeliveryAddressHelper {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound DeliveryAddressHelper. */
+public final class DeliveryAddressHelperImpl implements DeliveryAddressHelper {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound DeviceAccountsUtil. */
+public final class DeviceAccountsUtilImpl implements DeviceAccountsUtil {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The kinds of error that the reCAPTCHA page script reports (ClientException.ERROR_MAP). */
+public enum ErrorType {
+  JS_NETWORK_ERROR,
+  JS_INTERNAL_ERROR,
+  JS_INVALID_SITE_KEY,
+  JS_INVALID_SITE_KEY_TYPE,
+  JS_THIRD_PARTY_APP_PACKAGE_NAME_NOT_ALLOWED,
+  JS_INVALID_ACTION,
+  JS_PROGRAM_ERROR
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Account helpers of GNP; bound by GnpAccountUtilModule. */
+public interface GnpAccountUtil {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpAccountUtil. */
+public final class GnpAccountUtilImpl implements GnpAccountUtil {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Client of the Chime API; bound by GnpGrowthKitApisClientsModule. */
+public interface GnpChimeApiClient {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpChimeApiClient. */
+public final class GnpChimeApiClientImpl implements GnpChimeApiClient {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpChimeRegistrationFacade. */
+public final class GnpChimeRegistrationFacadeImpl implements GnpChimeRegistrationFacade {}

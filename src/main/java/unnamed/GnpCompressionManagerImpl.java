@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpCompressionManager. */
+public final class GnpCompressionManagerImpl implements GnpCompressionManager {}

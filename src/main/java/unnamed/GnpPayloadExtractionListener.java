@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Optional listener of extracted GNP payloads (GnpNonVanillaOptionalBindingsModule). */
+public interface GnpPayloadExtractionListener {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound ImageFetcher, for images at local URIs. */
+public final class LocalUriFetcher implements ImageFetcher {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Holds the push registration token; bound by FirebaseManagerModule. */
+public interface RegistrationTokenManager {}

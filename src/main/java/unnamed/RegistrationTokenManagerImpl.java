@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound RegistrationTokenManager. */
+public final class RegistrationTokenManagerImpl implements RegistrationTokenManager {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Request helpers of GNP; bound by RequestUtilModule. */
+public interface RequestUtil {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound RequestUtil. */
+public final class RequestUtilImpl implements RequestUtil {}

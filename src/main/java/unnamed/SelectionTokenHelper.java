@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Selection tokens of push RPCs; bound by GnpPushRpcModule. */
+public interface SelectionTokenHelper {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound SelectionTokenHelper. */
+public final class SelectionTokenHelperImpl implements SelectionTokenHelper {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Builds the push target of RPCs; bound by GnpPushRpcModule. */
+public interface TargetCreatorHelper {}

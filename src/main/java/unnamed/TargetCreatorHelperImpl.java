@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound TargetCreatorHelper. */
+public final class TargetCreatorHelperImpl implements TargetCreatorHelper {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Schedules Chime tasks; bound by ChimeTaskSchedulerModule. */
+public interface TaskSchedulerApi {}

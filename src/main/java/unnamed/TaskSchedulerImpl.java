@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound TaskSchedulerApi. */
+public final class TaskSchedulerImpl implements TaskSchedulerApi {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound ChimeRpcApi, for thread RPCs. */
+public final class ThreadClient implements ChimeRpcApi {}

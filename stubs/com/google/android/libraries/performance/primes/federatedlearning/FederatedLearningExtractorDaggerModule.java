@@ -1,0 +1,6 @@
+// Stand-in for Primes' federated-learning extractor module (binds nothing here).
+package com.google.android.libraries.performance.primes.federatedlearning;
+
+@dagger.Module
+public abstract class FederatedLearningExtractorDaggerModule {
+}

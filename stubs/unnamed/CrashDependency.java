@@ -1,0 +1,5 @@
+// Stand-in for what Primes' crash example extractor depends on.
+package unnamed;
+
+public final class CrashDependency {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Primes' client-provided crash enablement.
+package unnamed;
+
+public final class CrashEnablement {
+}

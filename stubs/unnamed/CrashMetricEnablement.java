@@ -1,0 +1,5 @@
+// Stand-in for Primes' client switch that turns the crash metric on.
+package unnamed;
+
+public final class CrashMetricEnablement {
+}

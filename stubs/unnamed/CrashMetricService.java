@@ -1,0 +1,5 @@
+// Stand-in for Primes' crash metric service.
+package unnamed;
+
+public interface CrashMetricService {
+}

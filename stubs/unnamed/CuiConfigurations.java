@@ -1,0 +1,5 @@
+// Stand-in for Primes' critical-user-interaction metric configuration.
+package unnamed;
+
+public final class CuiConfigurations {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Primes' debug memory metric service.
+package unnamed;
+
+public interface DebugMemoryMetricService {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Primes' memory metric service.
+package unnamed;
+
+public interface MemoryMetricService {
+}

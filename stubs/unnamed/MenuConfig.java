@@ -1,0 +1,14 @@
+// Stand-in for OneGoogle's account menu config: the optional account info text.
+package unnamed;
+
+public final class MenuConfig {
+  public final gua accountInfo;
+
+  MenuConfig(gua accountInfo) {
+    this.accountInfo = accountInfo;
+  }
+
+  public static MenuConfigBuilder builder() {
+    return new MenuConfigBuilder();
+  }
+}

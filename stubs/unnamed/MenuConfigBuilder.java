@@ -1,0 +1,10 @@
+// Stand-in for OneGoogle's account menu config builder.
+package unnamed;
+
+public final class MenuConfigBuilder {
+  public gua accountInfo = Absent.INSTANCE;
+
+  public MenuConfig build() {
+    return new MenuConfig(this.accountInfo);
+  }
+}

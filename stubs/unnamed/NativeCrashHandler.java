@@ -1,0 +1,5 @@
+// Stand-in for Primes' native crash handler.
+package unnamed;
+
+public interface NativeCrashHandler {
+}
