@@ -4,7 +4,7 @@ package unnamed;
  * Builds or reuses the locator's session for a key; state 0 runs setup, and any other state
  * resumes after waitFor.
  */
-final class FetchLookupCoroutine extends kiy implements kjy {
+final class FetchLookupCoroutine extends kiy implements kjy<Object, Object, Object> {
     final String key;
     final long timeoutMillis;
     final AppConfig config;
@@ -15,7 +15,7 @@ final class FetchLookupCoroutine extends kiy implements kjy {
     int state;
 
     public FetchLookupCoroutine(ServiceLocator locator, String key, long timeoutMillis,
-                                AppConfig config, NetworkMode mode, kif completion) {
+                                AppConfig config, NetworkMode mode, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.locator = locator;
         this.key = key;
@@ -25,16 +25,16 @@ final class FetchLookupCoroutine extends kiy implements kjy {
     }
 
     @Override
-    public final kif<kgq> create(Object builder, kif<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object builder, kotlin.coroutines.Continuation<?> completion) {
         FetchLookupCoroutine coroutine = new FetchLookupCoroutine(locator, key, timeoutMillis, config, mode, completion);
         // The builder comes from the receiver argument and is kept for use after suspension.
         coroutine.builder = (RequestBuilder) builder;
-        return coroutine;
+        return (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object builder, Object completion) {
-        return ((FetchLookupCoroutine) create((RequestBuilder) builder, (kif) completion)).invokeSuspend(kgq.a);
+        return ((FetchLookupCoroutine) (Object) create((RequestBuilder) builder, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kgq.a);
     }
 
     @Override
@@ -43,7 +43,7 @@ final class FetchLookupCoroutine extends kiy implements kjy {
             Object source;
             RequestBuilder builder;
             Session session;
-            kin suspendedMarker = kin.COROUTINE_SUSPENDED;
+            Object suspendedMarker = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (state) {
                 case 0: {
                     kkm.ba(result);
@@ -51,11 +51,11 @@ final class FetchLookupCoroutine extends kiy implements kjy {
 
                     ServiceLocator locator = this.locator;
                     String verificationToken = key;
-                    Session existing = locator.session;
+                    Session existing = locator.getSession();
                     // A cached session for a different tag is an error, not a reason to replace
                     // it.
                     if (existing != null) {
-                        if (!EnumUtils.equal(existing.tag, verificationToken)) {
+                        if (!EnumUtils.equal(existing.getTag(), verificationToken)) {
                             throw new ClientException(ErrorCategory.CATEGORY_4, ErrorReason.REASON_79);
                         }
                     } else {
@@ -75,7 +75,7 @@ final class FetchLookupCoroutine extends kiy implements kjy {
                     }
 
                     // A nonzero result means the INTERNET permission is not granted.
-                    if (th.a(locator2.application, "android.permission.INTERNET") != 0) {
+                    if (th.a(locator2.getApplication(), "android.permission.INTERNET") != 0) {
                         throw new ClientException(ErrorCategory.CATEGORY_3, ErrorReason.REASON_81);
                     }
 
@@ -83,7 +83,7 @@ final class FetchLookupCoroutine extends kiy implements kjy {
                     String verificationToken2 = key;
                     AppConfig config = this.config;
                     NetworkMode mode = this.mode;
-                    InitStateChecker cache = locator3.cache;
+                    InitStateChecker cache = locator3.getCache();
 
                     ServiceClient service = new ServiceClient(verificationToken2, config, builder, cache);
                     // SINGLE mode refreshes the session; any other mode retries using config and
@@ -117,7 +117,7 @@ final class FetchLookupCoroutine extends kiy implements kjy {
             session = new Session(service, verificationToken2, config, builder);
 
             // The new session replaces the cached one, so later calls with the same key reuse it.
-            this.locator.session = session;
+            this.locator.setSession(session);
 
             return session;
         } catch (Throwable thrown) {

@@ -4,6 +4,11 @@ package unnamed;
 public final class kkm {
   private kkm() {}
 
+  /** Rethrows the failure a resumed coroutine was given (Kotlin's Result.throwOnFailure). */
+  public static void ba(Object result) {
+    kotlin.ResultKt.throwOnFailure(result);
+  }
+
   public static void j(Runnable job) {
     job.run();
   }

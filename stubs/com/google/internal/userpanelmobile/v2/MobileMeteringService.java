@@ -18,6 +18,7 @@ import java.util.UUID;
 import unnamed.AccountIdentity;
 import unnamed.AuthenticationTokenRequest;
 import unnamed.AuthenticationTokenResponse;
+import unnamed.ContentLabel;
 import unnamed.ConfigValue;
 import unnamed.CookieRefreshTokenResponse;
 import unnamed.GetAppCaptureStatusRequest;
@@ -33,6 +34,7 @@ import unnamed.ProtoArrayList;
 import unnamed.ProtoMessage;
 import unnamed.RpcStatus;
 import unnamed.RpcStatusException;
+import unnamed.ServiceSettings;
 import unnamed.TimerState;
 
 /**
@@ -161,6 +163,15 @@ public final class MobileMeteringService {
       }
     }
     response.panelistNicknames = household;
+    // A Primes config for the panelist (<id>.primesConfig) goes out in the settings, bit 0x40.
+    if (!get(panelistId, "primesConfig").isEmpty()) {
+      MessageBuilder settings = ServiceSettings.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder primes = ContentLabel.DEFAULT_INSTANCE.createBuilder();
+      ((ContentLabel) primes.instance).text = get(panelistId, "primesConfig");
+      ((ServiceSettings) settings.instance).label = (ContentLabel) primes.build();
+      ((ServiceSettings) settings.instance).bitField0 |= 0x40;
+      response.settings = (ServiceSettings) settings.build();
+    }
     return ((IsMeterableResponse) builder.build()).toByteArray();
   }
 

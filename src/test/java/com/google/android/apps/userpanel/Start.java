@@ -9,10 +9,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.apps.userpanel.activities.BaseFlutterActivity;
+import com.google.android.apps.userpanel.activities.FlutterMainActivity;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
 import java.util.Iterator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -57,6 +63,16 @@ public class Start {
       System.out.println("  channel " + notification.getChannelId() + ": \""
           + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" / \""
           + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+    }
+    // The launcher: the Flutter home screen on the stand-in engine.
+    BaseFlutterActivity home = Robolectric.buildActivity(FlutterMainActivity.class).setup().get();
+    java.lang.reflect.Field engineField = BaseFlutterActivity.class.getDeclaredField("flutterEngine");
+    engineField.setAccessible(true);
+    FlutterEngine engine = (FlutterEngine) engineField.get(home);
+    System.out.println("Home screen " + home.getClass().getName() + " on route \""
+        + engine.getNavigationChannel().getInitialRoute() + "\", channels registered:");
+    for (String channel : engine.getDartExecutor().getChannelNames()) {
+      System.out.println("  " + channel);
     }
   }
 }

@@ -75,8 +75,12 @@ import com.google.android.apps.userpanel.network.SendLoggedDataTask;
 import com.google.android.apps.userpanel.notifications.chime.ChimeApiWrapper;
 import com.google.android.apps.userpanel.simplelogin.RouterInfoParser_Factory;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginManager;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginRequiredReceiver;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginRequiredReceiver_GeneratedInjector;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginRouterIdSynchronizer;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginRouterIdSynchronizer_Factory;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginService;
+import com.google.android.apps.userpanel.simplelogin.SimpleLoginService_GeneratedInjector;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginTask;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginUtils;
 import com.google.android.apps.userpanel.simplelogin.SimpleLoginWorkManager;
@@ -170,6 +174,19 @@ import com.google.android.apps.userpanel.instrumentation.PrimesManager;
 import com.google.android.apps.userpanel.instrumentation.PrimesWrapper;
 import com.google.android.apps.userpanel.ipc.AppProcess;
 import com.google.android.apps.userpanel.ipc.InAppApiClient;
+import com.google.android.apps.userpanel.ipc.InAppProcessApiService;
+import com.google.android.apps.userpanel.ipc.InAppProcessApiService_GeneratedInjector;
+import com.google.android.apps.userpanel.ipc.MainApiClient;
+import com.google.android.apps.userpanel.ipc.MainApiInProcessClient;
+import com.google.android.apps.userpanel.ipc.MainProcessApiService;
+import com.google.android.apps.userpanel.ipc.MainProcessApiService_GeneratedInjector;
+import com.google.android.apps.userpanel.inapp.accessibility.SensitiveAppStateManager;
+import com.google.android.apps.userpanel.inapp.throttlers.BatteryThrottler;
+import com.google.android.apps.userpanel.managers.DebugManager;
+import com.google.android.apps.userpanel.managers.SensitiveActivityManager;
+import com.google.android.apps.userpanel.util.SequenceIdGenerator;
+import com.google.android.apps.userpanel.util.SystemAccessibilityManagerWrapper;
+import com.google.android.apps.userpanel.config.InAppModule_ProvidesMeteringAccessibilityServiceComponentFactory;
 import com.google.android.apps.userpanel.ipc.IpcModule_ProvideAppProcessFactory;
 import com.google.android.apps.userpanel.ipc.IpcModule_ProvideInAppApiIpcClientFactory;
 import com.google.android.apps.userpanel.ipc.IpcModule_ProvideInAppProcessApiComponentFactory;
@@ -267,6 +284,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -357,7 +375,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           RefreshAppCaptureStatusTask.RefreshAppCaptureStatusSingletonEntryPoint,
           SimpleLoginTask.SimpleLoginTaskEntryPoint,
           NotificationScheduledReceiver_GeneratedInjector,
-          MeteringStateWidgetProvider_GeneratedInjector {
+          MeteringStateWidgetProvider_GeneratedInjector,
+          SimpleLoginRequiredReceiver_GeneratedInjector {
     ApplicationContextModule applicationContextModule;
     AuthModule authModule;
     StorageModule storageModule;
@@ -478,8 +497,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     final Factory<PersistedPrimesConfig> persistedPrimesConfigProvider =
         DoubleCheck.provider(new PrimesModule_ProvidePersistedConfigFactory(
             appProcessProvider,
-            () -> new PersistedPrimesConfigImpl(
-                new PrimesModule_ProvidePrimesPrefsFactory(sharedPreferencesFactoryProvider).get()),
+            () -> this.persistedPrimesConfigImplProvider.get(),
             () -> new PersistedPrimesConfigRemoteImpl(new IpcModule_ProvideMainApiIpcClientFactory(
                 appProcessProvider, contextProvider, lifecycleEventsRecorderProvider,
                 new IpcModule_ProvideMainProcessApiComponentFactory(appProcessProvider, contextProvider)).get())));
@@ -658,6 +676,36 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             lifecycleEventsRecorderProvider.get(), logHelperProvider.get()));
     final Factory<DeviceStateChangeHandler> deviceStateChangeHandlerProvider =
         () -> new DeviceStateChangeHandler(networkManagerProvider.get(), lifecycleEventsRecorderProvider.get());
+
+    // The in-app process side (InAppProcessApiService's binder) and its client of the main process
+    // (IpcModule); the main process answers it from MainApiInProcessClient (MainProcessApiService).
+    final Factory<MainApiClient> mainApiClientProvider =
+        DoubleCheck.provider(() -> (MainApiClient) new IpcModule_ProvideMainApiIpcClientFactory(
+            appProcessProvider, contextProvider, lifecycleEventsRecorderProvider,
+            new IpcModule_ProvideMainProcessApiComponentFactory(appProcessProvider, contextProvider)).get());
+    final Factory<SensitiveActivityManager> sensitiveActivityManagerProvider =
+        DoubleCheck.provider(() -> new SensitiveActivityManager(mainApiClientProvider.get(),
+            sharedPreferencesFactoryProvider.get().create("SensitiveActivityManagerPrefs", AppProcess.IN_APP),
+            logHelperProvider.get()));
+    final Factory<SensitiveAppStateManager> sensitiveAppStateManagerProvider =
+        DoubleCheck.provider(() -> new SensitiveAppStateManager(
+            sharedPreferencesFactoryProvider.get().create("SensitiveAppStateManagerPrefs", AppProcess.IN_APP)));
+    final Factory<BatteryThrottler> batteryThrottlerProvider = DoubleCheck.provider(() -> new BatteryThrottler());
+    final Factory<MainApiInProcessClient> mainApiInProcessClientProvider =
+        DoubleCheck.provider(() -> new MainApiInProcessClient(meteringStateManagerProvider.get(),
+            mobileFeatureManagerProvider.get(),
+            new SequenceIdGenerator(sharedPreferencesFactoryProvider.get().create("SequenceIdPrefs", AppProcess.MAIN)),
+            appCaptureStatusManager(),
+            new DebugManager(sharedPreferencesFactoryProvider.get(), new SystemAccessibilityManagerWrapper(
+                contextProvider.get(),
+                new InAppModule_ProvidesMeteringAccessibilityServiceComponentFactory(contextProvider).get()),
+                clockProvider.get()),
+            this.storageModule.provideInAppEventLogger(inAppStorageProvider.get(), networkManagerProvider.get(),
+                networkConfigurationProvider.get()),
+            this.storageModule.provideInAppCacheMonitor(contextProvider.get(),
+                sharedPreferencesFactoryProvider.get(), lifecycleEventsRecorderProvider.get(),
+                clockProvider.get(), notificationWrapperProvider.get(), meteringStateManagerProvider.get()),
+            persistedPrimesConfigProvider.get()));
 
     // The Flutter pages' channel factories.
     final Factory<Executor> uiExecutorProvider =
@@ -873,6 +921,12 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       provider.activationActivityComponent = mainActivityComponentProvider.get();
       provider.mainActivityComponent = mainActivityComponentProvider.get();
       provider.lifecycleEventsRecorder = lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public void injectReceiver(SimpleLoginRequiredReceiver receiver) {
+      receiver.recorder = lifecycleEventsRecorderProvider.get();
+      receiver.simpleLoginWorkManager = simpleLoginWorkManagerProvider.get();
     }
 
     // CheckMeterableTask.CheckMeterableSingletonEntryPoint
@@ -1112,7 +1166,10 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       implements GeneratedComponent,
           MeteringStateTileService_GeneratedInjector,
           MeteringStateWidgetService_GeneratedInjector,
-          ChimeNotificationService_GeneratedInjector {
+          ChimeNotificationService_GeneratedInjector,
+          SimpleLoginService_GeneratedInjector,
+          InAppProcessApiService_GeneratedInjector,
+          MainProcessApiService_GeneratedInjector {
     final SingletonCImpl singletonC;
     final Service service;
 
@@ -1139,6 +1196,30 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       widgetService.activationManager = singletonC.activationManagerProvider.get();
       widgetService.meteringStateManager = singletonC.meteringStateManagerProvider.get();
       widgetService.lifecycleEventsRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+    }
+
+    @Override
+    public void injectService(SimpleLoginService simpleLoginService) {
+      simpleLoginService.simpleLoginUtils = singletonC.simpleLoginUtils();
+      simpleLoginService.eventRecorder = singletonC.lifecycleEventsRecorderProvider.get();
+      simpleLoginService.build = singletonC.buildTypeProvider.get();
+      simpleLoginService.simpleLoginWorkManager = singletonC.simpleLoginWorkManagerProvider.get();
+      simpleLoginService.notificationWrapper = singletonC.notificationWrapperProvider.get();
+    }
+
+    @Override
+    public void injectInAppProcessApiService(InAppProcessApiService inAppService) {
+      // No InAppActivationService implementation is built into the app.
+      inAppService.impl = new InAppProcessApiService.InAppProcessApiImpl(
+          singletonC.lifecycleEventsRecorderProvider.get(), singletonC.sensitiveActivityManagerProvider.get(),
+          singletonC.sensitiveAppStateManagerProvider.get(), Collections.emptySet(),
+          singletonC.batteryThrottlerProvider.get());
+      inAppService.logHelper = singletonC.logHelperProvider.get();
+    }
+
+    @Override
+    public void injectService(MainProcessApiService mainService) {
+      mainService.impl = new MainProcessApiService.MainApiImpl(singletonC.mainApiInProcessClientProvider.get());
     }
   }
 

@@ -422,7 +422,7 @@ public class SimpleLoginUtils {
       String signInPath =
           String.format(
               "/panelist.cgi?cmd=signin&username=%s&auto_login=%s&installation_id=%s&association=dedicated&client_type=CLIENT_MOBILE_ANDROID",
-              panelistId, loginType, installation.getInstallationId());
+              routerId, loginType, installation.getInstallationId());
       // The current host is set only by a router check that succeeded. Without one, the sign-in is
       // abandoned and the state is set to NOT_CONNECTED.
       if (!loginManager.getCurrentHost().isPresent()) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
@@ -21,8 +22,13 @@ import android.provider.Settings;
 import android.widget.ListView;
 
 import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.activities.BaseFlutterActivity;
+import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -36,10 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MessageBuilder;
 import unnamed.MobileFeature;
+import unnamed.ProtoMessage;
+import unnamed.RequestedTasksProto;
 import unnamed.ScheduleRequest;
 
 /**
@@ -52,18 +62,43 @@ public class ActivationsTest {
 
   @Test
   @SuppressWarnings("unchecked")
-  public void screenListsPendingTaskAndTapOpensUsageAccessSettings() throws Exception {
+  public void screenListsPendingTasksAndTapRunsTheirActions() throws Exception {
     Application app = usageAccessPending();
 
-    Activity activity = Robolectric.buildActivity(
-        (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup().get();
-    ListView list = activity.findViewById(R.id.list_view);
+    ActivityController<Activity> controller = Robolectric.buildActivity(
+        (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup();
+    ListView list = controller.get().findViewById(R.id.list_view);
     assertEquals(1, list.getAdapter().getCount());
     assertEquals("AppUsageStatsManager", list.getItemAtPosition(0).getClass().getSimpleName());
 
     list.performItemClick(null, 0, 0);
     assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS,
         shadowOf(app).getNextStartedActivity().getAction());
+
+    // The consent task stores the consent; the list then drops it.
+    ((MobileFeatureManager) binding(app, "mobileFeatureManagerProvider")).setEnabledFeatures(
+        Set.of(MobileFeature.APP_USAGE_STATS, MobileFeature.QUERY_ALL_PACKAGES_CONSENT));
+    controller.pause().resume();
+    assertEquals(2, list.getAdapter().getCount());
+    int consent = list.getItemAtPosition(0) instanceof QueryAllPackagesManager ? 0 : 1;
+    list.performItemClick(null, consent, 0);
+    controller.pause().resume();
+    assertEquals(1, list.getAdapter().getCount());
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void noTaskLeftMarksMeterableAndReturnsToTheHomeScreen() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    MeteringStateManager state = (MeteringStateManager) binding(app, "meteringStateManagerProvider");
+    state.markNeedsFeatureActivation();
+    Activity activity = Robolectric.buildActivity(
+        (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup().get();
+
+    assertTrue(activity.isFinishing());
+    assertEquals(MeteringStateManager.MeteringState.METERABLE_PANELIST, state.getState());
+    assertEquals("com.google.android.apps.userpanel.activities.FlutterMainActivity",
+        shadowOf(app).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
@@ -103,6 +138,8 @@ public class ActivationsTest {
         (Class<Activity>) Class.forName(PKG + "WebViewActivity"), intent).setup().get();
     Method sendMessage = activity.getClass().getMethod("sendMessage", String.class);
     sendMessage.invoke(activity, "{\"type\":1}");
+    activity.onBackPressed();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
     assertFalse(activity.isFinishing());
     sendMessage.invoke(activity, "{\"type\":2}");
     assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, component.getStatus());
@@ -127,6 +164,34 @@ public class ActivationsTest {
         shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     manager.cancelActivationNotifications();
     assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void homeScreenChannelAnswersTheTasksAndAsksForActivation() throws Exception {
+    Application app = usageAccessPending();
+    MeteringStateManager state = (MeteringStateManager) binding(app, "meteringStateManagerProvider");
+    state.markMeterable();
+    BaseFlutterActivity home = (BaseFlutterActivity) Robolectric.buildActivity((Class<Activity>)
+        Class.forName("com.google.android.apps.userpanel.activities.FlutterMainActivity")).setup().get();
+    Object[] answer = new Object[1];
+    home.flutterView.getAttachedFlutterEngine().getDartExecutor().deliver(
+        "com.google.ads.userpanel.flutter/RequestedTask", new MethodCall("requested_tasks", null),
+        new MethodChannel.Result() {
+          @Override public void success(Object result) { answer[0] = result; }
+          @Override public void error(String code, String message, Object details) { answer[0] = code; }
+          @Override public void notImplemented() { answer[0] = "notImplemented"; }
+        });
+    for (int i = 0; i < 250 && answer[0] == null; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    RequestedTasksProto tasks =
+        ProtoMessage.parsePartialFrom(RequestedTasksProto.DEFAULT_INSTANCE, (byte[]) answer[0]);
+    assertEquals(1, tasks.requestedTasks.size());
+    assertEquals(((ActivationManager) binding(app, "activationManagerProvider")).getPendingTasks()
+        .get(0).getActionKey(), tasks.requestedTasks.get(0).actionKey);
+    assertEquals(MeteringStateManager.MeteringState.NEEDS_FEATURE_ACTIVATION, state.getState());
   }
 
   /** The app usage task is enabled by the server and usage access is not granted yet. */

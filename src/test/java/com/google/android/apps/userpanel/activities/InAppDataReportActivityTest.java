@@ -46,8 +46,10 @@ public class InAppDataReportActivityTest {
     Field field = component.getClass().getDeclaredField("inAppStorageProvider");
     field.setAccessible(true);
     DataStorage<SessionReport, ?> storage = ((Factory<DataStorage<SessionReport, ?>>) field.get(component)).get();
-    for (int i = 0; i < 100 && !storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 1), 
-        Priority.NORMAL_PRIORITY); i++) {
+    // The store opens on a background thread; the first report is stored once it is open.
+    for (int i = 0; i < 100
+        && !storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 1), Priority.NORMAL_PRIORITY);
+        i++) {
       Thread.sleep(20);
     }
     storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 2), Priority.NORMAL_PRIORITY);

@@ -52,9 +52,14 @@ public class SignInFlowActivityTest {
   }
 
   @Test
-  public void invalidEmailShowsTheMessage() throws Exception {
+  public void invalidEmailOrFailedLookupShowsItsMessage() throws Exception {
     assertNull(submit("not-an-email"));
     assertEquals(View.VISIBLE, activity.findViewById(R.id.invalid_email_view).getVisibility());
+
+    server.close();
+    assertNull(submit("alex@example.com"));
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.unknown_flow_view).getVisibility());
+    assertEquals(View.GONE, activity.findViewById(R.id.invalid_email_view).getVisibility());
   }
 
   @Test

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.apps.userpanel.R;
@@ -20,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MobileFeature;
 
@@ -71,6 +78,24 @@ public class NavigationFrameTest {
       poll = shadowOf(activity.getApplication()).getNextStartedService();
     } while (!"actionLongPoll".equals(poll.getAction()));
     assertEquals("p-1002", poll.getStringExtra("extraAttributedPanelistId"));
+  }
+
+  @Test
+  public void topBarDiscShowsTheSignedInAccountAndOpensTheAccountMenu() {
+    shadowOf(AccountManager.get(RuntimeEnvironment.getApplication()))
+        .addAccount(new Account("alex@example.com", "com.google"));
+    TopAppBarFragment topBar =
+        Robolectric.buildActivity(FlutterMainActivity.class).setup().get().topAppBarFragment;
+    MenuItem item = topBar.toolbar.getMenu().findItem(R.id.account_switcher);
+    assertFalse(item.isVisible());
+
+    topBar.meteringStateManager.setGoogleAccount("alex@example.com");
+    topBar.meteringStateManager.markMeterable();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(item.isVisible());
+    item.getActionView().findViewById(R.id.account_avatar).performClick();
+    AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("alex@example.com", menu.getListView().getAdapter().getItem(0));
   }
 
   @Test

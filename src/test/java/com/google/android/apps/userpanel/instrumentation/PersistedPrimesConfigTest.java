@@ -1,46 +1,47 @@
 package com.google.android.apps.userpanel.instrumentation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
-import android.content.SharedPreferences;
 
-import com.google.android.apps.userpanel.util.LogHelper;
-import com.google.android.apps.userpanel.util.ProtoStringConverter;
+import com.google.android.apps.userpanel.network.CheckMeterableTask;
+import com.google.android.apps.userpanel.network.NetworkRpcTask;
+import com.google.android.apps.userpanel.network.Task;
+import com.google.internal.userpanelmobile.v2.MobileMeteringService;
+import com.google.internal.userpanelmobile.v2.MobileMeteringServiceServer;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.ContentLabel;
-import unnamed.MeterTaskType;
-
+/** In the started app, the IsMeterable check stores the backend's Primes config. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PersistedPrimesConfigTest {
   @Test
-  public void pushedConfigIsReadBackAndTurnsTimersOn() {
-    SharedPreferences prefs =
-        RuntimeEnvironment.getApplication().getSharedPreferences("PrimesPersistencePrefs", 0);
-    PrimesManager off = new PrimesManager(new PrimesConfig(new PersistedPrimesConfigImpl(prefs)), LogHelper.NO_OP);
-    off.startTimer(MeterTaskType.CHECK_METERABLE);
-    assertEquals(-1, off.stopTimer(MeterTaskType.CHECK_METERABLE));
+  public void primesConfigFromTheBackendIsPersistedAndReadBack() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Object component = ((GeneratedComponentManager<?>) app).generatedComponent();
+    CheckMeterableTask.CheckMeterableSingletonEntryPoint entryPoint =
+        (CheckMeterableTask.CheckMeterableSingletonEntryPoint) component;
+    Account account = new Account("alex@example.com", "com.google");
+    shadowOf(AccountManager.get(app)).addAccount(account);
+    AccountManager.get(app).setAuthToken(account, ((NetworkRpcTask.NetworkRpcTaskSingletonEntryPoint) component)
+        .getGoogleAccountWrapper().credential.getScope(), "token");
+    entryPoint.meteringStateManager().setGoogleAccount("alex@example.com");
+    entryPoint.meteringStateManager().setPanelist("p-1001", "Alex");
 
-    // Stored as CheckMeterableTask stores the server's Primes settings.
-    ContentLabel serverConfig = (ContentLabel) ContentLabel.DEFAULT_INSTANCE.q();
-    serverConfig.text = "trace";
-    prefs.edit()
-        .putBoolean("PrimesFeatureEnabled", true)
-        .putString("PrimesConfigProto", ProtoStringConverter.toPreferenceString(serverConfig))
-        .apply();
+    MobileMeteringService backend = new MobileMeteringService(MobileMeteringService.DEFAULT_DATA_FILE);
+    try (MobileMeteringServiceServer server = backend.start("userpanelmobile-pa.googleapis.com")) {
+      assertEquals(Task.TaskResult.SUCCESS, new CheckMeterableTask(app, false, false).call());
+    }
 
-    PersistedPrimesConfigImpl persisted = new PersistedPrimesConfigImpl(prefs);
-    assertEquals("trace", persisted.getConfig().text);
-    PrimesManager on = new PrimesManager(new PrimesConfig(persisted), LogHelper.NO_OP);
-    on.startTimer(MeterTaskType.CHECK_METERABLE);
-    assertTrue(on.stopTimer(MeterTaskType.CHECK_METERABLE) >= 0);
+    assertEquals("trace", entryPoint.persistedPrimesConfig().getConfig().text);
+    assertEquals("trace", new PersistedPrimesConfigImpl(entryPoint.persistedPrimesConfig().prefs).getConfig().text);
   }
 }

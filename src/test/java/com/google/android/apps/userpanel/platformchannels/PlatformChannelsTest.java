@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -29,11 +33,13 @@ import com.google.android.apps.userpanel.managers.HouseholdManager;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.proto.MobileClient;
 import com.google.android.apps.userpanel.storage.SharedPreferencesFactory;
+import com.google.android.apps.userpanel.util.GoogleAccountWrapper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
 import com.google.android.apps.userpanel.web.AuthenticatedWebViewActivity;
+import com.google.internal.userpanelmobile.v2.MobileMeteringService;
+import com.google.internal.userpanelmobile.v2.MobileMeteringServiceServer;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -93,20 +99,20 @@ public class PlatformChannelsTest {
   }
 
   BaseFlutterActivity page;
+  FlutterEngine engine;
 
   /** Opens the page as the system does and returns its engine. */
   FlutterEngine open(Class<? extends BaseFlutterActivity> c) throws Exception {
     page = Robolectric.buildActivity(c).setup().get();
     Field field = BaseFlutterActivity.class.getDeclaredField("flutterEngine");
     field.setAccessible(true);
-    return (FlutterEngine) field.get(page);
+    return engine = (FlutterEngine) field.get(page);
   }
 
   /** Delivers the call as Dart would, on the open page, and waits for the answer (main thread). */
   Answer call(String channel, String method, Object arguments) throws Exception {
     Answer answer = new Answer();
-    DartExecutor messenger = open(page.getClass()).getDartExecutor();
-    messenger.deliver(PREFIX + channel, new MethodCall(method, arguments), answer);
+    engine.getDartExecutor().deliver(PREFIX + channel, new MethodCall(method, arguments), answer);
     for (int i = 0; i < 500 && !answer.done; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(5);
@@ -151,7 +157,7 @@ public class PlatformChannelsTest {
   public void pagesOpenOnTheirRoutesWithTheirChannels() throws Exception {
     assertPage(FlutterMainActivity.class, "/", "server_info", "household_info", "RequestedTask",
         "metering_state", "navigation");
-    assertTrue(names(open(FlutterMainActivity.class)).contains("plugins.flutter.io/sso_auth"));
+    assertTrue(names(engine).contains("plugins.flutter.io/sso_auth"));
     assertPage(MobileFirstPanelAboutActivity.class, "about_app", "server_info", "lifecycle_event",
         "metering_state", "navigation");
     assertPage(MobileFirstPanelHelpActivity.class, "help", "server_info", "help_center",
@@ -160,6 +166,8 @@ public class PlatformChannelsTest {
         "server_info", "metering_state");
     assertPage(AppLevelPrivacyControlsActivity.class, "privacy_controls_for_apps", "server_info",
         "installed_apps", "help_center", "lifecycle_event", "feature");
+    assertPage(FlutterCtvDeviceDiscoveryActivity.class, "ctv_device_consent", "server_info",
+        "ctv_device_discovery", "lifecycle_event", "primes");
   }
 
   @Test
@@ -175,12 +183,15 @@ public class PlatformChannelsTest {
   @Test
   public void navigationStartsTheNamedScreens() throws Exception {
     open(MobileFirstPanelAboutActivity.class);
-    call("navigation", "home", null);
-    assertEquals(FlutterMainActivity.class.getName(), started().getComponent().getClassName());
-    call("navigation", "requested_tasks", null);
-    assertEquals(FlutterMainActivity.class.getName(), started().getComponent().getClassName());
-    call("navigation", "privacy_controls", null);
-    assertEquals(AppLevelPrivacyControlsActivity.class.getName(), started().getComponent().getClassName());
+    // The activation screen is bound to the home screen (OnlineInsightsApplicationModule).
+    String[][] routes = {{"home", "FlutterMainActivity"}, {"requested_tasks", "FlutterMainActivity"},
+        {"privacy_controls", "AppLevelPrivacyControlsActivity"}, {"licenses", "LicenseMenuActivity"},
+        {"tv_meter_remote", "FlutterTvMeterRemoteActivity"},
+        {"ctv_device_discovery", "FlutterCtvDeviceDiscoveryActivity"}};
+    for (String[] route : routes) {
+      call("navigation", route[0], null);
+      assertTrue(route[0], started().getComponent().getClassName().endsWith("." + route[1]));
+    }
     assertEquals("java.lang.IllegalStateException", call("navigation", "rewards", null).code);
     ((android.content.SharedPreferences) binding("webViewUrlPrefsProvider")).edit()
         .putString("mobileFirstPanelRewardsUrlKey", "https://rewards.test/")
@@ -215,6 +226,11 @@ public class PlatformChannelsTest {
       pause = shadowOf(app).getNextStartedService();
     } while (!"actionPause".equals(pause.getAction()));
     assertEquals(true, pause.getBooleanExtra("extraIsInteractive", false));
+    ((MeteringStateManager) binding("meteringStateManagerProvider")).prefs.edit()
+        .putString("panelistId", "p9").commit();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("on_metering_state_updated",
+        engine.getDartExecutor().getSentCalls(PREFIX + "metering_state").get(0).method);
   }
 
   @Test
@@ -238,7 +254,7 @@ public class PlatformChannelsTest {
   }
 
   @Test
-  public void helpCenterAnswersStoredUrlsAndEmail() throws Exception {
+  public void helpCenterAnswersStoredUrlsAndLaunchesHelp() throws Exception {
     ((MeteringStateManager) binding("meteringStateManagerProvider")).prefs.edit()
         .putString("panelContactUsEmail", "help@panel.test")
         .putString("panelContactUsUrl", "https://help.test/contact").commit();
@@ -246,6 +262,14 @@ public class PlatformChannelsTest {
     assertEquals("help@panel.test", call("help_center", "get_help_center_contact_us_email", null).value);
     assertTrue(String.valueOf(call("help_center", "get_help_center_contact_us_url", null).value)
         .contains("help.test"));
+    PackageInfo gms = new PackageInfo();
+    gms.packageName = "com.google.android.gms";
+    gms.setLongVersionCode(11925000);
+    shadowOf(app.getPackageManager()).installPackage(gms);
+    call("help_center", "open_tv_meter_remote_help", null);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("com.google.android.gms.googlehelp.HELP",
+        shadowOf(page).getNextStartedActivity().getAction());
   }
 
   @Test
@@ -281,19 +305,22 @@ public class PlatformChannelsTest {
   }
 
   @Test
-  public void installedAppsNeedConsentAndAnswerCachedStatuses() throws Exception {
+  public void installedAppsNeedConsentAndAnswerStoredOrFetchedStatuses() throws Exception {
     ((MobileFeatureManager) binding("mobileFeatureManagerProvider"))
         .setEnabledFeatures(Set.of(MobileFeature.QUERY_ALL_PACKAGES_CONSENT));
-    PackageInfo maps = new PackageInfo();
-    maps.packageName = "com.example.maps";
-    maps.applicationInfo = new ApplicationInfo();
-    maps.applicationInfo.packageName = maps.packageName;
-    maps.applicationInfo.enabled = true;
-    shadowOf(app.getPackageManager()).installPackage(maps);
-    // Both installed apps have a stored status (1: ENABLED), so no backend fetch is made.
+    install("com.example.maps");
+    install("com.example.video");
+    // Two apps have a stored status (1: ENABLED); the backend knows com.example.video's.
     ((SharedPreferencesFactory) binding("sharedPreferencesFactoryProvider"))
         .create("AppCaptureStatusManagerPrefs", AppProcess.MAIN).edit()
-        .putInt(maps.packageName, 1).putInt(app.getPackageName(), 1).commit();
+        .putInt("com.example.maps", 1).putInt(app.getPackageName(), 1).commit();
+    MeteringStateManager meteringState = (MeteringStateManager) binding("meteringStateManagerProvider");
+    Account account = new Account("alex@example.com", "com.google");
+    shadowOf(AccountManager.get(app)).addAccount(account);
+    AccountManager.get(app).setAuthToken(account,
+        ((GoogleAccountWrapper) binding("googleAccountWrapperProvider")).credential.getScope(), "t");
+    meteringState.setGoogleAccount(account.name);
+    meteringState.setPanelist("p-1001", "Alex");
     open(AppLevelPrivacyControlsActivity.class);
     assertEquals(false, call("installed_apps", "has_consent", null).value);
     assertEquals(0, parse(InstalledAppsAndStatuses.DEFAULT_INSTANCE,
@@ -305,10 +332,28 @@ public class PlatformChannelsTest {
     ((MobileClient.StatusChangeEvent) toggle.instance).projectNumber = "com.example.maps";
     ((MobileClient.StatusChangeEvent) toggle.instance).active = true;
     call("installed_apps", "update_app_status", toggle.build().toByteArray());
-    List<MobileClient.InstalledAppAndStatus> apps = parse(InstalledAppsAndStatuses.DEFAULT_INSTANCE,
-        call("installed_apps", "installed_apps", null).value).installedAppAndStatus;
+    List<MobileClient.InstalledAppAndStatus> apps;
+    try (MobileMeteringServiceServer server = new MobileMeteringService(
+        MobileMeteringService.DEFAULT_DATA_FILE).start("userpanelmobile-pa.googleapis.com")) {
+      apps = parse(InstalledAppsAndStatuses.DEFAULT_INSTANCE,
+          call("installed_apps", "installed_apps", null).value).installedAppAndStatus;
+    }
     assertTrue(apps.stream().anyMatch(a -> a.app.value.equals("com.example.maps") && a.app.active
         && a.captureStatus == 1));
+    assertTrue(apps.stream().anyMatch(a -> a.app.value.equals("com.example.video")
+        && a.captureStatus == 1));
+    shadowOf(app.getPackageManager()).setApplicationIcon("com.example.maps", new BitmapDrawable(
+        app.getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+    assertTrue(((byte[]) call("installed_apps", "app_icon", "com.example.maps").value).length > 0);
+  }
+
+  void install(String packageName) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = packageName;
+    info.applicationInfo.enabled = true;
+    shadowOf(app.getPackageManager()).installPackage(info);
   }
 
   @Test

@@ -42,7 +42,7 @@ public class ShortPollTest {
     ((MeteringService.MeteringServiceEntryPoint) component).getMeteringStateManager().markMeterable();
     shadowOf(AccountManager.get(app)).addAccount(new Account("panelist@gmail.com", "com.google"));
     shadowOf(app.getSystemService(UsageStatsManager.class))
-        .addEvent("com.example.app", System.currentTimeMillis() + 1, UsageEvents.Event.ACTIVITY_RESUMED);
+        .addEvent("com.example.app", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
 
     // Boot schedules the short poll alarm; firing it reaches MeteringServiceReceiver.
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
@@ -50,8 +50,11 @@ public class ShortPollTest {
     shadowOf(((MeteringApplicationBase.MeteringApplicationBaseEntryPoint) component).getHandler().getLooper()).idle();
     shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
     shadowOf(Looper.getMainLooper()).idle();
-    Robolectric.buildService(MeteringService.class, shadowOf(app).getNextStartedService())
-        .create().startCommand(0, 1);
+    Intent started;
+    do {
+      started = shadowOf(app).getNextStartedService();
+    } while (!started.getComponent().getClassName().equals(MeteringService.class.getName()));
+    Robolectric.buildService(MeteringService.class, started).create().startCommand(0, 1);
 
     assertEquals(2, ((NetworkRpcTask.NetworkRpcTaskSingletonEntryPoint) component).getDataStorage().getItemCount());
   }

@@ -54,7 +54,7 @@ public class MeteringServicePauseTest {
     assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
 
     tile.onClick();
-    Robolectric.buildService(MeteringService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    runStarted(app);
     Notification notification = null;
     for (int i = 0; i < 100 && notification == null; i++) {
       Thread.sleep(50);
@@ -69,8 +69,17 @@ public class MeteringServicePauseTest {
     assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
 
     notification.actions[0].actionIntent.send();
-    Robolectric.buildService(MeteringService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+    runStarted(app);
     assertEquals("JUST_LOGGED_IN", state(app));
+  }
+
+  /** Runs the metering service on the next intent started for it. */
+  private static void runStarted(Application app) {
+    Intent intent;
+    do {
+      intent = shadowOf(app).getNextStartedService();
+    } while (!intent.getComponent().getClassName().equals(MeteringService.class.getName()));
+    Robolectric.buildService(MeteringService.class, intent).create().startCommand(0, 1);
   }
 
   /** Builds the intent with MeteringServiceHelper.createIntent and runs the service on it. */

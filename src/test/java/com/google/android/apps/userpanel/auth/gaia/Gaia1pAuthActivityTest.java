@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Google-account sign-in with an account on the device: token, consent, account chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,7 @@ public class Gaia1pAuthActivityTest {
   }
 
   @Test
-  public void missingConsentOpensTheConsentScreenAndUnknownAccountTheChooser() throws Exception {
+  public void missingConsentOpensConsentUnknownAccountTheChooserNoPlayServicesTheDialog() throws Exception {
     ActivityController<Gaia1pAuthActivity> controller = open("alex@example.com").setup();
     Gaia1pAuthActivity activity = controller.get();
     ShadowActivity.IntentForResult consent = null;
@@ -88,5 +89,11 @@ public class Gaia1pAuthActivityTest {
     Activity chooser = open("kim@example.com").setup().get();
     assertEquals(1002, shadowOf(chooser).getNextStartedActivityForResult().requestCode);
     assertTrue(!chooser.isFinishing());
+
+    // Without Play services the error dialog shows and the flow waits.
+    shadowOf(app.getPackageManager()).deletePackage("com.google.android.gms");
+    Activity noPlay = open("alex@example.com").setup().get();
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    assertTrue(!noPlay.isFinishing());
   }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound ChimeTrayManagerApi. */
+public final class ChimeTrayManagerImpl implements ChimeTrayManagerApi {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound FlutterGnpRegistrationApi. */
+public final class FlutterGnpRegistrationApiImpl implements FlutterGnpRegistrationApi {}
