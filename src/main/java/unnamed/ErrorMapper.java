@@ -14,6 +14,15 @@ public final class ErrorMapper {
     android.util.Log.d("Recaptcha", String.format(format, args));
   }
 
+  /** A dimension attribute of the context's theme in pixels; 0 when the theme sets none (ImageCardViewHolder). */
+  public static int resolveDimension(android.content.Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    if (!context.getTheme().resolveAttribute(attr, value, true) || value.type != android.util.TypedValue.TYPE_DIMENSION) {
+      return 0;
+    }
+    return (int) value.getDimension(context.getResources().getDisplayMetrics());
+  }
+
   /** The class of an argument value, primitive for boxed numbers, chars and booleans. */
   public static Class typeOf(Object value) {
     if (value instanceof Integer) {

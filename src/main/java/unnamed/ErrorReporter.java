@@ -25,6 +25,11 @@ public final class ErrorReporter {
     return java.util.Objects.equals(a, b);
   }
 
+  /** Another name for {@link #areEqual}. */
+  public static boolean equal(Object a, Object b) {
+    return areEqual(a, b);
+  }
+
   /** Hash of a boolean (Boolean.hashCode). */
   public static int hashBoolean(boolean value) {
     return Boolean.hashCode(value);

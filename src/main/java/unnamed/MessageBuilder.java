@@ -3,12 +3,13 @@ package unnamed;
 /**
  * The builder of every message class (also iys, ige, Builder, ProtoBuilder...). The generated classes make it
  * with typed-null arguments that carry nothing; it learns its message from the default instance that creates it
- * (createBuilder/toBuilder), or from the one passed to its constructor. instance and b name the same message.
+ * (createBuilder/toBuilder), or from the one passed to its constructor. instance, b and message name the same message.
  */
 public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, jad, iht, iyw, Cloneable {
   protected ProtoMessage defaultInstance;
   public ProtoMessage instance;
   public ProtoMessage b;
+  public ProtoMessage message;
 
   public MessageBuilder() {}
 
@@ -32,6 +33,7 @@ public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> im
   private void setInstance(ProtoMessage message) {
     this.instance = message;
     this.b = message;
+    this.message = message;
   }
 
   /** Gives the builder its own mutable copy before a change when the current one was built. */
@@ -46,6 +48,11 @@ public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> im
 
   /** Another name for {@link #copyOnWrite()}. */
   public final void ensureMutable() {
+    copyOnWrite();
+  }
+
+  /** Another name for {@link #copyOnWrite()}. */
+  public final void makeMutable() {
     copyOnWrite();
   }
 

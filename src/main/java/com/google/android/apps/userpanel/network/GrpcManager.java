@@ -32,7 +32,7 @@ public class GrpcManager {
   public final GrpcBlockingStubWrapper blockingStubWrapper;
   public final MeteringStateManager meteringStateManager;
   public final InvalidTokenWhenUnauthenticatedHandler retryExceptionHandler;
-  public final TokenProvider tokenProvider;
+  public TokenProvider tokenProvider;
 
   // The names callers pass to CallableRpcs for the recorder and the retry exception handler.
   public final LifecycleEventsRecorder executor;
@@ -40,7 +40,7 @@ public class GrpcManager {
   public final InvalidTokenWhenUnauthenticatedHandler retryConfig;
   public final InvalidTokenWhenUnauthenticatedHandler callOptions;
   public final InvalidTokenWhenUnauthenticatedHandler logHelper;
-  public final TokenProvider tokenStore;
+  public TokenProvider tokenStore;
 
   private final Map<String, RpcMethodDescriptor> methods = new HashMap<>();
 
@@ -53,7 +53,7 @@ public class GrpcManager {
     this.blockingStubWrapper = blockingStubWrapper;
     this.meteringStateManager = meteringStateManager;
     this.retryExceptionHandler = retryExceptionHandler;
-    // No Chime registration runs in this build, so there is no token to send.
+    // No token until the component hands on the push registration token.
     this.tokenProvider = () -> null;
     this.executor = lifecycleEventsRecorder;
     this.callContext = lifecycleEventsRecorder;

@@ -394,8 +394,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     final Factory<String> buildTypeProvider = new ReleaseModule_ProvideBuildFactory();
     final Factory<LogHelper> logHelperProvider =
         DoubleCheck.provider(new ReleaseModule_ProvideLogHelperFactory());
-    final Factory<LifecycleEventsRecorder> lifecycleEventsRecorderProvider =
-        () -> new LifecycleEventsStandardRecorder(new LifecycleEventDatabaseWrapper(contextProvider.get()));
+    final Factory<LifecycleEventsRecorder> lifecycleEventsRecorderProvider = DoubleCheck.provider(
+        () -> new LifecycleEventsStandardRecorder(new LifecycleEventDatabaseWrapper(contextProvider.get())));
     final Factory<SharedPreferences> meteringStatsPrefsProvider =
         new CommonModule_ProvideMeteringStatsPrefsFactory(sharedPreferencesFactoryProvider);
     final Factory<SharedPreferences> mobileMeterPrefsProvider =
@@ -538,8 +538,14 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
                 logHelperProvider, lifecycleEventsRecorderProvider)).get(),
             notificationManagerProvider.get());
     // The backend client (GrpcManager), reached through the channel the release build makes.
-    final Factory<GrpcManager> grpcManagerProvider =
-        DoubleCheck.provider(new GrpcManager_Factory(
+    final Factory<GrpcManager> grpcManagerProvider = DoubleCheck.provider(() -> {
+      GrpcManager manager = this.grpcManagerFactory.get();
+      // The device token the RPCs carry is this device's push registration token.
+      manager.tokenProvider = manager.tokenStore = () -> this.chimeApiWrapperProvider.get().tokenProvider.getToken();
+      return manager;
+    });
+    final Factory<GrpcManager> grpcManagerFactory =
+        (new GrpcManager_Factory(
             lifecycleEventsRecorderProvider,
             DoubleCheck.provider(new GrpcModule_ProvideBlockingStubWrapperFactory(
                 new GrpcModule_ProvideBlockingStubFactory(

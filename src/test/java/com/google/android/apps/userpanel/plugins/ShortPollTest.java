@@ -19,6 +19,7 @@ import com.google.android.apps.userpanel.services.MeteringService;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -44,10 +45,11 @@ public class ShortPollTest {
     shadowOf(app.getSystemService(UsageStatsManager.class))
         .addEvent("com.example.app", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
 
-    // Boot schedules the short poll alarm; firing it reaches MeteringServiceReceiver.
+    // Boot schedules the short poll alarm, which fires (a second on) to MeteringServiceReceiver.
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
     app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
     shadowOf(((MeteringApplicationBase.MeteringApplicationBaseEntryPoint) component).getHandler().getLooper()).idle();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().operation.send();
     shadowOf(Looper.getMainLooper()).idle();
     Intent started;

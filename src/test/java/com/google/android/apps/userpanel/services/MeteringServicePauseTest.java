@@ -55,6 +55,7 @@ public class MeteringServicePauseTest {
 
     tile.onClick();
     runStarted(app);
+    // Once paused (after the server is told), a worker re-posts the state notification with resume.
     Notification notification = null;
     for (int i = 0; i < 100 && notification == null; i++) {
       Thread.sleep(50);

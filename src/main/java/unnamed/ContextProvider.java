@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks what hands out the app's Context (ContextHolder, AppComponentBase). */
+public interface ContextProvider {
+}

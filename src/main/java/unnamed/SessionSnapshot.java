@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The measurement session's current state, held by SessionState. */
+public final class SessionSnapshot {
+}
