@@ -32,6 +32,11 @@ public final class CollectionUtils {
     }
 
     /** A map of the pairs' firsts to their seconds, in order. */
+    /** A read-only set of one element (Kotlin's setOf). */
+    public static java.util.Set setOf(Object element) {
+        return java.util.Collections.singleton(element);
+    }
+
     public static Map mapOf(Pair2[] pairs) {
         Map map = new java.util.LinkedHashMap(pairs.length);
         for (Pair2 pair : pairs) {

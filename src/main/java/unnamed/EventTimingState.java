@@ -39,7 +39,7 @@ public final class EventTimingState {
             return false;
         }
         EventTimingState eventTimingState = (EventTimingState) other;
-        return ObjectUtil.equal(this.eventId, eventTimingState.eventId) && ObjectUtil.equal(this.startTimeMs, eventTimingState.startTimeMs) && ObjectUtil.equal(this.sourceType, eventTimingState.sourceType) && ObjectUtil.equal(this.displayedCount, eventTimingState.displayedCount) && ObjectUtil.equal(this.clickCount, eventTimingState.clickCount) && ObjectUtil.equal(this.dismissCount, eventTimingState.dismissCount) && ObjectUtil.equal(this.failureCount, eventTimingState.failureCount) && ObjectUtil.equal(this.deliveredCount, eventTimingState.deliveredCount);
+        return EnumUtils.equal(this.eventId, eventTimingState.eventId) && EnumUtils.equal(this.startTimeMs, eventTimingState.startTimeMs) && EnumUtils.equal(this.sourceType, eventTimingState.sourceType) && EnumUtils.equal(this.displayedCount, eventTimingState.displayedCount) && EnumUtils.equal(this.clickCount, eventTimingState.clickCount) && EnumUtils.equal(this.dismissCount, eventTimingState.dismissCount) && EnumUtils.equal(this.failureCount, eventTimingState.failureCount) && EnumUtils.equal(this.deliveredCount, eventTimingState.deliveredCount);
     }
 
     @Override

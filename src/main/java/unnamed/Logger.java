@@ -14,6 +14,11 @@ public final class Logger {
     this.prefix = prefix;
   }
 
+  /** A logger with no prefix. */
+  public Logger(String tag) {
+    this(tag, "");
+  }
+
   public final void debug(String message) {
     Log.d(this.tag, this.prefix + message);
   }

@@ -12,6 +12,15 @@ public final class SdkInitializer {
     return new SdkInitializer("App");
   }
 
+  /** A logger under the tag given (forName is another name). */
+  public static SdkInitializer forTag(String tag) {
+    return new SdkInitializer(tag);
+  }
+
+  public static SdkInitializer forName(String tag) {
+    return forTag(tag);
+  }
+
   public FluentLogger.Api atError() {
     return this.logger.atSevere();
   }

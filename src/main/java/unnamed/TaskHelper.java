@@ -10,6 +10,18 @@ import java.util.concurrent.TimeoutException;
 public final class TaskHelper {
   private TaskHelper() {}
 
+  /** The accounts and placement parameters a RegistrationData registers, as a map (RegistrationData.getParams). */
+  public static java.util.Map toParams(RegistrationData data) {
+    java.util.Map params = new java.util.LinkedHashMap();
+    data.register(params::put);
+    return params;
+  }
+
+  /** Whether a visitor account is in the signed-out state (VisitorAccount.isDefaultState). */
+  public static boolean checkDefaultState(VisitorAccount visitor) {
+    return "signed_out".equals(visitor.getStateName());
+  }
+
   /** A task already completed with the result (Tasks.forResult). */
   public static <T> ResultTaskImpl<T> forResult(T result) {
     return ResultTaskImpl.forResult(result);

@@ -36,6 +36,7 @@ import unnamed.RpcStatus;
 import unnamed.RpcStatusException;
 import unnamed.ServiceSettings;
 import unnamed.TimerState;
+import unnamed.TimeWindow;
 
 /**
  * Keeps the enrolled panelists (from its data file), the pauses and the logged data it received,
@@ -163,15 +164,23 @@ public final class MobileMeteringService {
       }
     }
     response.panelistNicknames = household;
+    MessageBuilder settings = ServiceSettings.DEFAULT_INSTANCE.createBuilder();
+    // A storage limit (<id>.storageLimit, bytes) goes out as the network config, bit 8.
+    if (!get(panelistId, "storageLimit").isEmpty()) {
+      MessageBuilder window = TimeWindow.DEFAULT_INSTANCE.createBuilder();
+      ((TimeWindow) window.instance).durationMillis = Long.parseLong(get(panelistId, "storageLimit"));
+      ((TimeWindow) window.instance).bitField0 |= 8;
+      ((ServiceSettings) settings.instance).schedule = (TimeWindow) window.build();
+      ((ServiceSettings) settings.instance).bitField0 |= 8;
+    }
     // A Primes config for the panelist (<id>.primesConfig) goes out in the settings, bit 0x40.
     if (!get(panelistId, "primesConfig").isEmpty()) {
-      MessageBuilder settings = ServiceSettings.DEFAULT_INSTANCE.createBuilder();
       MessageBuilder primes = ContentLabel.DEFAULT_INSTANCE.createBuilder();
       ((ContentLabel) primes.instance).text = get(panelistId, "primesConfig");
       ((ServiceSettings) settings.instance).label = (ContentLabel) primes.build();
       ((ServiceSettings) settings.instance).bitField0 |= 0x40;
-      response.settings = (ServiceSettings) settings.build();
     }
+    response.settings = (ServiceSettings) settings.build();
     return ((IsMeterableResponse) builder.build()).toByteArray();
   }
 

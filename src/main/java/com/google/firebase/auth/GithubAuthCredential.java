@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.firebase.auth.api.model.VerifyAssertionRequest;
 
-import unnamed.ParcelCreator;
+import unnamed.TypedCreator;
 import unnamed.ParcelWriter;
 import unnamed.Preconditions2;
 
 public class GithubAuthCredential extends AuthCredential {
-  public static final Parcelable.Creator<GithubAuthCredential> CREATOR = new ParcelCreator(15);
+  public static final Parcelable.Creator<GithubAuthCredential> CREATOR = new TypedCreator(15);
   private String token;
 
   /**

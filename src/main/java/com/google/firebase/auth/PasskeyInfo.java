@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ParcelWriter;
-import unnamed.PasskeyInfoCreator;
+import unnamed.TypedCreator;
 import unnamed.ImmutableListBuilder;
 import unnamed.ReadOnlyList;
 
@@ -108,6 +108,6 @@ public class PasskeyInfo extends AbstractSafeParcelable {
     ParcelWriter.finishHeader(out, headerStart);
   }
 
-  public static final Parcelable.Creator<PasskeyInfo> CREATOR = new PasskeyInfoCreator(17);
+  public static final Parcelable.Creator<PasskeyInfo> CREATOR = new TypedCreator(17);
 
 }

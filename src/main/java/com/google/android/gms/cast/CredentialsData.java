@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
-import unnamed.CredentialsCreator;
+import unnamed.AuthCastParcelCreator;
 import unnamed.ErrorReporter;
 import unnamed.ParcelWriter;
 
@@ -17,7 +17,7 @@ import unnamed.ParcelWriter;
  */
 public class CredentialsData extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<CredentialsData> CREATOR = new CredentialsCreator(20);
+    public static final Parcelable.Creator<CredentialsData> CREATOR = new AuthCastParcelCreator(20);
 
     private final String credentials;
 

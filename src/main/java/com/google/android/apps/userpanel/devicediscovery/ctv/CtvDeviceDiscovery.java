@@ -413,8 +413,8 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
                       // endpoint.
                       if (serverFieldContainsRoku) {
                         URL xmlEndpoint = new URI(location).toURL();
-                        String adInfoRequest = String.valueOf(String.format(Locale.ROOT, "http://%s:8060",
-                                xmlEndpoint.getHost())).concat("/query/device-info");
+                        String adInfoRequest = String.valueOf(String.format(Locale.ROOT, "http://%s:%d",
+                                xmlEndpoint.getHost(), Integer.getInteger("userpanel.roku.port", 8060))).concat("/query/device-info");
                         ctvDeviceEligibility = doAdInfoRequest(adInfoRequest, gss.a, reportBuilder);
                       } else if (!region.f()) {
                         ctvDeviceEligibility = Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE,

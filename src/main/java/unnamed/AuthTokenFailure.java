@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name for AuthTokenOutcome, under which AuthTokenTransientFailure implements it. */
+public interface AuthTokenFailure extends AuthTokenOutcome {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of thread processing, handed to ThreadProcessingListener.handleEvent. */
+public final class ProcessingEvent {
+}
