@@ -390,6 +390,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
         DoubleCheck.provider(new IpcModule_ProvideAppProcessFactory(contextProvider));
     final Factory<SharedPreferencesFactory> sharedPreferencesFactoryProvider =
         DoubleCheck.provider(new SharedPreferencesFactory_Factory(contextProvider, appProcessProvider));
+    final Installation_Factory installationProvider =
+        new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider);
     final Factory<Clock> clockProvider = () -> new Clock();
     final Factory<String> buildTypeProvider = new ReleaseModule_ProvideBuildFactory();
     final Factory<LogHelper> logHelperProvider =
@@ -533,10 +535,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
         () -> new DiagnosticInfoRecorder(contextProvider.get(), meteringStatsPrefsProvider.get(),
             lifecycleEventsRecorderProvider.get(), clockProvider.get(), meteringPluginsProvider.get(),
             powerManagerAssistantProvider.get(),
-            DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticsFactory(
-                DoubleCheck.provider(new CommonModule_ProvideNetworkDiagnosticTableFactory(contextProvider)),
-                logHelperProvider, lifecycleEventsRecorderProvider)).get(),
-            notificationManagerProvider.get());
+            this.networkDiagnosticRecorderProvider.get(), notificationManagerProvider.get());
     // The backend client (GrpcManager), reached through the channel the release build makes.
     final Factory<GrpcManager> grpcManagerProvider = DoubleCheck.provider(() -> {
       GrpcManager manager = this.grpcManagerFactory.get();
@@ -567,7 +566,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       tasks.add(new UnrestrictedBatteryModeManager(contextProvider.get(), mobileFeatureManagerProvider.get(),
           lifecycleEventsRecorderProvider.get()));
       tasks.add(new QueryAllPackagesManager_Factory(contextProvider,
-          () -> new MeteringStatsManager(meteringStatsPrefsProvider.get(), mobileFeatureManagerProvider.get()),
+          this.meteringStatsManagerProvider,
           mobileFeatureManagerProvider, lifecycleEventsRecorderProvider).get());
       tasks.add(new AdsPersonalizationRequestedTask(
           new ActivationModule_ProvideAdsPersonalizationPrefsFactory(sharedPreferencesFactoryProvider).get(),
@@ -576,8 +575,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       tasks.add(new BrowserCheckInManager(
           new ActivationModule_ProvideBrowserCheckinManagerPrefsFactory(sharedPreferencesFactoryProvider).get(),
           contextProvider.get(), grpcManagerProvider.get(), lifecycleEventsRecorderProvider.get(),
-          backgroundExecutorProvider.get(), new CommonModule_ProvideMainThreadExecutorFactory().get(),
-          new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider).get(),
+          backgroundExecutorProvider.get(), this.uiExecutorProvider.get(),
+          installationProvider.get(),
           mobileFeatureManagerProvider.get()));
       return tasks;
     };
@@ -588,11 +587,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
             alarmManagerProvider.get(), logHelperProvider.get(),
             new GenericMessageComponentFactory(contextProvider, grpcManagerProvider,
                 lifecycleEventsRecorderProvider,
-                new DeviceHeaderBuilder_Factory(new UserAgentContainer_Factory(contextProvider),
-                    contextProvider, new CommonModule_ProvideAppVersionNameFactory(contextProvider),
-                    resourcesProvider, new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider)),
-                backgroundExecutorProvider,
-                DoubleCheck.provider(new CommonModule_ProvideMainThreadExecutorFactory()),
+                this.deviceHeaderBuilderProvider, backgroundExecutorProvider, this.uiExecutorProvider,
                 new ActivationModule_ProvideWebViewComponentFactory(contextProvider))));
     final Factory<PauseManager> pauseManagerProvider =
         DoubleCheck.provider(() -> new PauseManager(networkManagerProvider.get(),
@@ -723,7 +718,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     final Factory<DeviceHeaderBuilder> deviceHeaderBuilderProvider =
         new DeviceHeaderBuilder_Factory(new UserAgentContainer_Factory(contextProvider),
             contextProvider, new CommonModule_ProvideAppVersionNameFactory(contextProvider),
-            resourcesProvider, new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider));
+            resourcesProvider, installationProvider);
     final Factory<MeteringStatsManager> meteringStatsManagerProvider =
         () -> new MeteringStatsManager(meteringStatsPrefsProvider.get(), mobileFeatureManagerProvider.get());
     final Factory<ServerInfoPlatformChannel.Factory> serverInfoFactoryProvider =
@@ -1130,7 +1125,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           lifecycleEventsRecorderProvider.get(), RouterInfoParser_Factory.InstanceHolder.INSTANCE.get(),
           new CommonModule_ProvideWifiManagerFactory(contextProvider).get(),
           new CommonModule_ProvideUserManagerWrapperFactory(contextProvider).get(),
-          new Installation_Factory(sharedPreferencesFactoryProvider, contextProvider).get(),
+          installationProvider.get(),
           connectivityManagerProvider.get(), simpleLoginWorkManagerProvider.get(), contextProvider.get());
     }
 
@@ -1391,9 +1386,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(AppLevelPrivacyControlsActivity activity) {
-      AppCaptureStatusManager captureStatusManager = new AppCaptureStatusManager(
-          new CommonModule_ProvideAppCaptureStatusManagerPrefsFactory(singletonC.sharedPreferencesFactoryProvider).get(),
-          singletonC.meteringStatsManagerProvider.get());
+      AppCaptureStatusManager captureStatusManager = singletonC.appCaptureStatusManager();
       activity.installedAppsFactory = new InstalledAppsPlatformChannel.Factory(
           singletonC.contextProvider.get().getPackageManager(), captureStatusManager,
           new AppCaptureStatusFetcher(captureStatusManager, singletonC.deviceHeaderBuilderProvider.get(),
@@ -1497,7 +1490,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       fragment.accountsModelUpdater = new AccountMenuLifecycleObserver(fragment.accountMenuManager);
       fragment.accountWrapper = singletonC.googleAccountWrapperProvider.get();
       fragment.meteringStateManager = singletonC.meteringStateManagerProvider.get();
-      fragment.uiThread = new CommonModule_ProvideMainThreadExecutorFactory().get();
+      fragment.uiThread = singletonC.uiExecutorProvider.get();
     }
 
     @Override
@@ -1523,7 +1516,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           new com.google.android.apps.userpanel.config.CommonModule_ProvideFeedbackClientFactory(singletonC.contextProvider).get();
       fragment.panelsFeedbackOptions = new com.google.android.apps.userpanel.config.CommonModule_ProvideFeedbackOptionsFactory(
           singletonC.diagnosticInfoRecorderProvider, singletonC.meteringStateManagerProvider,
-          new Installation_Factory(singletonC.sharedPreferencesFactoryProvider, singletonC.contextProvider),
+          singletonC.installationProvider,
           (Factory) singletonC.dataStorageProvider, (Factory) singletonC.inAppStorageProvider).get();
       fragment.googleAccountWrapper = singletonC.googleAccountWrapperProvider.get();
       fragment.logHelper = singletonC.logHelperProvider.get();
