@@ -1,10 +1,12 @@
 package com.google.android.apps.userpanel.services;
 
+import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.service.notification.StatusBarNotification;
 
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
@@ -80,10 +82,25 @@ public class MeteringStateNotificationHelper {
   }
 
   public void dismissDisconnectedNotification() {
-    notificationWrapper.cancelNotification(Notifications.NO_ACCOUNT);
+    dismissIfShown(Notifications.NO_ACCOUNT);
   }
 
   public void dismissFailureNotification() {
-    notificationWrapper.cancelNotification(Notifications.CONNECTIVITY_PROBLEM);
+    dismissIfShown(Notifications.CONNECTIVITY_PROBLEM);
+  }
+
+  /**
+   * Non-persistent notifications share one id, so the notification is cancelled only while it is
+   * the one shown there (its title tells), leaving e.g. an invalid-panelist notice in place.
+   */
+  private void dismissIfShown(Notifications notification) {
+    String title = context.getString(notification.getTitleIndex());
+    for (StatusBarNotification shown :
+        notificationWrapper.notificationManager.getActiveNotifications()) {
+      if (shown.getId() == notification.getId()
+          && title.equals(String.valueOf(shown.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+        notificationWrapper.cancelNotification(notification);
+      }
+    }
   }
 }

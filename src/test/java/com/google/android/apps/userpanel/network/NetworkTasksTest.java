@@ -1,21 +1,30 @@
 package com.google.android.apps.userpanel.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
 
 import androidx.work.WorkManager;
 
+import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.proto.MobileClient;
 import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
 import com.google.android.apps.userpanel.services.MeteringService;
 import com.google.android.apps.userpanel.services.MeteringServiceHelper;
+import com.google.android.apps.userpanel.storage.DataStorage;
 import com.google.android.apps.userpanel.storage.EventLogger;
 import com.google.internal.userpanelmobile.v2.MobileMeteringService;
 import com.google.internal.userpanelmobile.v2.MobileMeteringServiceServer;
@@ -81,6 +90,21 @@ public class NetworkTasksTest {
   }
 
   @Test
+  public void periodicCheckOfAnUnknownPanelistNotifies() throws Exception {
+    PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+    info.firstInstallTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2);
+    shadowOf(app.getPackageManager()).installPackage(info);
+    check.meteringStateManager().setPanelist("p-9", "Alex");
+    check.networkManager().scheduleLongPolling();
+
+    WorkManager.getInstance(app).runUniqueWorkNow("userpanel_network_long_polling_rpc");
+
+    Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+    assertEquals(app.getString(NotificationWrapper.Notifications.INVALID_PANELIST.getTitleIndex()),
+        shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+  }
+
+  @Test
   public void loggedItemsAreUploadedThenDeleted() throws Exception {
     check.meteringStateManager().setPanelist("p-1001", "Alex");
     check.meteringStateManager().markMeterable();
@@ -93,6 +117,24 @@ public class NetworkTasksTest {
 
     assertEquals(2, backend.loggedRequests().get(0).items.size());
     assertEquals(0L, rpc.getDataStorage().getItemCount());
+  }
+
+  @Test
+  public void fullStorePurgesLowerPrioritiesOnly() throws Exception {
+    longPoll("p-1001");
+    DataStorage<?, ?> store = rpc.getDataStorage();
+    for (int i = 0; i < 100 && store.getTotalSize() < 50; i++) {
+      assertTrue(log(Priority.NORMAL_PRIORITY));
+    }
+
+    assertTrue(log(Priority.IMPORTANT_PRIORITY));
+    assertEquals(1L, store.getItemCount());
+    while (store.getTotalSize() < 50) {
+      assertTrue(log(Priority.IMPORTANT_PRIORITY));
+    }
+    long count = store.getItemCount();
+    assertFalse(log(Priority.NORMAL_PRIORITY));
+    assertEquals(count, store.getItemCount());
   }
 
   /** Sends actionLongPoll to the metering service and waits for the check it schedules. */
@@ -108,10 +150,10 @@ public class NetworkTasksTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private void log(Priority priority) {
+  private boolean log(Priority priority) {
     MessageBuilder item = MobileClient.DataItem.DEFAULT_INSTANCE.createBuilder();
     ((MobileClient.DataItem) item.instance).timestampMicros = 1L << 40;
-    ((MeteringService.MeteringServiceEntryPoint) component).getMeteringEventLogger()
+    return ((MeteringService.MeteringServiceEntryPoint) component).getMeteringEventLogger()
         .log("p-1001", "alex@example.com", (MobileClient.DataItem) item.build(), priority);
   }
 }
