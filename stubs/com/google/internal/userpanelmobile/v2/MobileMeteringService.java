@@ -85,6 +85,11 @@ public final class MobileMeteringService {
     }
   }
 
+  /** Whether the device last reported the panelist paused (SendLoggedData). */
+  public synchronized boolean isPaused(String panelistId) {
+    return paused.contains(panelistId);
+  }
+
   /** The LogDataItems requests received so far. */
   public synchronized List<MobileClient.DataItemLogRequest> loggedRequests() {
     return new ArrayList<>(logged);

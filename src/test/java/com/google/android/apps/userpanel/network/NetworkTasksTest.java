@@ -120,6 +120,19 @@ public class NetworkTasksTest {
   }
 
   @Test
+  public void pauseTellsTheBackend() throws Exception {
+    longPoll("p-1001");
+    Intent intent = MeteringServiceHelper.createIntent(app, "actionPause");
+    Robolectric.buildService(MeteringService.class, intent).create().startCommand(0, 1);
+    for (int i = 0; i < 100 && !backend.isPaused("p-1001"); i++) {
+      Thread.sleep(50);
+    }
+
+    assertTrue(backend.isPaused("p-1001"));
+    assertEquals("PAUSED", check.meteringStateManager().getState().name());
+  }
+
+  @Test
   public void fullStorePurgesLowerPrioritiesOnly() throws Exception {
     longPoll("p-1001");
     DataStorage<?, ?> store = rpc.getDataStorage();
