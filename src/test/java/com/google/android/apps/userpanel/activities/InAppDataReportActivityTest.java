@@ -2,6 +2,7 @@ package com.google.android.apps.userpanel.activities;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -46,12 +47,12 @@ public class InAppDataReportActivityTest {
     Field field = component.getClass().getDeclaredField("inAppStorageProvider");
     field.setAccessible(true);
     DataStorage<SessionReport, ?> storage = ((Factory<DataStorage<SessionReport, ?>>) field.get(component)).get();
-    // The store opens on a background thread; the first report is stored once it is open.
-    for (int i = 0; i < 100
-        && !storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 1), Priority.NORMAL_PRIORITY);
-        i++) {
+    // The store opens, then is rebuilt to the current format, on a background thread.
+    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("LevelDBPrefs", 0);
+    for (int i = 0; i < 100 && prefs.getInt("persistedLevelDbVersion", 0) != 2; i++) {
       Thread.sleep(20);
     }
+    storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 1), Priority.NORMAL_PRIORITY);
     storage.recordItem("t", "p1", report("p1", "com.example", DataCategory.ALL, 2), Priority.NORMAL_PRIORITY);
     storage.recordItem("t", "p2", report("p2", "", DataCategory.SCREEN_DATA, 3), Priority.NORMAL_PRIORITY);
 
