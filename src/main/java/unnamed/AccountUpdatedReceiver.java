@@ -22,7 +22,7 @@ public final class AccountUpdatedReceiver extends BroadcastReceiver {
     Object listener = holder.get();
     if (listener != null) {
       Account[] accounts =
-          PlatformChecks.usesAccountManager(context)
+          CollectionUtils.isGmsPackage(context)
               ? AccountManager.get(context).getAccounts()
               : Accounts.from(context).list();
 

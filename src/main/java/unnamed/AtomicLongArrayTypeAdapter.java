@@ -10,12 +10,12 @@ final class AtomicLongArrayTypeAdapter extends TypeConverter {
     final TypeConverter elementAdapter;
 
     public AtomicLongArrayTypeAdapter(TypeConverter elementAdapter) {
-        this.elementAdapter = elementAdapter;
         super();
+        this.elementAdapter = elementAdapter;
     }
 
     @Override
-    public final Object read(JsonInput reader) throws MalformedURLException, UnknownHostException, JsonFormatException {
+    public final Object read(JsonInput reader) throws IOException {
         ArrayList arrayList = new ArrayList();
         reader.beginArray();
         while (reader.hasNext()) {

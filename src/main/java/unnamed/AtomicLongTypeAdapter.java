@@ -9,12 +9,12 @@ final class AtomicLongTypeAdapter extends TypeConverter {
     final TypeConverter delegate;
 
     public AtomicLongTypeAdapter(TypeConverter delegate) {
-        this.delegate = delegate;
         super();
+        this.delegate = delegate;
     }
 
     @Override
-    public final Object read(JsonInput reader) throws MalformedURLException, UnknownHostException, JsonFormatException {
+    public final Object read(JsonInput reader) throws IOException {
         return new AtomicLong(((Number) this.delegate.read(reader)).longValue());
     }
 

@@ -25,9 +25,9 @@ public interface AuthDomainResponseHandler {
 
   HttpURLConnection openConnection(URL url);
 
-  void handleResponse(Uri uri, String str, AuthDomainTaskResult result);
+  void handleResponse(Uri uri, String str, Provider result);
 
   void setFailure(Status status);
 
-  AuthLogger logger = new AuthLogger("FirebaseAuth", "GetAuthDomainTaskResponseHandler");
+  Logger logger = new Logger("FirebaseAuth", "GetAuthDomainTaskResponseHandler");
 }

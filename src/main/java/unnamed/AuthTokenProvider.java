@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface AuthTokenProvider {
-   AuthTokenResponse getTokenResult(String scope, String account);
+   AuthTokenOutcome getTokenResult(String scope, String account);
 
    Object fetchToken(String scope, String account, Continuation2 continuation);
 

@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface AuthTokenSource {
-   AuthTokenResponse getTokenResult(String scope, String account);
+import com.google.common.util.concurrent.ListenableFuture;
 
-   AsyncResult fetchTokenAsync(String accountName);
+public interface AuthTokenSource {
+   AuthTokenOutcome getTokenResult(String scope, String account);
+
+   ListenableFuture fetchTokenAsync(String accountName);
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class AuthTokenSourceImpl implements AuthTokenSource {
    public final AuthTokenProvider tokenProvider;
-   private final CoroutineHost coroutineScope;
+   private final CoroutineScope coroutineScope;
 
-   public AuthTokenSourceImpl(AuthTokenProvider tokenProvider, CoroutineHost coroutineScope) {
+   public AuthTokenSourceImpl(AuthTokenProvider tokenProvider, CoroutineScope coroutineScope) {
       this.tokenProvider = tokenProvider;
       this.coroutineScope = coroutineScope;
    }
 
    @Override
-   public final AuthTokenResponse getTokenResult(String scope, String account) {
+   public final AuthTokenOutcome getTokenResult(String scope, String account) {
       return this.tokenProvider.getTokenResult(scope, account);
    }
 
    @Override
-   public final AsyncResult fetchTokenAsync(String accountName) {
+   public final ListenableFuture fetchTokenAsync(String accountName) {
       TokenFlowFunction block = new TokenFlowFunction(this, accountName, (Continuation2) null, 4);
       return CollectionUtils.launchFuture(this.coroutineScope, block);
    }

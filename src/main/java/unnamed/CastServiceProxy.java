@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Client proxy for the cast service. Each call writes the callback binder and then the channel
  * names.
  */
-public final class CastServiceProxy extends BaseBinderProxy implements IInterface {
+public final class CastServiceProxy extends BinderProxy implements IInterface {
     public CastServiceProxy(IBinder binder) {
         super(binder, "com.google.android.gms.cast.internal.ICastService");
     }

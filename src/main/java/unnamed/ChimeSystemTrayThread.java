@@ -23,12 +23,12 @@ public final class ChimeSystemTrayThread {
    public final List actionList;
    public final Schedule schedule;
    public final ItemMessage4 androidSdkMessage;
-   public final ByteBlob opaqueBackendData;
+   public final ByteString opaqueBackendData;
    public final String threadId;
    public final String payloadType;
    public final Payload payload;
 
-   public ChimeSystemTrayThread(String threadId, int readState, int deletionStatus, int countBehavior, int systemTrayBehavior, long lastUpdatedVersion, long lastNotificationVersion, long creationId, String payloadType, Payload payload, long insertionTimeMs, int storageMode, ByteBlob opaqueBackendData, String updateThreadStateToken, ItemMessage4 androidSdkMessage, List notificationMetadataList, String groupId, long expirationTimestampUsec, long expirationDurationAfterDisplayMs, Schedule schedule, List actionList) {
+   public ChimeSystemTrayThread(String threadId, int readState, int deletionStatus, int countBehavior, int systemTrayBehavior, long lastUpdatedVersion, long lastNotificationVersion, long creationId, String payloadType, Payload payload, long insertionTimeMs, int storageMode, ByteString opaqueBackendData, String updateThreadStateToken, ItemMessage4 androidSdkMessage, List notificationMetadataList, String groupId, long expirationTimestampUsec, long expirationDurationAfterDisplayMs, Schedule schedule, List actionList) {
       this.threadId = threadId;
       this.readState = readState;
       this.deletionStatus = deletionStatus;
@@ -53,7 +53,7 @@ public final class ChimeSystemTrayThread {
    }
 
    public static final ChimeSystemTrayThread fromProto(EventMessage2 proto) {
-      ChimeSystemTrayThreadBuilder builder = ResultUtils.newBuilder();
+      ChimeSystemTrayThreadBuilder builder = new ChimeSystemTrayThreadBuilder();
       builder.setThreadId(proto.threadId);
       Rect2 state = proto.state;
       int readState = ProtoEnums.readStateFromProto((state == null ? Rect2.defaultInstance : state).left);
@@ -80,7 +80,7 @@ public final class ChimeSystemTrayThread {
       builder.setLabels(proto.labels);
       builder.setCreationId(proto.creationId);
       builder.setPayloadType(proto.payloadType);
-      Payload payload = proto.payload;
+      Payload payload = (Payload) proto.payload;
       builder.setPayload(payload == null ? Payload.defaultInstance : payload);
       builder.setGroupId(proto.groupId);
       builder.setExpirationTimestampUsec(proto.expirationTimestampUsec);
@@ -98,10 +98,10 @@ public final class ChimeSystemTrayThread {
          builder.setPath(messagePath);
       }
 
-      DocumentMessage document = (proto.messageCase == 12 ? (ItemMessage4) proto.message : ItemMessage4.defaultInstance).document;
+      DocumentMessage document = (proto.messageCase == 12 ? (ItemMessage4) proto.message : ItemMessage4.defaultInstance).detail;
       Collection outputs = (document == null ? DocumentMessage.defaultInstance : document).outputs;
       if (!outputs.isEmpty()) {
-         DocumentMessage messageDocument = (proto.messageCase == 12 ? (ItemMessage4) proto.message : ItemMessage4.defaultInstance).document;
+         DocumentMessage messageDocument = (proto.messageCase == 12 ? (ItemMessage4) proto.message : ItemMessage4.defaultInstance).detail;
          Iterable configs = (messageDocument == null ? DocumentMessage.defaultInstance : messageDocument).outputs;
          ArrayList list = new ArrayList<>();
          for (ConfigMessage2 config : (Iterable<ConfigMessage2>) configs) {
@@ -242,7 +242,7 @@ public final class ChimeSystemTrayThread {
       builder.append(", countBehavior=");
       builder.append(ProtoEnums.countBehaviorName(this.countBehavior));
       builder.append(", systemTrayBehavior=");
-      builder.append(Bits.systemTrayBehaviorName(this.systemTrayBehavior));
+      builder.append(ProtoEnums.systemTrayBehaviorName(this.systemTrayBehavior));
       builder.append(", lastUpdatedVersion=");
       builder.append(this.lastUpdatedVersion);
       builder.append(", lastNotificationVersion=");
@@ -277,5 +277,208 @@ public final class ChimeSystemTrayThread {
       builder.append(this.actionList);
       builder.append(")");
       return builder.toString();
+   }
+
+   /**
+    * Builds a ChimeSystemTrayThread. bitField has bit i set once the i-th constructor value of the
+    * thread is given (schedule is bit 19); values never given keep the defaults below. The labels,
+    * the path and the options are kept here, but the thread has no slot for them.
+    */
+   public static final class ChimeSystemTrayThreadBuilder {
+     public int bitField;
+     public String threadId;
+     public int readState = 1;
+     public int deletionStatus = 1;
+     public int countBehavior = 1;
+     public int systemTrayBehavior = 1;
+     public long lastUpdatedVersion;
+     public long lastNotificationVersion;
+     public long creationId;
+     public String payloadType;
+     public Payload payload;
+     public long insertionTimeMs;
+     public int storageMode = 1;
+     public ByteString opaqueBackendData = ByteString.EMPTY;
+     public String updateThreadStateToken;
+     public ItemMessage4 androidSdkMessage = ItemMessage4.defaultInstance;
+     public List notificationMetadataList = java.util.Collections.emptyList();
+     public String groupId = "";
+     public long expirationTimestampUsec;
+     public long expirationDurationAfterDisplayMs;
+     public Schedule schedule;
+     public List actionList = java.util.Collections.emptyList();
+     public ProtoList labels;
+     public String path;
+     public ByteString options;
+
+     public ChimeSystemTrayThreadBuilder setThreadId(String threadId) {
+       if (threadId == null) {
+         throw new NullPointerException("Null threadId");
+       }
+       this.threadId = threadId;
+       this.bitField |= 1;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setReadState(int readState) {
+       this.readState = readState;
+       this.bitField |= 1 << 1;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setDeletionStatus(int deletionStatus) {
+       this.deletionStatus = deletionStatus;
+       this.bitField |= 1 << 2;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setCountBehavior(int countBehavior) {
+       this.countBehavior = countBehavior;
+       this.bitField |= 1 << 3;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setSystemTrayBehavior(int systemTrayBehavior) {
+       this.systemTrayBehavior = systemTrayBehavior;
+       this.bitField |= 1 << 4;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setCreationId(long creationId) {
+       this.creationId = creationId;
+       this.bitField |= 1 << 7;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setPayloadType(String payloadType) {
+       this.payloadType = payloadType;
+       this.bitField |= 1 << 8;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setPayload(Payload payload) {
+       this.payload = payload;
+       this.bitField |= 1 << 9;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setStorageMode(int storageMode) {
+       this.storageMode = storageMode;
+       this.bitField |= 1 << 11;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setOpaqueBackendData(ByteString opaqueBackendData) {
+       if (opaqueBackendData == null) {
+         throw new NullPointerException("Null opaqueBackendData");
+       }
+       this.opaqueBackendData = opaqueBackendData;
+       this.bitField |= 1 << 12;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setUpdateThreadStateToken(String updateThreadStateToken) {
+       this.updateThreadStateToken = updateThreadStateToken;
+       this.bitField |= 1 << 13;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setAndroidSdkMessage(ItemMessage4 androidSdkMessage) {
+       if (androidSdkMessage == null) {
+         throw new NullPointerException("Null androidSdkMessage");
+       }
+       this.androidSdkMessage = androidSdkMessage;
+       this.bitField |= 1 << 14;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setGroupId(String groupId) {
+       if (groupId == null) {
+         throw new NullPointerException("Null groupId");
+       }
+       this.groupId = groupId;
+       this.bitField |= 1 << 16;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setExpirationTimestampUsec(long expirationTimestampUsec) {
+       this.expirationTimestampUsec = expirationTimestampUsec;
+       this.bitField |= 1 << 17;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setExpirationDurationAfterDisplayMs(long expirationDurationAfterDisplayMs) {
+       this.expirationDurationAfterDisplayMs = expirationDurationAfterDisplayMs;
+       this.bitField |= 1 << 18;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setActionList(List actionList) {
+       if (actionList == null) {
+         throw new NullPointerException("Null actionList");
+       }
+       this.actionList = new ArrayList(actionList);
+       this.bitField |= 1 << 20;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setLabels(ProtoList labels) {
+       this.labels = labels;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setPath(String path) {
+       this.path = path;
+       return this;
+     }
+
+     public ChimeSystemTrayThreadBuilder setOptions(ByteString options) {
+       this.options = options;
+       return this;
+     }
+
+     /** The thread; the thread id must have been given. */
+     public ChimeSystemTrayThread build() {
+       if ((this.bitField & 1) == 0) {
+         throw new IllegalStateException("Missing required properties: threadId");
+       }
+       return new ChimeSystemTrayThread(this.threadId, this.readState, this.deletionStatus,
+           this.countBehavior, this.systemTrayBehavior, this.lastUpdatedVersion,
+           this.lastNotificationVersion, this.creationId, this.payloadType, this.payload,
+           this.insertionTimeMs, this.storageMode, this.opaqueBackendData, this.updateThreadStateToken,
+           this.androidSdkMessage, this.notificationMetadataList, this.groupId,
+           this.expirationTimestampUsec, this.expirationDurationAfterDisplayMs, this.schedule,
+           this.actionList);
+     }
+   }
+
+   /** An action of a system-tray thread, kept with the config message it was read from. */
+   public static final class ChimeSystemTrayAction {
+     public final ConfigMessage2 config;
+
+     private ChimeSystemTrayAction(ConfigMessage2 config) {
+       this.config = config;
+     }
+
+     /** The action of a config message; none for a missing message. */
+     public static Optional fromConfig(ConfigMessage2 config) {
+       return Optional2.fromNullable(config == null ? null : new ChimeSystemTrayAction(config));
+     }
+
+     @Override
+     public boolean equals(Object other) {
+       return other instanceof ChimeSystemTrayAction
+           && ErrorReporter.equal(this.config, ((ChimeSystemTrayAction) other).config);
+     }
+
+     @Override
+     public int hashCode() {
+       return this.config.hashCode();
+     }
+
+     @Override
+     public String toString() {
+       return "ChimeSystemTrayAction(" + this.config + ")";
+     }
    }
 }

@@ -33,6 +33,11 @@ public final class CollectionUtils {
 
     /** A map of the pairs' firsts to their seconds, in order. */
     /** A read-only set of one element (Kotlin's setOf). */
+    /** A read-only list of the elements, in order (empty for none). */
+    public static List listOf(Object... elements) {
+        return elements.length == 0 ? java.util.Collections.emptyList() : java.util.Collections.unmodifiableList(java.util.Arrays.asList(elements));
+    }
+
     public static java.util.Set setOf(Object element) {
         return java.util.Collections.singleton(element);
     }
@@ -180,5 +185,43 @@ public final class CollectionUtils {
         }
         catch(IOException e) {
         }
+    }
+    /** Rethrows the failure a resumed coroutine was given (Kotlin's Result.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+    /** Starts block as a coroutine of scope; the future gives what it returns, or its failure. */
+    public static com.google.common.util.concurrent.ListenableFuture launchFuture(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
+        SettableFuture<Object> future = SettableFuture.create();
+        kotlinx.coroutines.future.FutureKt.future(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block)
+                .whenComplete((value, failure) -> {
+                    if (failure != null) {
+                        future.setException((Throwable) failure);
+                    } else {
+                        future.set(value);
+                    }
+                });
+        return future;
+    }
+    /**
+     * The int system property of that name, or the default when it is unset (kotlinx's systemProp).
+     * Bit 4 of the mask leaves the minimum at 1 and bit 8 the maximum at Integer.MAX_VALUE; a value
+     * that is no int or lies outside the bounds is an error.
+     */
+    public static int systemProp(String name, int defaultValue, int minValue, int maxValue, int mask) {
+        if ((mask & 4) != 0) minValue = 1;
+        if ((mask & 8) != 0) maxValue = Integer.MAX_VALUE;
+        String value = System.getProperty(name);
+        if (value == null) return defaultValue;
+        int parsed;
+        try {
+            parsed = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
+        }
+        if (parsed < minValue || parsed > maxValue) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + minValue + ".." + maxValue + ", but is '" + parsed + "'");
+        }
+        return parsed;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that validates the request and then fetches it through the session transport,
  * resuming at the label it saved before suspending.
  */
-final class ContentLoadCoroutine extends SuspendLambda implements Function2 {
+final class ContentLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
 
    final Session repository;
@@ -31,12 +31,12 @@ final class ContentLoadCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
-      return new ContentLoadCoroutine(this.repository, this.timeoutMillis, this.request, this.key, completion);
+      return (Continuation) new ContentLoadCoroutine(this.repository, this.timeoutMillis, this.request, this.key, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ContentLoadCoroutine)this.create((RequestBuilder)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ContentLoadCoroutine) (Object) this.create((RequestBuilder)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -51,7 +51,7 @@ final class ContentLoadCoroutine extends SuspendLambda implements Function2 {
             ClientException error;
             // A rejected url is recorded first, but a short timeout below replaces it, so the
             // timeout error wins when both apply.
-            if (!Session.NAME_PATTERN.observe(request.url)) {
+            if (!Session.Companion.getNAME_PATTERN().matches(request.url)) {
                error = new ClientException(ErrorCategory.INVALID_INPUT, ErrorReason.URL_REJECTED);
             } else {
                error = null;
@@ -68,12 +68,12 @@ final class ContentLoadCoroutine extends SuspendLambda implements Function2 {
                // The label is set before the call so a resumed run skips validation and takes the
                // default branch.
                this.label = 1;
-               $result = repository.transport.fetch(key, request, timeoutMillis, this);
+               $result = repository.getTransport().fetch(key, request, timeoutMillis, this);
                if ($result == suspended) {
                   return suspended;
                }
             } else {
-               throw error;
+               throw SuspendSupport.unchecked(error);
             }
             break;
          default:
@@ -83,6 +83,6 @@ final class ContentLoadCoroutine extends SuspendLambda implements Function2 {
 
       // On either path the result must be the fetched text; any other type fails the cast.
       String text = (String)$result;
-      return new SuccessResult(text);
+      return SuspendSupport.success(text);
    }
 }

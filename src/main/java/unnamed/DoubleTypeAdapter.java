@@ -7,7 +7,7 @@ final class DoubleTypeAdapter extends TypeConverter {
     }
 
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonInput reader) throws IOException {
         Double d = null;
         // Token 9 is a JSON null, which is consumed and read as null.
         if (reader.peek() != 9) {

@@ -12,7 +12,57 @@ public final class EnumUtils {
     return equal(a, b);
   }
 
+  /** Whether the two are equal; error reasons are compared by their codes. */
+  public static boolean matches(Object a, Object b) {
+    if (a instanceof ErrorReason && b instanceof ErrorReason) {
+      return ((ErrorReason) a).code == ((ErrorReason) b).code;
+    }
+    return equal(a, b);
+  }
+
+  /** The value with the prefix put in front. */
+  public static String withPrefix(String value, String prefix) {
+    return prefix.concat(value);
+  }
+
+  /** The value with the prefix put in front and the suffix after it. */
+  public static String concat(Object value, String prefix, String suffix) {
+    return prefix + value + suffix;
+  }
+
+  public static int hashBoolean(boolean value) {
+    return ErrorReporter.hashBoolean(value);
+  }
+
   // Number-to-code lookups for the message verifiers; see EnumCodes.
+  public static int filter0Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int filter1Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int filter4Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int filter6Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int filter8Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int filter12Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int filter18Value(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
   public static int codeForSlot2(int number) {
     return EnumCodes.anyCode(number);
   }
@@ -34,6 +84,19 @@ public final class EnumUtils {
   }
 
   public static int codeForSlot20(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  // The same lookups under the names FieldPresence uses.
+  public static int lookupFirstKind(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int lookupSecondKind(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int lookupThirdKind(int number) {
     return EnumCodes.anyCode(number);
   }
 

@@ -43,5 +43,8 @@ public final class ErrorCategory {
     public static final ErrorCategory INTERNAL = CATEGORY_1;
     public static final ErrorCategory TIMEOUT = new ErrorCategory(14);
     public static final ErrorCategory CACHE = new ErrorCategory(15);
+    // A rejected action name is an invalid action (category 7); a too short timeout is category 11.
+    public static final ErrorCategory INVALID_INPUT = CATEGORY_7;
+    public static final ErrorCategory INVALID_TIMEOUT = CATEGORY_11;
 
 }

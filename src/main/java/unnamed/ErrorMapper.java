@@ -9,6 +9,12 @@ public final class ErrorMapper {
     return cls.getName().hashCode();
   }
 
+  /** The exception a server error of that kind stands for (ClientException.ERROR_MAP); any other kind is an internal error. */
+  public static ClientException map(ErrorType type) {
+    ClientException mapped = (ClientException) ClientException.ERROR_MAP.get(type);
+    return mapped != null ? mapped : new ClientException(ErrorCategory.CATEGORY_1, ErrorReason.REASON_9);
+  }
+
   /** Logs a debug line of the reCAPTCHA client. */
   public static void log(String format, Object... args) {
     android.util.Log.d("Recaptcha", String.format(format, args));

@@ -222,4 +222,7 @@ public final class ErrorReason {
     public static final ErrorReason JS_CACHE_WRITE_FAILED = new ErrorReason(329);
     public static final ErrorReason JS_GENERATION_FAILED = new ErrorReason(330);
 
+    // Names the Java sources use: 15 is the invalid action reason, 45 the too short timeout.
+    public static final ErrorReason URL_REJECTED = REASON_15;
+    public static final ErrorReason TIMEOUT_TOO_SHORT = REASON_45;
 }

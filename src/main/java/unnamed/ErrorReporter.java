@@ -30,6 +30,16 @@ public final class ErrorReporter {
     return areEqual(a, b);
   }
 
+  /** The int code of a proto enum number: 0 is no value, number n has code n + 1 (see EnumCodes). */
+  public static int enumNumber(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  /** Hash of an int (Integer.hashCode). */
+  public static int hash(int value) {
+    return Integer.hashCode(value);
+  }
+
   /** Hash of a boolean (Boolean.hashCode). */
   public static int hashBoolean(boolean value) {
     return Boolean.hashCode(value);

@@ -8,5 +8,12 @@ public enum ErrorType {
   JS_INVALID_SITE_KEY_TYPE,
   JS_THIRD_PARTY_APP_PACKAGE_NAME_NOT_ALLOWED,
   JS_INVALID_ACTION,
-  JS_PROGRAM_ERROR
+  JS_PROGRAM_ERROR,
+  /** A number that names none of the kinds above. */
+  UNRECOGNIZED;
+
+  /** The kind of that number (its position above); null for a number that names none. */
+  public static ErrorType forNumber(int number) {
+    return number >= 0 && number < UNRECOGNIZED.ordinal() ? values()[number] : null;
+  }
 }

@@ -21,6 +21,20 @@ public final class EventMessage2 extends ProtoMessage implements Dispatchable {
     public long started;
     public long finished;
     private int bitField;
+    // The fields of a notification thread that ChimeSystemTrayThread.fromProto reads.
+    public String threadId = "";
+    public Rect2 state;
+    public ByteString opaqueBackendData = ByteString.EMPTY;
+    public String updateThreadStateToken = "";
+    public int messageCase;
+    public Object message;
+    public long creationId;
+    public String payloadType = "";
+    public String groupId = "";
+    public long expirationTimestampUsec;
+    public DurationMessage expirationDuration;
+    public int storageMode;
+    public Schedule schedule;
 
     private EventMessage2() {
     }

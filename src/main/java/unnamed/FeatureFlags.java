@@ -6,6 +6,11 @@ public final class FeatureFlags extends ProtoMessage implements Dispatchable {
 
   private FeatureFlags() {}
 
+  /** Whether a thread's options are copied from its proto; the flag keeps its default, off, as no flag server overrides it here. */
+  public static boolean isOptionsEnabled() {
+    return false;
+  }
+
   public  int version;
   private  int mode;
 

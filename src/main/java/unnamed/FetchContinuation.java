@@ -25,6 +25,6 @@ final class FetchContinuation extends kiu {
         this.result = result;
         // The high bit tells fetch to resume from the saved state rather than start a new call.
         this.state |= Integer.MIN_VALUE;
-        return locator.fetch(null, 0, null, null, this);
+        return locator.request(null, 0, null, null, this);
     }
 }

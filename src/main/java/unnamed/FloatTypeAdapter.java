@@ -7,7 +7,7 @@ final class FloatTypeAdapter extends TypeConverter {
     }
 
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonInput reader) throws IOException {
         Float f = null;
         // Token 9 is a JSON null, which is consumed and read as null.
         if (reader.peek() != 9) {

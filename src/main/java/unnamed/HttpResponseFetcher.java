@@ -40,7 +40,7 @@ public final class HttpResponseFetcher implements ResponseFetcher {
                     }
                     // Only REASON_91 failures are replaced by the server's error body; others are
                     // rethrown as they are.
-                    if (EnumUtils.matches(failure.category, ErrorReason.REASON_91)) {
+                    if (EnumUtils.matches(failure.reason, ErrorReason.REASON_91)) {
                         // Replace the error with the one reported in the response body.
                         try {
                             InputStream errorStream = ((HttpURLConnection) connHandler.connection).getErrorStream();

@@ -9,10 +9,14 @@ import java.util.Map;
 public class JsonInput {
   /** Token number peek() gives at the end of the document. */
   public static final int END_DOCUMENT = 10;
+  /** Token number peek() gives before a null literal. */
+  public static final int NULL = 9;
 
   private final Reader in;
   private int next = -2;
   private int strictness;
+  /** How many arrays are open (beginArray without endArray yet). */
+  private int arrayDepth;
 
   public JsonInput(Reader in) {
     this.in = in;
@@ -44,9 +48,67 @@ public class JsonInput {
     }
   }
 
-  /** END_DOCUMENT when nothing but whitespace is left, else 0. */
+  /** END_DOCUMENT when nothing but whitespace is left, NULL before a null literal, else 0. */
   public int peek() throws IOException {
-    return peekChar() == -1 ? END_DOCUMENT : 0;
+    int c = peekChar();
+    return c == -1 ? END_DOCUMENT : c == 'n' ? NULL : 0;
+  }
+
+  /** Starts reading a JSON array; hasNext() then tells whether an element follows. */
+  public void beginArray() throws IOException {
+    expect('[');
+    this.arrayDepth++;
+  }
+
+  /** Whether the array being read has another element. */
+  public boolean hasNext() throws IOException {
+    int c = peekChar();
+    return c != ']' && c != -1;
+  }
+
+  /** Ends the array being read. */
+  public void endArray() throws IOException {
+    expect(']');
+    this.arrayDepth--;
+    afterValue();
+  }
+
+  /** Reads a number (or a string holding one) as a double. */
+  public double nextDouble() throws IOException {
+    String text;
+    if (peekChar() == '"') {
+      text = readString();
+    } else {
+      StringBuilder sb = new StringBuilder();
+      int c = peekChar();
+      while (c == '-' || c == '+' || c == '.' || c == 'e' || c == 'E' || (c >= '0' && c <= '9')) {
+        sb.append((char) c);
+        this.next = this.in.read();
+        c = this.next;
+      }
+      text = sb.toString();
+    }
+    double value;
+    try {
+      value = Double.parseDouble(text);
+    } catch (NumberFormatException e) {
+      throw new MalformedInputException("Expected a number but was '" + text + "'");
+    }
+    afterValue();
+    return value;
+  }
+
+  /** Reads the literal null. */
+  public void nextNull() throws IOException {
+    readLiteral("null");
+    afterValue();
+  }
+
+  /** Inside an array, takes the comma that separates a value from the next one. */
+  private void afterValue() throws IOException {
+    if (this.arrayDepth > 0 && peekChar() == ',') {
+      readChar();
+    }
   }
 
   /** A JSON object of string values, or null for the literal null. */

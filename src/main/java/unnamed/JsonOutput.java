@@ -16,6 +16,52 @@ public class JsonOutput {
     this.out = out;
   }
 
+  /** One flag per open array: whether it holds an element yet (so the next needs a comma). */
+  private final java.util.ArrayDeque<boolean[]> arrays = new java.util.ArrayDeque<>();
+
+  /** Writes the comma before a value that is not the first of its array. */
+  private void beforeValue() throws IOException {
+    boolean[] hasElement = this.arrays.peek();
+    if (hasElement != null) {
+      if (hasElement[0]) {
+        this.out.write(',');
+      }
+      hasElement[0] = true;
+    }
+  }
+
+  public void beginArray() throws IOException {
+    beforeValue();
+    this.out.write('[');
+    this.arrays.push(new boolean[1]);
+  }
+
+  public void endArray() throws IOException {
+    if (this.arrays.poll() == null) {
+      throw new IllegalStateException("No array to end");
+    }
+    this.out.write(']');
+  }
+
+  public void writeNull() throws IOException {
+    beforeValue();
+    this.out.write("null");
+  }
+
+  public void writeDouble(double value) throws IOException {
+    beforeValue();
+    this.out.write(Double.toString(value));
+  }
+
+  public void writeNumber(Number value) throws IOException {
+    if (value == null) {
+      writeNull();
+      return;
+    }
+    beforeValue();
+    this.out.write(value.toString());
+  }
+
   public void setFormattingStyle(Object formattingStyle) {
     this.formattingStyle = formattingStyle;
   }

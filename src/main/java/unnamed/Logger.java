@@ -26,4 +26,9 @@ public final class Logger {
   public final void error(String message, Throwable throwable, Object... args) {
     Log.e(this.tag, this.prefix + String.format(message, args), throwable);
   }
+
+  /** The same as {@link #error}, with the throwable first. */
+  public final void logError(Throwable throwable, String message, Object... args) {
+    error(message, throwable, args);
+  }
 }

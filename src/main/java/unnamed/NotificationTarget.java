@@ -8,7 +8,7 @@ public abstract class NotificationTarget {
     if (row == null) {
       return DeviceNotificationTarget.INSTANCE;
     }
-    return NvlProtoUtils.toAccountTarget(row);
+    return new AccountNotificationTarget(row);
   }
 
   public final AccountRow accountOrNull() {
@@ -25,7 +25,7 @@ public abstract class NotificationTarget {
   public final String getAccountName() {
     AccountRow row = accountOrNull();
     if (row != null) {
-      return row.name;
+      return row.actualAccountName;
     }
     return null;
   }

@@ -32,12 +32,12 @@ public final class ObjectHolder {
     }
 
     public ObjectHolder(byte[] buffer, char[] chars) {
-        Object impl = RequestLock.createStarted();
+        Object impl = gup.c();
         this.delegate = impl;
     }
 
     public ObjectHolder(byte[] array1, byte[] array2) {
-        Object impl = AvailabilityChecker.INSTANCE;
+        Object impl = PlayServicesAvailability.INSTANCE;
         this.delegate = impl;
     }
 
@@ -52,7 +52,7 @@ public final class ObjectHolder {
     public final long getReadContentLength() {
         // Reports elapsed time in microseconds, valid only when the delegate came from the byte[],
         // char[] constructor.
-        return ((RequestLock)this.delegate).elapsed(TimeUnit.MICROSECONDS);
+        return ((gup)this.delegate).a(TimeUnit.MICROSECONDS);
     }
 
     public final int getWriteContentLength() {
@@ -60,7 +60,7 @@ public final class ObjectHolder {
     }
 
     public final int checkGooglePlay(Context context) {
-        int status = ((AvailabilityChecker)this.delegate).checkAvailability(context);
+        int status = ((PlayServicesAvailability)this.delegate).checkAvailability(context);
         // Statuses 1, 3 and 9 map to 4; every other status, including success, maps to 3.
         return (status == 1 || status == 3 || status == 9) ? 4 : 3;
     }

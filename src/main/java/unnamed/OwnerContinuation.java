@@ -23,6 +23,6 @@ final class OwnerContinuation extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit tells the owner this is a resumption, not a fresh call.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.withSession((String)null, (PresetConfig)null, this);
+      return this.owner.withSession((String)null, (kotlin.jvm.functions.Function2)null, this);
    }
 }

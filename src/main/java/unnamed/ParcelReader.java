@@ -113,6 +113,11 @@ public final class ParcelReader {
     return parcel.readDouble();
   }
 
+  public static float readFloat(Parcel parcel, int header) {
+    checkSize(parcel, readSize(parcel, header), 4);
+    return parcel.readFloat();
+  }
+
   public static double readDouble(Parcel parcel, int header) {
     checkSize(parcel, readSize(parcel, header), 8);
     return parcel.readDouble();

@@ -11,6 +11,11 @@ public class PlayServicesAvailability {
   public static final PlayServicesAvailability INSTANCE = new PlayServicesAvailability();
   public static final PlayServicesAvailability DEFAULT = INSTANCE;
 
+  /** The status whatever version is installed. */
+  public int checkAvailability(Context context) {
+    return checkAvailability(context, 0);
+  }
+
   public int checkAvailability(Context context, int minVersion) {
     return PlayServicesUtil.getAvailabilityStatus(context, minVersion);
   }

@@ -44,7 +44,7 @@ public final class PrimesFlagsFactory implements Factory {
         }
         return result5;
       case 6:
-        CrashLoopMonitorConfig result6 = PhenotypeFlagsModule.crashLoopMonitorFlags((Context) contextProvider.get());
+        CrashLoopMonitorFlags result6 = PhenotypeFlagsModule.crashLoopMonitorFlags((Context) contextProvider.get());
         if (result6 == null) {
           throw new NullPointerException();
         }

@@ -4,15 +4,15 @@ package unnamed;
  * Coroutine body that raises the running thread's priority two steps below the maximum; both
  * variants do the same work, the variant only picks which constructor create uses.
  */
-final class PriorityCoroutine extends kiy implements kjy {
+final class PriorityCoroutine extends kiy implements kjy<Object, Object, Object> {
     private final int variant;
-    public PriorityCoroutine(kif completion, int variant) {
+    public PriorityCoroutine(kotlin.coroutines.Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
     }
 
     @Override
-    public final kif create(Object obj, kif completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         if (variant != 0) return new PriorityCoroutine(completion, 1, null);
         else return new PriorityCoroutine(completion, 0);
     }
@@ -21,8 +21,8 @@ final class PriorityCoroutine extends kiy implements kjy {
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create, so state is never shared between
         // invocations.
-        if (variant != 0) return ((PriorityCoroutine) create((knw) p1, (kif) p2)).invokeSuspend(kgq.a);
-        else return ((PriorityCoroutine) create((knw) p1, (kif) p2)).invokeSuspend(kgq.a);
+        if (variant != 0) return ((PriorityCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kgq.a);
+        else return ((PriorityCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kgq.a);
     }
 
     @Override
@@ -44,7 +44,7 @@ final class PriorityCoroutine extends kiy implements kjy {
     }
 
     // The extra parameter only selects this constructor; its value is ignored.
-    public PriorityCoroutine(kif completion, int variant, byte[] unused) {
+    public PriorityCoroutine(kotlin.coroutines.Continuation completion, int variant, byte[] unused) {
         super(2, completion);
         this.variant = variant;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProbabilityTraceConfigurations implements TraceConfigurations {
+public final class ProbabilityTraceConfigurations implements TraceSamplingConfig {
   /**
    * Returns a builder preset to probability 0.5 and enablement 1; setBits records that the
    * sampling probability has been set.
@@ -59,7 +59,7 @@ public final class ProbabilityTraceConfigurations implements TraceConfigurations
   @Override
   public int hashCode() {
     int enablement = this.enablement;
-    ErrorReporter.validate(enablement);
+    ErrorReporter.checkEnumValue(enablement);
     return (enablement ^ 1000003) * 1000003 ^ Float.floatToIntBits(this.samplingProbability);
   }
 

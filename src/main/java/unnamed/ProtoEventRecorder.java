@@ -14,7 +14,7 @@ public final class ProtoEventRecorder implements Recorder {
     public ProtoEventRecorder(Executor executor, Set listeners, ContextProvider contextProvider) {
         this.executor = executor;
         this.contextProvider = contextProvider;
-        this.sequentialExecutor = new SerialExecutor(executor);
+        this.sequentialExecutor = new SerializingExecutor(executor);
         this.listeners = listeners;
         this.protoBuilder = PrimesConfig.DEFAULT_INSTANCE.createBuilder();
     }

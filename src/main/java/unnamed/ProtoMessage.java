@@ -18,7 +18,8 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
   private static final Map<Class<?>, ProtoMessage> DEFAULTS = new ConcurrentHashMap<>();
 
   private boolean mutable = true;
-  private int cachedHash;
+  /** The hash of an immutable message once computed; 0 while not yet. */
+  public int memoizedHashCode;
 
   // The one hook each class overrides, under whichever of these names its family uses.
   protected Object dynamicMethod(int op, Object arg) {
@@ -301,15 +302,30 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return FieldCodec.fieldsEqual(this, other);
   }
 
+  /** Whether the hash is computed on each call (still mutable) instead of kept in memoizedHashCode. */
+  public final boolean isHashMemoizable() {
+    return this.mutable;
+  }
+
+  /** The hash of the message's own fields, computed afresh. */
+  public int computeHash() {
+    return FieldCodec.fieldsHash(this);
+  }
+
+  /** Another name for {@link #computeHash()}. */
+  public int computeHashCode() {
+    return computeHash();
+  }
+
   @Override
   public int hashCode() {
     if (this.mutable) {
       return FieldCodec.fieldsHash(this);
     }
-    if (this.cachedHash == 0) {
-      this.cachedHash = FieldCodec.fieldsHash(this);
+    if (this.memoizedHashCode == 0) {
+      this.memoizedHashCode = FieldCodec.fieldsHash(this);
     }
-    return this.cachedHash;
+    return this.memoizedHashCode;
   }
 
   @Override

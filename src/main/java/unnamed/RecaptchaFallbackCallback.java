@@ -8,9 +8,9 @@ final class RecaptchaFallbackCallback implements TaskContinuation {
     }
 
     @Override
-    public final Object onComplete(Task2 task) {
+    public final Object then(Task2 task) {
         if (task.isSuccessful()) {
-            return ((RecaptchaAssessment) task.getResult()).execute(this.request);
+            return ((RecaptchaAssessment) task.getResult()).observe(this.request);
         }
         Exception exception = task.getException();
         Preconditions2.checkNotNull(exception);

@@ -32,6 +32,6 @@ final class RequestIntegrityTokenCallback extends IntegrityCallbackBase {
         if (token == null) {
             throw new NullPointerException("Null token");
         }
-        completer.setResult(new Logger((Object) token));
+        completer.setResult(new TokenResult(token));
     }
 }

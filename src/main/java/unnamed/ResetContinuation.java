@@ -22,6 +22,6 @@ final class ResetContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit marks resumption, so the null tracer passed below is a placeholder.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.measureMillis((Tracer)null, this);
+      return this.owner.measureMillis((kotlin.jvm.functions.Function1)null, this);
    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class ServiceLifecycleHandle extends FrameTransition {
-  private final StartStopAnimatable target;
+import android.graphics.drawable.Animatable;
 
-  public ServiceLifecycleHandle(StartStopAnimatable target) {
+final class ServiceLifecycleHandle extends FrameTransition {
+  private final Animatable target;
+
+  public ServiceLifecycleHandle(Animatable target) {
     this.target = target;
   }
 

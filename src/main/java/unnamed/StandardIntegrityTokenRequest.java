@@ -40,7 +40,7 @@ public final class StandardIntegrityTokenRequest {
     public final int hashCode() {
         String str = this.requestHash;
         // The set keeps its own precomputed hash.
-        return (((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003) ^ ((HashCachingSet) this.verdictOptOut).cachedHashCode;
+        return (((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003) ^ ((ImmutableSet) this.verdictOptOut).hashCode();
     }
 
     @Override

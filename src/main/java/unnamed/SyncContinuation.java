@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class SyncContinuation extends ContinuationImpl {
    Object result;
    int state;
-   final ServiceClient owner;
+   final SessionRetrier owner;
    Tracer session;
    ServiceClient source;
 
-   public SyncContinuation(ServiceClient owner, Continuation completion) {
+   public SyncContinuation(SessionRetrier owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

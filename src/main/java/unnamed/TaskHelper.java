@@ -27,6 +27,11 @@ public final class TaskHelper {
     return ResultTaskImpl.forResult(result);
   }
 
+  /** A task already failed with the exception (Tasks.forException). */
+  public static <T> ResultTaskImpl<T> forException(Exception e) {
+    return ResultTaskImpl.forException(e);
+  }
+
   /** Waits for the task with no time limit. */
   public static Object await(ResultTask<?> task) throws ExecutionException, InterruptedException {
     try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TikTokTraceConfigurations implements TraceConfigurations {
+public final class TikTokTraceConfigurations implements TraceSamplingConfig {
   @Override
   public boolean isTraceEnabled() {
     // Tracing is reported as disabled regardless of the stored enablement.
@@ -49,7 +49,7 @@ public final class TikTokTraceConfigurations implements TraceConfigurations {
   @Override
   public int hashCode() {
     int enablement = this.enablement;
-    ErrorReporter.validate(enablement);
+    ErrorReporter.checkEnumValue(enablement);
     // Folds each field with the constant 1000003; booleans map to 1231 for true and 1237 for
     // false, and a constant false term is folded last.
     return ((((enablement ^ 1000003) * 1000003 ^ this.rateLimit) * 1000003 ^ this.dynamicSampler.hashCode()) * 1000003 ^ (this.recordTimerDuration ? 1231 : 1237)) * 1000003 ^ 1237;

@@ -19,7 +19,7 @@ final class TimedContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws ClientException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks resumption, so the zero timeout passed below is a placeholder.
       this.state |= Integer.MIN_VALUE;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TokenManagerFactory implements Factory {
    private final InstanceProvider contextProvider;
    private final InstanceProvider configProvider;
@@ -19,7 +21,7 @@ public final class TokenManagerFactory implements Factory {
    public final Object get() {
       Object context = this.contextProvider.get();
       Clock2 clock = (Clock2) this.configProvider.get();
-      CoroutineHost scope = ((CoroutineScopeProvider) this.scopeProvider).get();
+      CoroutineScope scope = ((CoroutineScopeProvider) this.scopeProvider).get();
       return new TokenManager((Context) context, clock, scope);
    }
 }

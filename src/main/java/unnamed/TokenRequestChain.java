@@ -13,7 +13,7 @@ public final class TokenRequestChain implements Continuation {
     }
 
     @Override
-    public final Task2 then(Object obj) {
+    public final Task2 createResultTask(Object obj) {
         // The incoming result must be a Long, the session id set by the warm-up callback.
         return TaskHelper.forResult(new WarmUpRequest(this.provider.tokenProvider, this.request.cloudProjectNumber, ((Long) obj).longValue()));
     }

@@ -95,13 +95,18 @@ public class NetworkTasksTest {
     info.firstInstallTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2);
     shadowOf(app.getPackageManager()).installPackage(info);
     check.meteringStateManager().setPanelist("p-9", "Alex");
+    // The periodic check runs at once on the work stand-in's background thread.
     check.networkManager().scheduleLongPolling();
+    String title = app.getString(NotificationWrapper.Notifications.INVALID_PANELIST.getTitleIndex());
+    boolean shown = false;
+    for (int i = 0; i < 100 && !shown; i++) {
+      Thread.sleep(50);
+      for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+        shown |= title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+      }
+    }
 
-    WorkManager.getInstance(app).runUniqueWorkNow("userpanel_network_long_polling_rpc");
-
-    Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
-    assertEquals(app.getString(NotificationWrapper.Notifications.INVALID_PANELIST.getTitleIndex()),
-        shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertTrue(shown);
   }
 
   @Test

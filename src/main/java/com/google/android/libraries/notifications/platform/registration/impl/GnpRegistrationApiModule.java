@@ -4,10 +4,10 @@ import dagger.Binds;
 import dagger.Module;
 
 import unnamed.EmptySingleton;
-import unnamed.GnpRegistrationApi;
+import unnamed.Registration;
 import unnamed.NoOpRegistration;
 import unnamed.NoOpSignal;
-import unnamed.YouTubeGnpRegistrationApi;
+import unnamed.Signal;
 
 /**
  * Dagger Module that is used when YouTube's RegistrationApi is used. This module include
@@ -25,8 +25,8 @@ public interface GnpRegistrationApiModule {
    * do nothing here.
    */
   @Binds
-  GnpRegistrationApi bindGnpRegistrationApi(NoOpRegistration impl);
+  Registration bindGnpRegistrationApi(NoOpRegistration impl);
 
   @Binds
-  YouTubeGnpRegistrationApi bindYouTubeGnpRegistrationApi(NoOpSignal impl);
+  Signal bindYouTubeGnpRegistrationApi(NoOpSignal impl);
 }

@@ -6,9 +6,9 @@ import dagger.Provides;
 import unnamed.AuthTokenProvider;
 import unnamed.AuthTokenSource;
 import unnamed.AuthTokenSourceImpl;
-import unnamed.AuthTokenProviderImpl;
+import unnamed.TokenManager;
 import unnamed.ComponentScope;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * {@link dagger.Module} for the GnpAuth.
@@ -31,7 +31,7 @@ public abstract class GnpAuthModule {
      */
     @Binds
     @ComponentScope
-    public abstract AuthTokenProvider bindGnpGoogleAuthUtil(AuthTokenProviderImpl gnpGoogleAuthUtilImpl);
+    public abstract AuthTokenProvider bindGnpGoogleAuthUtil(TokenManager gnpGoogleAuthUtilImpl);
 
     /**
      * Private default constructor to avoid instantiation of this dagger module.

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Decrypts pushed payloads, with future-returning calls; an optional binding (GnpOptionalBindingsModule), absent unless a client module binds one. */
+public interface DecryptionHandlerFutureAdapter {}

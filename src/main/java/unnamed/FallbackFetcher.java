@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Fetches the image at a url that no local fetcher handles (the media manager GnpBasicMediaModule binds). */
+public interface FallbackFetcher {
+  /** The image at the url as a Bitmap, or a failed future; key names it in the cache. */
+  hrl fetch(String key, String url, int width, int height);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpJobSchedulingApi. */
+public final class GnpJobSchedulingApiImpl implements GnpJobSchedulingApi {}

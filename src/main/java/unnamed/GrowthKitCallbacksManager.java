@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Holds the callbacks GrowthKit promotions report to; NoOpGrowthKitModule binds NoOpGrowthKitCallbacksManager to it. */
+public interface GrowthKitCallbacksManager {}

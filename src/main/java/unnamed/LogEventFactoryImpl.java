@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpLogEventFactory. */
+public final class LogEventFactoryImpl implements GnpLogEventFactory {}

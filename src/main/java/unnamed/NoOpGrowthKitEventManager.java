@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The GrowthKitEventManager that does nothing, for apps without GrowthKit. */
+public final class NoOpGrowthKitEventManager implements GrowthKitEventManager {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The JobServiceHandler that does nothing, for apps without GrowthKit. */
+public final class NoOpJobServiceHandler implements JobServiceHandler {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Gives the database of each account; one per component. */
+public final class PerAccountDatabaseProvider<T> {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that records Primes events for its listeners. */
+public interface Recorder {
+}
