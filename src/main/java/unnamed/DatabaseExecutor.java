@@ -10,4 +10,7 @@ public interface DatabaseExecutor {
 
   /** Deletes every row of the account. */
   void deleteAll(AccountRow account);
+
+  /** The account's stored pair for the thread, which ThreadStateDaoImpl passes on. */
+  android.util.Pair selectPair(AccountRow account, ChimeSystemTrayThread thread, boolean onlyHigherReadState);
 }

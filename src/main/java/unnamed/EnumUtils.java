@@ -87,6 +87,31 @@ public final class EnumUtils {
     return EnumCodes.anyCode(number);
   }
 
+  // The same lookups under the names FeatureCheck uses.
+  public static int toCodeForCheck2(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int toCodeForCheck3(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int toCodeForCheck4(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int toCodeForCheck6(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int toCodeForCheck11(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
+  public static int toCodeForCheck12(int number) {
+    return EnumCodes.anyCode(number);
+  }
+
   // The same lookups under the names FieldPresence uses.
   public static int lookupFirstKind(int number) {
     return EnumCodes.anyCode(number);

@@ -97,7 +97,7 @@ public final class FeatureCheck implements IntPredicate {
                         ? value != 2 ? value != 3 ? value != 4 ? value != 5 ? null : FormFactor.CHROME_OS : FormFactor.BATTLESTAR : FormFactor.AUTOMOTIVE
                         : FormFactor.WEARABLE : FormFactor.TV : FormFactor.DEFAULT) != null;
             case 8:
-                return Category.forNumber(value) != null;
+                return FeatureCategory.forNumber(value) != null;
             case 9:
                 return Tier.forNumber(value) != null;
             case 10:

@@ -11,6 +11,11 @@ public final class FeatureFlags extends ProtoMessage implements Dispatchable {
     return false;
   }
 
+  /** The flag OnlineInsightsFetcherFactory reads before making the fetcher; it keeps its default, off, as no flag server overrides it here. */
+  public static Boolean enabled() {
+    return Boolean.FALSE;
+  }
+
   public  int version;
   private  int mode;
 

@@ -6,15 +6,15 @@ public final class OnlineInsightsFetcher implements Fetcher {
 
     public static final SdkInitializer EMPTY_KEY = SdkInitializer.create("");
     public final NotificationConfig config;
-    private final TaskContext dispatcher;
-    public final TimeSource clock;
+    private final CoroutineContext dispatcher;
+    public final Clock2 clock;
     public final Context context;
-    public final EventLogger eventLogger;
+    public final PhenotypeContextInit eventLogger;
     public final Optional2 optionalHolder;
     public final ServiceHandle provider;
 
     @InjectConstructor
-    public OnlineInsightsFetcher(NotificationConfig config, TaskContext dispatcher, TimeSource clock, Context context, EventLogger eventLogger, Optional2 optionalHolder, ServiceHandle provider) {
+    public OnlineInsightsFetcher(NotificationConfig config, CoroutineContext dispatcher, Clock2 clock, Context context, PhenotypeContextInit eventLogger, Optional2 optionalHolder, ServiceHandle provider) {
         config.getClass();
         provider.getClass();
         this.config = config;

@@ -28,8 +28,8 @@ public final class OnlineInsightsFetcherFactory implements Factory {
     @Override
     public final Object get() {
         NotificationConfig config = (NotificationConfig) this.configProvider.get();
-        TaskContext dispatcher = ((TaskContextProvider) this.dispatcherProvider).get();
-        TimeSource clock = ((TimeSourceProvider) this.clockProvider).get();
+        CoroutineContext dispatcher = ((TaskContextProvider) this.dispatcherProvider).get();
+        Clock2 clock = (Clock2) ((ClockFactory) this.clockProvider).get();
         Object context = this.contextProvider.get();
 
         ExecutorFactory factory = new ExecutorFactory();

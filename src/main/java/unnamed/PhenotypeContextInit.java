@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Sets up the Phenotype context of GNP; GnpPhenotypeContextInitModule binds ExecutorFactory to it. */
-public interface PhenotypeContextInit {}
+public interface PhenotypeContextInit extends ExperimentsHelper {}

@@ -12,6 +12,11 @@ public final class SdkInitializer {
     return new SdkInitializer("App");
   }
 
+  /** A logger under the tag given, as forTag. */
+  public static SdkInitializer create(String tag) {
+    return forTag(tag);
+  }
+
   /** A logger under the tag given (forName is another name). */
   public static SdkInitializer forTag(String tag) {
     return new SdkInitializer(tag);

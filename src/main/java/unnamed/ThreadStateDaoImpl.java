@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 @ComponentScope
-public final class ThreadStateDaoImpl implements ThreadStateDao {
+public final class ThreadStateDaoImpl implements ChimeThreadStateDao {
    private final DatabaseExecutor executor;
 
    @Inject

@@ -1540,4 +1540,18 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       return event -> {};
     }
   }
+
+  /** Dagger's provider of a present Optional: each get() wraps what the delegate provides. */
+  public static final class PresentGuavaOptionalInstanceProvider<T> implements unnamed.ServiceHandle<Optional2<T>> {
+    private final unnamed.Provider<T> delegate;
+
+    public PresentGuavaOptionalInstanceProvider(unnamed.Provider<T> delegate) {
+      this.delegate = delegate;
+    }
+
+    @Override
+    public Optional2<T> get() {
+      return Optional2.of(this.delegate.get());
+    }
+  }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpChimeRegistrator. */
+public final class GnpChimeRegistratorImpl implements GnpChimeRegistrator {}

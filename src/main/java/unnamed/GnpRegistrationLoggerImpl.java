@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpRegistrationLogger. */
+public final class GnpRegistrationLoggerImpl implements GnpRegistrationLogger {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpRegistrationStatusUpdater. */
+public final class GnpRegistrationStatusUpdaterImpl implements GnpRegistrationStatusUpdater {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The bound GnpRegistrationHandler. */
+public final class YoutubeRegistrar implements GnpRegistrationHandler {}

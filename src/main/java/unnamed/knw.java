@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Kotlin's CoroutineScope under the short name the code uses. */
+public interface knw extends kotlinx.coroutines.CoroutineScope {}
