@@ -13,7 +13,7 @@ public final class GetTokenResultFactory {
      * signature. Any failure yields an empty claim map rather than an exception, so callers always
      * get a result.
      */
-    public static CallbackSet parseToken(String token) {
+    public static TokenResult parseToken(String token) {
         Map hashMap;
         try {
             Preconditions2.checkNotEmpty(token);
@@ -38,6 +38,6 @@ public final class GetTokenResultFactory {
             logger.error("Error parsing token claims", e2);
             hashMap = new HashMap();
         }
-        return new CallbackSet(token, hashMap, null);
+        return new TokenResult(token, hashMap);
     }
 }

@@ -23,6 +23,10 @@ public final class Logger {
     Log.d(this.tag, this.prefix + message);
   }
 
+  public final void warn(String message) {
+    Log.w(this.tag, this.prefix + message);
+  }
+
   public final void error(String message, Throwable throwable, Object... args) {
     Log.e(this.tag, this.prefix + String.format(message, args), throwable);
   }

@@ -299,4 +299,9 @@ public final class ParcelReader {
   public static Bundle readBundle(Parcel parcel, int header) {
     return createBundle(parcel, header);
   }
+
+  /** Decodes URL-safe base64 with or without padding, as the parts of a JSON web token come. */
+  public static byte[] decodeBase64(String encoded) {
+    return android.util.Base64.decode(encoded, android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
+  }
 }
