@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CompositeMessage2 extends ProtoMessage implements Dispatchable
 {
-    public static final FailureResult FIELD_INFO;
+    public static final GeneratedExtension FIELD_INFO;
     public static final CompositeMessage2 DEFAULT_INSTANCE;
     public int count;
     public PositionMessage position;

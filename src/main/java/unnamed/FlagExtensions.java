@@ -2,12 +2,12 @@ package unnamed;
 
 final class FlagExtensions {
 
-    static final ExtensionDescriptor extension;
+    static final MapEntryPrototype extension;
 
     static {
-        FieldType keyType = FieldType.STRING;
-        FieldType valueType = FieldType.MESSAGE;
+        WireFieldType keyType = WireFieldType.STRING;
+        WireFieldType valueType = WireFieldType.MESSAGE;
         FlagOverride defaultInstance = FlagOverride.DEFAULT_INSTANCE;
-        extension = new ExtensionDescriptor(keyType, "", valueType, defaultInstance);
+        extension = new MapEntryPrototype(keyType, "", valueType, defaultInstance);
     }
 }

@@ -94,6 +94,14 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     registerDefaultInstance(c, defaultInstance);
   }
 
+  // ---- extensions
+
+  /** Declares a singular extension field of the message whose default instance is given. */
+  public static GeneratedExtension newSingularExtension(ProtoMessage containingTypeDefaultInstance,
+      Object defaultValue, ProtoMessage messageDefaultInstance, int number, WireFieldType type) {
+    return new GeneratedExtension(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
+  }
+
   static ProtoMessage defaultInstanceOf(String className) throws ParseException {
     try {
       Class<?> c = Class.forName(className, true, ProtoMessage.class.getClassLoader());

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TimestampMessage extends ProtoMessage implements Dispatchable
 {
-    public static final FailureResult FIELD_INFO;
+    public static final GeneratedExtension FIELD_INFO;
     public static final TimestampMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     
