@@ -1,4 +1,4 @@
-// Stand-in for Play Core's Play Store signature check: the Store's certificate digests are not known here, so a package passes when it carries signatures and none of them is empty.
+// Stand-in for Play Core's Play Store signature check: the Store's certificate digests are not known here, so no package passes as the genuine Play Store.
 package unnamed;
 
 import android.content.pm.Signature;
@@ -7,14 +7,6 @@ public final class PlayStoreUtils {
   private PlayStoreUtils() {}
 
   public static boolean hasValidSignature(Signature[] signatures) {
-    if (signatures == null || signatures.length == 0) {
-      return false;
-    }
-    for (Signature signature : signatures) {
-      if (signature == null || signature.toByteArray().length == 0) {
-        return false;
-      }
-    }
-    return true;
+    return false;
   }
 }
