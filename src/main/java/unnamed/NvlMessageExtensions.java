@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class NvlMessageExtensions {
-    public static final FailureResult messageExtension;
+    public static final GeneratedExtension messageExtension;
 
     static {
-        messageExtension = ProtoMessage.newMessageExtension(NvlChildNode.DEFAULT_INSTANCE, NvlStringMessage.DEFAULT_INSTANCE, NvlStringMessage.DEFAULT_INSTANCE, 100000022, FieldType.MESSAGE);
+        messageExtension = ProtoMessage.newSingularExtension(NvlChildNode.DEFAULT_INSTANCE, NvlStringMessage.DEFAULT_INSTANCE, NvlStringMessage.DEFAULT_INSTANCE, 100000022, FieldKind.MESSAGE);
     }
 }
