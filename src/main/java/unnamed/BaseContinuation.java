@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Kotlin's ContinuationImpl under a second name: the saved frame of a suspend call written in Java. */
-public abstract class BaseContinuation extends ContinuationImpl implements Continuation2<Object> {
+/** The saved frame of a suspend call written in Java ({@link kiu}), under the name some callers use. */
+public abstract class BaseContinuation extends kiu implements Continuation2<Object> {
   public BaseContinuation(Continuation completion) {
     super(completion);
   }
