@@ -1064,7 +1064,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
 
     @Override
     public DataStorage getDataStorage() {
-      return persistenceCacheProvider.get();
+      return dataStorageProvider.get();
     }
 
     @Override
@@ -1422,7 +1422,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       activity.mobileFeatureManager = singletonC.mobileFeatureManagerProvider.get();
       activity.networkManager = singletonC.networkManagerProvider.get();
       activity.meteringStateManager = singletonC.meteringStateManagerProvider.get();
-      activity.dataItemStorage = singletonC.dataStorageProvider.get();
+      activity.dataItemStorage = singletonC.persistenceCacheProvider.get();
       activity.accStorage = singletonC.inAppStorageProvider.get();
       activity.installation = new Installation_Factory(
           singletonC.sharedPreferencesFactoryProvider, singletonC.contextProvider).get();

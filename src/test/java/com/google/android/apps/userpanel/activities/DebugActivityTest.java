@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.ipc.MainApi;
+import com.google.android.apps.userpanel.ipc.MainProcessApiService;
 import com.google.android.apps.userpanel.proto.MobileClient.DataItem;
 import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
 import com.google.android.apps.userpanel.services.MeteringService;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.MessageBuilder;
+import unnamed.SessionReport;
 
 /** The debug page of the started app, injected by the app's component. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +36,7 @@ public class DebugActivityTest {
       (MeteringService.MeteringServiceEntryPoint) ((GeneratedComponentManager<?>) app).generatedComponent();
 
   @Test
-  public void showsIdsAndTheCountOfStoredItems() {
+  public void showsIdsAndTheCountOfStoredItems() throws Exception {
     component.getMeteringStateManager().prefs.edit()
         .putString("panelistId", "p7").putString("panelDisplayName", "Panel A").commit();
     for (long t : new long[] {0, 60_000_000L}) {
@@ -42,6 +45,16 @@ public class DebugActivityTest {
       component.getMeteringEventLogger().log("p7", "ann@example.com", (DataItem) item.build(),
           Priority.NORMAL_PRIORITY);
     }
+    // One in-app report, once the in-app store is open: counted once.
+    MainApi.Stub inApp = Robolectric.buildService(MainProcessApiService.class).create().get().impl;
+    for (int i = 0; i < 100 && app.getSharedPreferences("LevelDBPrefs", 0).getInt("persistedLevelDbVersion", 0) != 2; i++) {
+      Thread.sleep(20);
+    }
+    MessageBuilder report = SessionReport.DEFAULT_INSTANCE.createBuilder();
+    ((SessionReport) report.instance).bitField0 |= 0x20000 | 0x40000 | 0x80000 | 0x200000;
+    ((SessionReport) report.instance).endTime = 1;
+    inApp.submit("", "", 0, 0,
+        report.build().toByteArray(), Priority.NORMAL_PRIORITY.getNumber());
 
     DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
     shadowOf(activity.updateThread.getLooper()).idle();
@@ -49,7 +62,7 @@ public class DebugActivityTest {
 
     assertEquals(activity.installation.getInstallationId(), text(activity, R.id.installation_id));
     assertEquals("p7, Panel A", text(activity, R.id.identity));
-    assertEquals("Items stored: 2", text(activity, R.id.total_usage));
+    assertEquals("Items stored: 3", text(activity, R.id.total_usage));
   }
 
   @Test

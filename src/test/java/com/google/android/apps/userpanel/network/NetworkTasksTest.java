@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.work.WorkManager;
 
+import com.google.android.apps.userpanel.ipc.MainApi;
+import com.google.android.apps.userpanel.ipc.MainProcessApiService;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.proto.MobileClient;
 import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.MessageBuilder;
+import unnamed.SessionReport;
 
 /** From the program's start: the long poll's IsMeterable check, the upload and the storage purge. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,11 +119,22 @@ public class NetworkTasksTest {
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
     log(Priority.NORMAL_PRIORITY);
     log(Priority.NORMAL_PRIORITY);
+    // An in-app report, as the in-app process hands it over, once the in-app store is open.
+    MainApi.Stub inApp = Robolectric.buildService(MainProcessApiService.class).create().get().impl;
+    for (int i = 0; i < 100 && app.getSharedPreferences("LevelDBPrefs", 0).getInt("persistedLevelDbVersion", 0) != 2; i++) {
+      Thread.sleep(20);
+    }
+    MessageBuilder report = SessionReport.DEFAULT_INSTANCE.createBuilder();
+    ((SessionReport) report.instance).bitField0 |= 0x20000 | 0x40000 | 0x80000 | 0x200000;
+    ((SessionReport) report.instance).endTime = 1;
+    ((SessionReport) report.instance).title = "p-1001";
+    inApp.submit(
+        "", "", 0, 0, report.build().toByteArray(), Priority.NORMAL_PRIORITY.getNumber());
 
     check.networkManager().scheduleRpc();
     WorkManager.getInstance(app).runUniqueWorkNow("userpanel_network_rpc");
 
-    assertEquals(2, backend.loggedRequests().get(0).items.size());
+    assertEquals(3, backend.loggedRequests().get(0).items.size());
     assertEquals(0L, rpc.getDataStorage().getItemCount());
   }
 
