@@ -16,6 +16,8 @@ import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActiv
 import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity_GeneratedInjector;
 import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity;
 import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity_GeneratedInjector;
+import com.google.android.apps.userpanel.activities.FlutterTvMeterRemoteActivity;
+import com.google.android.apps.userpanel.activities.FlutterTvMeterRemoteActivity_GeneratedInjector;
 import com.google.android.apps.userpanel.activities.FlutterMainActivity;
 import com.google.android.apps.userpanel.activities.FlutterMainActivity_GeneratedInjector;
 import com.google.android.apps.userpanel.activities.MobileFirstPanelAboutActivity;
@@ -491,7 +493,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
     final Factory<PrimesWrapper> primesWrapperProvider = () -> new PrimesWrapper(primesStarterProvider);
 
 
-    // Network, polls and pause (issue 5).
+    // Network, polls and pause.
     final Factory<NetworkConfiguration> networkConfigurationProvider =
         DoubleCheck.provider(new CommonModule_ProvideNetworkConfigurationFactory(
             sharedPreferencesFactoryProvider, logHelperProvider, powerManagerAssistantProvider,
@@ -1273,6 +1275,7 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           MobileFirstPanelFeatureDeactivationActivity_GeneratedInjector,
           AppLevelPrivacyControlsActivity_GeneratedInjector,
           FlutterCtvDeviceDiscoveryActivity_GeneratedInjector,
+          FlutterTvMeterRemoteActivity_GeneratedInjector,
           PeriodicAccessibilityEventActivity_GeneratedInjector, DebugActivity_GeneratedInjector,
           InAppDataReportActivity_GeneratedInjector {
     final SingletonCImpl singletonC;
@@ -1414,6 +1417,12 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
       activity.serverInfoPlatformChannelFactory = singletonC.serverInfoFactoryProvider.get();
       activity.userAuthFactory = new UserAuthPlatformChannel.Factory(
           singletonC.backgroundExecutorProvider.get(), singletonC.uiExecutorProvider.get());
+    }
+
+    @Override
+    public void inject(FlutterTvMeterRemoteActivity activity) {
+      activity.serverInfoFactory = singletonC.serverInfoFactoryProvider.get();
+      activity.helpCenterFactory = singletonC.helpCenterFactoryProvider.get();
     }
 
     @Override

@@ -16,12 +16,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity;
 import com.google.android.apps.userpanel.activities.BaseFlutterActivity;
 import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity;
 import com.google.android.apps.userpanel.activities.FlutterMainActivity;
+import com.google.android.apps.userpanel.activities.FlutterTvMeterRemoteActivity;
 import com.google.android.apps.userpanel.activities.MobileFirstPanelAboutActivity;
 import com.google.android.apps.userpanel.activities.MobileFirstPanelFeatureDeactivationActivity;
 import com.google.android.apps.userpanel.activities.MobileFirstPanelHelpActivity;
@@ -168,6 +171,8 @@ public class PlatformChannelsTest {
         "installed_apps", "help_center", "lifecycle_event", "feature");
     assertPage(FlutterCtvDeviceDiscoveryActivity.class, "ctv_device_consent", "server_info",
         "ctv_device_discovery", "lifecycle_event", "primes");
+    assertPage(FlutterTvMeterRemoteActivity.class, "tv_meter_remote", "server_info", "help_center");
+    assertEquals(View.VISIBLE, page.findViewById(R.id.nested_nav_container).getVisibility());
   }
 
   @Test
@@ -266,6 +271,7 @@ public class PlatformChannelsTest {
     gms.packageName = "com.google.android.gms";
     gms.setLongVersionCode(11925000);
     shadowOf(app.getPackageManager()).installPackage(gms);
+    open(FlutterTvMeterRemoteActivity.class);
     call("help_center", "open_tv_meter_remote_help", null);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("com.google.android.gms.googlehelp.HELP",

@@ -1,11 +1,8 @@
+// Stand-in for Play services' Clearcut logger of one log source: a logged event is written to the device log, not uploaded.
 package unnamed;
 
 import android.util.Log;
 
-/**
- * Play services' Clearcut logger for one log source. Play services is not here, so a logged event is
- * written to the device log instead of being uploaded.
- */
 public final class ClearcutSourceLogger {
   public final String logSource;
   public final boolean deidentified;

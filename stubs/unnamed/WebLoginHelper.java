@@ -1,13 +1,10 @@
+// Stand-in for the web-login library: opens pages in a web view with cookies kept, so the page's own sign-in lasts across pages.
 package unnamed;
 
 import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-/**
- * Opens pages in a web view as the signed-in user (the web-login library): cookies are kept so the
- * page's own sign-in lasts across pages.
- */
 public final class WebLoginHelper {
   private final Context applicationContext;
 

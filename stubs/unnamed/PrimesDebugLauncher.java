@@ -1,9 +1,9 @@
+// Stand-in for Primes' debug view launcher: there is no Primes debug view here, so it says so in the device log.
 package unnamed;
 
 import android.content.Context;
 import android.util.Log;
 
-/** Opens the performance-monitoring (Primes) debug view; this build has none, so it says so in the log. */
 public final class PrimesDebugLauncher {
   private PrimesDebugLauncher() {}
 
