@@ -5,6 +5,9 @@ import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.storage.DataStorage;
 import com.google.android.apps.userpanel.util.Installation;
 
+import unnamed.RequestMessage;
+import unnamed.iys;
+
 /**
  * What a feedback report from the panel app carries: diagnostics, the metering state, the
  * installation and the two stores of logged and prerequisite data.
@@ -27,5 +30,12 @@ public class PanelsFeedbackOptions {
     this.installation = installation;
     this.loggedDataStorage = loggedDataStorage;
     this.prerequisitesDataStorage = prerequisitesDataStorage;
+  }
+
+  /** The report: the diagnostic message, filled with every upload recorded so far. */
+  public RequestMessage buildReport() {
+    iys builder = RequestMessage.DEFAULT_INSTANCE.o();
+    diagnosticInfoRecorder.fillDiagnosticInfo(builder, 0L);
+    return (RequestMessage) builder.s();
   }
 }

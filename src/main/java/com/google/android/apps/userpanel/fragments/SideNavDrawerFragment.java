@@ -43,6 +43,7 @@ public class SideNavDrawerFragment extends Hilt_SideNavDrawerFragment
   @Inject public DeactivatedNavigationGate deactivatedNavigationGate;
   @Annotations.AboutActivityComponent @Inject public ComponentName aboutActivityComponent;
   @Annotations.DebugActivityComponent @Inject public ComponentName debugActivityComponent;
+  @Annotations.AccountSwitchActivityComponent @Inject public ComponentName accountSwitchActivityComponent;
   @Annotations.AuthenticatedWebViewActivityComponent @Inject public ComponentName
       authWebViewComponent;
   @Annotations.HelpActivityComponent @Inject
@@ -98,6 +99,12 @@ public class SideNavDrawerFragment extends Hilt_SideNavDrawerFragment
                 new Intent(Intent.ACTION_VIEW, Uri.parse(meteringState.getPanelFaqUrl())));
           } else if (itemId == R.id.deeplink_debug) {
             startActivity(new Intent().setComponent(debugActivityComponent));
+          } else if (itemId == R.id.deeplink_switcher) {
+            startActivityForResult(new Intent().setComponent(accountSwitchActivityComponent), 1);
+          } else if (itemId == R.id.deeplink_settings) {
+            deactivatedNavigationGate.openPrivacyControls(getContext());
+          } else if (itemId == R.id.submit_feedback) {
+            feedbackClient.startFeedback(panelsFeedbackOptions.buildReport());
           }
           return true;
         });

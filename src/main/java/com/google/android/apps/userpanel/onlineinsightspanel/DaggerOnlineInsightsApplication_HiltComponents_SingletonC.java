@@ -1506,6 +1506,8 @@ public final class DaggerOnlineInsightsApplication_HiltComponents_SingletonC {
           FlutterModule.provideAboutActivityComponent(singletonC.contextProvider.get());
       fragment.debugActivityComponent =
           CommonModule.provideDebugActivityComponent(singletonC.contextProvider.get());
+      fragment.accountSwitchActivityComponent =
+          new com.google.android.apps.userpanel.config.CommonModule_ProvideAccSwitchActivityComponentFactory(singletonC.contextProvider).get();
       fragment.authWebViewComponent = singletonC.authWebViewComponentProvider.get();
       fragment.helpActivityComponent =
           (Optional2<ComponentName>) OnlineInsightsApplicationModule.provideHelpActivityComponent();

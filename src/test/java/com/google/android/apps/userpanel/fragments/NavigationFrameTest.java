@@ -10,12 +10,14 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity;
 import com.google.android.apps.userpanel.activities.FlutterMainActivity;
 import com.google.android.apps.userpanel.activities.MobileFirstPanelAboutActivity;
 
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MobileFeature;
+import unnamed.RequestMessage;
 
 /** The frame around pages: the side drawer's items, the household switch and the top bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +50,8 @@ public class NavigationFrameTest {
     assertFalse(menu.findItem(R.id.deeplink_my_activity).isVisible());
 
     drawer.meteringState.markMeterable();
-    drawer.mobileFeatureManager.setEnabledFeatures(Set.of(MobileFeature.DEBUG_PAGE));
+    drawer.mobileFeatureManager.setEnabledFeatures(
+        Set.of(MobileFeature.DEBUG_PAGE, MobileFeature.APP_LEVEL_PRIVACY_CONTROLS));
     drawer.webViewUrlSharedPrefs.edit().putString("myActivityUrlKey", "https://panel.example/activity").commit();
     controller.pause().resume();
     assertTrue(menu.findItem(R.id.deeplink_debug).isVisible());
@@ -59,6 +63,32 @@ public class NavigationFrameTest {
     assertEquals("https://panel.example/activity", web.getDataString());
     menu.performIdentifierAction(R.id.deeplink_debug, 0);
     assertEquals(drawer.debugActivityComponent, shadowOf(activity).getNextStartedActivity().getComponent());
+    assertTrue(menu.findItem(R.id.deeplink_settings).isVisible());
+    menu.performIdentifierAction(R.id.deeplink_settings, 0);
+    assertEquals(AppLevelPrivacyControlsActivity.class.getName(),
+        shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void sendFeedbackHandsTheDiagnosticReportToTheFeedbackClient() {
+    ActivityController<FlutterMainActivity> controller =
+        Robolectric.buildActivity(FlutterMainActivity.class).setup();
+    SideNavDrawerFragment drawer = (SideNavDrawerFragment)
+        controller.get().getSupportFragmentManager().findFragmentById(R.id.side_nav_drawer_fragment);
+    // The system's sticky battery broadcast, which the report reads.
+    RuntimeEnvironment.getApplication().sendStickyBroadcast(
+        new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
+    drawer.meteringState.markMeterable();
+    drawer.meteringState.prefs.edit().putBoolean("enableFeedback", true).commit();
+    controller.pause().resume();
+    assertTrue(drawer.menu.findItem(R.id.submit_feedback).isVisible());
+
+    drawer.menu.performIdentifierAction(R.id.submit_feedback, 0);
+
+    RequestMessage report = (RequestMessage) drawer.feedbackClient.report;
+    assertEquals(80, report.metadata.minVersion);
+    // The three channels the app's start creates.
+    assertEquals(3, report.settings.defaults.size());
   }
 
   @Test

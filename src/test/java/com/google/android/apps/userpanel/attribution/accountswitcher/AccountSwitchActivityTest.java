@@ -4,25 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.activities.FlutterMainActivity;
+import com.google.android.apps.userpanel.fragments.SideNavDrawerFragment;
+import com.google.android.material.navigation.NavigationView;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AccountDialog;
 import unnamed.AccountIdentity;
 import unnamed.MessageBuilder;
+import unnamed.MobileFeature;
 
-/** The household profile switcher: lists the panelists and returns the chosen one. */
+/** The household profile switcher, opened from the drawer: lists the panelists and returns the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSwitchActivityTest {
   private static AccountIdentity panelist(String id, String name) {
@@ -34,9 +42,24 @@ public class AccountSwitchActivityTest {
   }
 
   @Test
-  public void listsTheHouseholdAndReturnsTheChosenPanelist() {
+  public void profileInTheDrawerListsTheHouseholdAndTheChosenOneBecomesThePanelist() {
+    ActivityController<FlutterMainActivity> home = Robolectric.buildActivity(FlutterMainActivity.class).setup();
+    FlutterMainActivity main = home.get();
+    SideNavDrawerFragment drawer = (SideNavDrawerFragment)
+        main.getSupportFragmentManager().findFragmentById(R.id.side_nav_drawer_fragment);
+    drawer.meteringState.setPanelist("p1", "Ann");
+    drawer.meteringState.markMeterable();
+    drawer.mobileFeatureManager.setEnabledFeatures(Set.of(MobileFeature.ACCOUNT_SWITCHING));
+    home.pause().resume();
+    Menu menu = ((NavigationView) drawer.getView()).getMenu();
+    assertTrue(menu.findItem(R.id.deeplink_switcher).isVisible());
+    menu.performIdentifierAction(R.id.deeplink_switcher, 0);
+    ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+    assertEquals(AccountSwitchActivity.class.getName(), started.intent.getComponent().getClassName());
+    assertEquals(1, started.requestCode & 0xffff);
+
     ActivityController<AccountSwitchActivity> controller =
-        Robolectric.buildActivity(AccountSwitchActivity.class).create();
+        Robolectric.buildActivity(AccountSwitchActivity.class, started.intent).create();
     AccountSwitchActivity activity = controller.get();
     activity.fragment.householdManager.setPanelists(List.of(panelist("p1", "Ann"), panelist("p2", "Bob")));
     controller.start().resume();
@@ -59,10 +82,10 @@ public class AccountSwitchActivityTest {
     bob.performClick();
 
     assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    Intent result = shadowOf(activity).getResultIntent();
-    assertEquals("p2", result.getStringExtra("extraAttributedPanelistId"));
-    assertEquals("Bob", result.getStringExtra("extraPanelistDisplayName"));
+    shadowOf(main).receiveResult(
+        started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+    assertEquals("p2", drawer.meteringState.getPanelistId());
+    assertEquals("Bob", drawer.meteringState.getPanelistDisplayName());
   }
 
   @Test
