@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.apps.userpanel.R;
-import com.google.android.apps.userpanel.ipc.MainApi;
-import com.google.android.apps.userpanel.ipc.MainProcessApiService;
+import com.google.android.apps.userpanel.network.NetworkTasksTest;
 import com.google.android.apps.userpanel.proto.MobileClient.DataItem;
 import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
 import com.google.android.apps.userpanel.services.MeteringService;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.MessageBuilder;
-import unnamed.SessionReport;
 
 /** The debug page of the started app, injected by the app's component. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +43,8 @@ public class DebugActivityTest {
       component.getMeteringEventLogger().log("p7", "ann@example.com", (DataItem) item.build(),
           Priority.NORMAL_PRIORITY);
     }
-    // One in-app report, once the in-app store is open: counted once.
-    MainApi.Stub inApp = Robolectric.buildService(MainProcessApiService.class).create().get().impl;
-    for (int i = 0; i < 100 && app.getSharedPreferences("LevelDBPrefs", 0).getInt("persistedLevelDbVersion", 0) != 2; i++) {
-      Thread.sleep(20);
-    }
-    MessageBuilder report = SessionReport.DEFAULT_INSTANCE.createBuilder();
-    ((SessionReport) report.instance).bitField0 |= 0x20000 | 0x40000 | 0x80000 | 0x200000;
-    ((SessionReport) report.instance).endTime = 1;
-    inApp.submit("", "", 0, 0,
-        report.build().toByteArray(), Priority.NORMAL_PRIORITY.getNumber());
+    // One in-app report: counted once.
+    NetworkTasksTest.submitInAppReport("p7");
 
     DebugActivity activity = Robolectric.buildActivity(DebugActivity.class).setup().get();
     shadowOf(activity.updateThread.getLooper()).idle();

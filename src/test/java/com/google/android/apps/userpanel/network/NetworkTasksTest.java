@@ -119,17 +119,7 @@ public class NetworkTasksTest {
     app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
     log(Priority.NORMAL_PRIORITY);
     log(Priority.NORMAL_PRIORITY);
-    // An in-app report, as the in-app process hands it over, once the in-app store is open.
-    MainApi.Stub inApp = Robolectric.buildService(MainProcessApiService.class).create().get().impl;
-    for (int i = 0; i < 100 && app.getSharedPreferences("LevelDBPrefs", 0).getInt("persistedLevelDbVersion", 0) != 2; i++) {
-      Thread.sleep(20);
-    }
-    MessageBuilder report = SessionReport.DEFAULT_INSTANCE.createBuilder();
-    ((SessionReport) report.instance).bitField0 |= 0x20000 | 0x40000 | 0x80000 | 0x200000;
-    ((SessionReport) report.instance).endTime = 1;
-    ((SessionReport) report.instance).title = "p-1001";
-    inApp.submit(
-        "", "", 0, 0, report.build().toByteArray(), Priority.NORMAL_PRIORITY.getNumber());
+    submitInAppReport("p-1001");
 
     check.networkManager().scheduleRpc();
     WorkManager.getInstance(app).runUniqueWorkNow("userpanel_network_rpc");
@@ -180,6 +170,20 @@ public class NetworkTasksTest {
       Thread.sleep(50);
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Hands one in-app report to the main process as the in-app process does, once the in-app store is open. */
+  public static void submitInAppReport(String panelistId) throws Exception {
+    MainApi.Stub inApp = Robolectric.buildService(MainProcessApiService.class).create().get().impl;
+    for (int i = 0; i < 100 && RuntimeEnvironment.getApplication().getSharedPreferences("LevelDBPrefs", 0)
+        .getInt("persistedLevelDbVersion", 0) != 2; i++) {
+      Thread.sleep(20);
+    }
+    MessageBuilder report = SessionReport.DEFAULT_INSTANCE.createBuilder();
+    ((SessionReport) report.instance).bitField0 |= 0x20000 | 0x40000 | 0x80000 | 0x200000;
+    ((SessionReport) report.instance).endTime = 1;
+    ((SessionReport) report.instance).title = panelistId;
+    inApp.submit("", "", 0, 0, report.build().toByteArray(), Priority.NORMAL_PRIORITY.getNumber());
   }
 
   private boolean log(Priority priority) {
