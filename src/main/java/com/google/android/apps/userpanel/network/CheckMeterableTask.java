@@ -634,7 +634,7 @@ public class CheckMeterableTask implements Task {
               }
               // Every requested task is updated before the notify frequency is computed, so the
               // minimum below sees fresh frequencies.
-              for (RequestedTask task : (Set<RequestedTask>) activations.getRequestedTasks()) {
+              for (RequestedTask task : (Set<RequestedTask>) activations.getAllTasks()) {
                 task.updateWithPanelistData(settings, panelistData);
               }
               // A component is created only for a message id that has none. Existing components
