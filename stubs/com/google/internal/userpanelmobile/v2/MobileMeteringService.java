@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import unnamed.AccountIdentity;
+import unnamed.AppInfo;
 import unnamed.AuthenticationTokenRequest;
 import unnamed.AuthenticationTokenResponse;
 import unnamed.ContentLabel;
@@ -32,11 +33,16 @@ import unnamed.MeterabilityDetail;
 import unnamed.ParseException;
 import unnamed.ProtoArrayList;
 import unnamed.ProtoMessage;
+import unnamed.RetryPolicy;
 import unnamed.RpcStatus;
 import unnamed.RpcStatusException;
+import unnamed.ScheduleRequest;
 import unnamed.ServiceSettings;
+import unnamed.SignInFlowType;
+import unnamed.SyncIntervals;
 import unnamed.TimerState;
 import unnamed.TimeWindow;
+import unnamed.TimeWindow2;
 
 /**
  * Keeps the enrolled panelists (from its data file), the pauses and the logged data it received,
@@ -47,10 +53,6 @@ public final class MobileMeteringService {
   /** The data file shipped beside this class, relative to the project folder. */
   public static final String DEFAULT_DATA_FILE =
       "stubs/com/google/internal/userpanelmobile/v2/panelists.properties";
-
-  // SignInFlowType numbers: 1 for a registered email, 2 for an unknown one.
-  static final int FLOW_REGISTERED = 1;
-  static final int FLOW_NOT_REGISTERED = 2;
 
   private final Properties panelists = new Properties();
   private final Set<String> paused = new HashSet<>();
@@ -128,6 +130,16 @@ public final class MobileMeteringService {
     return numbers;
   }
 
+  private static ProtoArrayList<String> strings(String list) {
+    ProtoArrayList<String> strings = ProtoMessage.mutableCopy(new ArrayList<String>());
+    for (String string : list.split(",")) {
+      if (!string.isEmpty()) {
+        strings.add(string.trim());
+      }
+    }
+    return strings;
+  }
+
   private synchronized byte[] isMeterable(Map<String, String> headers, byte[] bytes) {
     requireAuthorization(headers);
     IsMeterableRequest request = parse(IsMeterableRequest.DEFAULT_INSTANCE, bytes);
@@ -185,7 +197,38 @@ public final class MobileMeteringService {
       ((ServiceSettings) settings.instance).label = (ContentLabel) primes.build();
       ((ServiceSettings) settings.instance).bitField0 |= 0x40;
     }
+    // The browser check-in status (<id>.checkInStatus, a CheckInStatus number) goes out in the
+    // retry policy: the number in backoffMillis, present by attempts bit 4.
+    if (!get(panelistId, "checkInStatus").isEmpty()) {
+      MessageBuilder checkIn = RetryPolicy.DEFAULT_INSTANCE.createBuilder();
+      ((RetryPolicy) checkIn.instance).backoffMillis = Integer.parseInt(get(panelistId, "checkInStatus"));
+      ((RetryPolicy) checkIn.instance).attempts |= 4;
+      ((ServiceSettings) settings.instance).retry = (RetryPolicy) checkIn.build();
+    }
+    // The router hosts (<id>.routerHosts) go out as the simple-login config.
+    if (!get(panelistId, "routerHosts").isEmpty()) {
+      MessageBuilder simpleLogin = SyncIntervals.DEFAULT_INSTANCE.createBuilder();
+      ((SyncIntervals) simpleLogin.instance).routerHosts = strings(get(panelistId, "routerHosts"));
+      ((ServiceSettings) settings.instance).location = (SyncIntervals) simpleLogin.build();
+    }
     response.settings = (ServiceSettings) settings.build();
+    // Each server-defined message (<id>.messages) with its label, description and page URL.
+    ProtoArrayList<Object> messages = ProtoMessage.mutableCopy(new ArrayList<Object>());
+    for (String messageId : strings(get(panelistId, "messages"))) {
+      String prefix = "message." + messageId + ".";
+      MessageBuilder page = AppInfo.DEFAULT_INSTANCE.createBuilder();
+      ((AppInfo) page.instance).packageName_ = get(panelistId, prefix + "url");
+      MessageBuilder text = TimeWindow2.DEFAULT_INSTANCE.createBuilder();
+      ((TimeWindow2) text.instance).start = get(panelistId, prefix + "label");
+      ((TimeWindow2) text.instance).end = get(panelistId, prefix + "description");
+      MessageBuilder message = ScheduleRequest.DEFAULT_INSTANCE.createBuilder();
+      ((ScheduleRequest) message.instance).label_ = messageId;
+      ((ScheduleRequest) message.instance).priority = 4;
+      ((ScheduleRequest) message.instance).payload = page.build();
+      ((ScheduleRequest) message.instance).window = (TimeWindow2) text.build();
+      messages.add(message.build());
+    }
+    response.genericMessages = messages;
     return ((IsMeterableResponse) builder.build()).toByteArray();
   }
 
@@ -202,12 +245,24 @@ public final class MobileMeteringService {
       throw new RpcStatusException(RpcStatus.PERMISSION_DENIED, "no API key");
     }
     String email = parse(ConfigValue.DEFAULT_INSTANCE, bytes).value;
-    boolean registered = false;
+    // A panelist's email signs in as its <id>.signIn says; any other email is unknown.
+    SignInFlowType flow = SignInFlowType.UNKNOWN_EMAIL;
     for (String panelistId : panelists.getProperty("panelists", "").split(",")) {
-      registered |= !email.isEmpty() && email.equalsIgnoreCase(get(panelistId, "email"));
+      if (!email.isEmpty() && email.equalsIgnoreCase(get(panelistId, "email"))) {
+        switch (get(panelistId, "signIn")) {
+          case "google":
+            flow = SignInFlowType.GAIA;
+            break;
+          case "password":
+            flow = SignInFlowType.EMAIL;
+            break;
+          default:
+            break;
+        }
+      }
     }
     MessageBuilder builder = TimerState.DEFAULT_INSTANCE.createBuilder();
-    ((TimerState) builder.instance).bitField0 = registered ? FLOW_REGISTERED : FLOW_NOT_REGISTERED;
+    ((TimerState) builder.instance).bitField0 = flow.getNumber();
     return ((TimerState) builder.build()).toByteArray();
   }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
@@ -21,11 +23,20 @@ import android.os.Process;
 import android.provider.Settings;
 import android.widget.ListView;
 
+import androidx.work.WorkManager;
+
 import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.activities.BaseFlutterActivity;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
+import com.google.android.apps.userpanel.network.NetworkRpcTask;
+import com.google.android.apps.userpanel.services.MeteringService;
+import com.google.android.apps.userpanel.services.MeteringServiceHelper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
+import com.google.internal.userpanelmobile.v2.MobileMeteringService;
+import com.google.internal.userpanelmobile.v2.MobileMeteringServiceServer;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -37,6 +48,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +58,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.MessageBuilder;
 import unnamed.MobileFeature;
 import unnamed.ProtoMessage;
 import unnamed.RequestedTasksProto;
-import unnamed.ScheduleRequest;
 
 /**
  * The activations screen, the overall status rule, the server-defined activation page and the
@@ -59,6 +69,14 @@ import unnamed.ScheduleRequest;
 @RunWith(RobolectricTestRunner.class)
 public class ActivationsTest {
   private static final String PKG = "com.google.android.apps.userpanel.activations.";
+  private MobileMeteringServiceServer server;
+
+  @After
+  public void tearDown() throws Exception {
+    if (server != null) {
+      server.close();
+    }
+  }
 
   @Test
   @SuppressWarnings("unchecked")
@@ -119,31 +137,44 @@ public class ActivationsTest {
 
   @Test
   @SuppressWarnings("unchecked")
-  public void pageSuccessMessageMarksTheTaskEnabled() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    ActivationManager manager = (ActivationManager) binding(app, "activationManagerProvider");
-    MessageBuilder builder = ScheduleRequest.DEFAULT_INSTANCE.createBuilder();
-    builder.copyOnWrite();
-    ((ScheduleRequest) builder.instance).label_ = "m1";
-    GenericMessageComponentFactory f = manager.componentFactory;
-    RequestedTask component = (RequestedTask) Class.forName(PKG + "GenericMessageComponent")
-        .getConstructors()[0].newInstance(builder.build(), app, f.grpcManagerProvider.get(),
-            f.lifecycleEventsRecorderProvider.get(), f.deviceHeaderBuilderProvider.get(),
-            f.backgroundExecutorProvider.get(), f.executorProvider.get(), f.componentNameProvider.get());
-    manager.components.put("m1", component);
+  public void serverMessageRowOpensItsPageWhoseSuccessMarksItEnabled() throws Exception {
+    Application app = longPoll("p-1003");
+    ListView list = Robolectric.buildActivity(
+        (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup().get().findViewById(R.id.list_view);
+    RequestedTask survey = row(list, "survey");
+    assertEquals("Take the survey", survey.getActionLabel());
 
-    Intent intent = new Intent("com.google.android.apps.Userpanel.APP_WEB_VIEW")
-        .putExtra("extraActionUrl", "https://localhost/").putExtra("extraActionId", "m1");
+    Intent page = click(app, list, survey);
+    assertEquals(PKG + "WebViewActivity", page.getComponent().getClassName());
+    assertTrue(page.getStringExtra("extraActionUrl").startsWith("https://panel.example/survey?meter=mobile&token="));
     Activity activity = Robolectric.buildActivity(
-        (Class<Activity>) Class.forName(PKG + "WebViewActivity"), intent).setup().get();
+        (Class<Activity>) Class.forName(PKG + "WebViewActivity"), page).setup().get();
     Method sendMessage = activity.getClass().getMethod("sendMessage", String.class);
     sendMessage.invoke(activity, "{\"type\":1}");
     activity.onBackPressed();
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
     assertFalse(activity.isFinishing());
     sendMessage.invoke(activity, "{\"type\":2}");
-    assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, component.getStatus());
+    assertEquals(RequestedTask.RequestedTaskStatus.ENABLED, survey.getStatus());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void serverCheckInRequestListsTheBrowserTaskAgainAfterItWasDone() throws Exception {
+    Application app = longPoll("p-1003");
+    ActivityController<Activity> controller = Robolectric.buildActivity(
+        (Class<Activity>) Class.forName(PKG + "ActivationsActivity")).setup();
+    ListView list = controller.get().findViewById(R.id.list_view);
+    Intent browser = click(app, list, row(list, "required_action_browser_check_in"));
+    assertTrue(browser.getDataString().startsWith("https://panel.example/checkin?token="));
+    controller.pause().resume();
+    assertNull(row(list, "required_action_browser_check_in"));
+
+    longPoll("p-1003");
+    controller.pause().resume();
+    assertEquals("required_action_browser_check_in",
+        row(list, "required_action_browser_check_in").getActionKey());
   }
 
   @Test
@@ -192,6 +223,61 @@ public class ActivationsTest {
     assertEquals(((ActivationManager) binding(app, "activationManagerProvider")).getPendingTasks()
         .get(0).getActionKey(), tasks.requestedTasks.get(0).actionKey);
     assertEquals(MeteringStateManager.MeteringState.NEEDS_FEATURE_ACTIVATION, state.getState());
+  }
+
+  /**
+   * The backend stand-in serves its shipped data file; the metering service's long poll checks the
+   * panelist with it, signed in with a Google account.
+   */
+  private Application longPoll(String panelistId) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    MeteringStateManager state = (MeteringStateManager) binding(app, "meteringStateManagerProvider");
+    if (server == null) {
+      Account account = new Account("alex@example.com", "com.google");
+      shadowOf(AccountManager.get(app)).addAccount(account);
+      AccountManager.get(app).setAuthToken(account, ((NetworkRpcTask.NetworkRpcTaskSingletonEntryPoint)
+          ((GeneratedComponentManager<?>) app).generatedComponent())
+          .getGoogleAccountWrapper().credential.getScope(), "t");
+      state.setGoogleAccount("alex@example.com");
+      server = new MobileMeteringService(MobileMeteringService.DEFAULT_DATA_FILE)
+          .start("userpanelmobile-pa.googleapis.com");
+    }
+    state.setPanelist(panelistId, "Pat");
+    WorkManager workManager = WorkManager.getInstance(app);
+    Robolectric.buildService(MeteringService.class,
+        MeteringServiceHelper.createIntent(app, "actionLongPoll")).create().startCommand(0, 1);
+    for (int i = 0; i < 100 && (workManager.getUniqueWork("userpanel_meterable_check_rpc") != null
+        || workManager.getUniqueWork("userpanel_metering_state_notification") != null); i++) {
+      Thread.sleep(50);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return app;
+  }
+
+  /** The listed task with the action key, or null. */
+  private static RequestedTask row(ListView list, String actionKey) {
+    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+      if (((RequestedTask) list.getItemAtPosition(i)).getActionKey().equals(actionKey)) {
+        return (RequestedTask) list.getItemAtPosition(i);
+      }
+    }
+    return null;
+  }
+
+  /** Taps the task's row and waits for the activity its action starts. */
+  private static Intent click(Application app, ListView list, RequestedTask task) throws Exception {
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      if (list.getItemAtPosition(i) == task) {
+        list.performItemClick(null, i, 0);
+      }
+    }
+    Intent started = null;
+    for (int i = 0; i < 250 && started == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      started = shadowOf(app).getNextStartedActivity();
+      Thread.sleep(20);
+    }
+    return started;
   }
 
   /** The app usage task is enabled by the server and usage access is not granted yet. */

@@ -52,9 +52,12 @@ public class SignInFlowActivityTest {
   }
 
   @Test
-  public void invalidEmailOrFailedLookupShowsItsMessage() throws Exception {
+  public void invalidUnknownEmailOrFailedLookupShowsItsMessage() throws Exception {
     assertNull(submit("not-an-email"));
     assertEquals(View.VISIBLE, activity.findViewById(R.id.invalid_email_view).getVisibility());
+
+    assertNull(submit("kim@example.com"));
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.unknown_email_view).getVisibility());
 
     server.close();
     assertNull(submit("alex@example.com"));
@@ -63,7 +66,7 @@ public class SignInFlowActivityTest {
   }
 
   @Test
-  public void registeredEmailGoesToGoogleSignInOtherToEmailSignIn() throws Exception {
+  public void googleEmailGoesToGoogleSignInPasswordEmailToEmailSignIn() throws Exception {
     Intent gaia = submit("alex@example.com");
     assertEquals("initAccount", gaia.getAction());
     assertEquals("alex@example.com", gaia.getStringExtra("email"));
