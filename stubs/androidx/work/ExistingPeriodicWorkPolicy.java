@@ -3,5 +3,7 @@ package androidx.work;
 
 public enum ExistingPeriodicWorkPolicy {
   REPLACE,
-  KEEP
+  KEEP,
+  /** Existing work keeps its schedule and period; later runs use the new request. */
+  UPDATE
 }

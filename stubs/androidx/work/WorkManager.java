@@ -32,7 +32,7 @@ public class WorkManager {
   /** One enqueued request under its unique name. */
   private static final class Work {
     final String name;
-    final WorkRequest request;
+    volatile WorkRequest request;
     ScheduledFuture<?> future;
     ListenableWorker running;
     boolean cancelled;
@@ -78,6 +78,10 @@ public class WorkManager {
       String name, ExistingPeriodicWorkPolicy policy, PeriodicWorkRequest request) {
     Work existing = uniqueWork.get(name);
     if (existing != null && policy == ExistingPeriodicWorkPolicy.KEEP) {
+      return;
+    }
+    if (existing != null && policy == ExistingPeriodicWorkPolicy.UPDATE) {
+      existing.request = request;
       return;
     }
     cancel(existing);

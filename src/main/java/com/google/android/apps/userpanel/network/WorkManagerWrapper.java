@@ -11,7 +11,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.afe;
 
-/** Schedules the app's workers under unique names; new requests replace the existing ones. */
+/**
+ * Schedules the app's workers under unique names. New requests replace the existing ones, except
+ * that a long poll already scheduled is updated in place and not run at once.
+ */
 public class WorkManagerWrapper {
   public final WorkManager workManager;
 
@@ -44,7 +47,10 @@ public class WorkManagerWrapper {
             .addTag(name)
             .addTag("kind" + kind)
             .build();
-    workManager.enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.REPLACE, request);
+    workManager.enqueueUniquePeriodicWork(
+        name,
+        kind == 2 ? ExistingPeriodicWorkPolicy.UPDATE : ExistingPeriodicWorkPolicy.REPLACE,
+        request);
   }
 
   public void scheduleOneOffWork(Class<? extends ListenableWorker> workerClass, String name) {
