@@ -471,11 +471,10 @@ public class NotificationWrapper {
     raiseNotification(notification, notificationIntent);
   }
 
-  /** Cancels the notifications that show the metering state. */
+  /** Cancels the paused and warning notices; the ongoing state notification stays. */
   public final void cancelStatusNotifications() {
     cancelNotification(Notifications.PAUSED_STATE);
     cancelNotification(Notifications.COMPLIANCE_RISK_WARNING);
     cancelNotification(Notifications.PAUSED_OVER_THRESHOLD);
-    notificationManager.cancel(NotificationType.FOREGROUND_SERVICE.getId());
   }
 }

@@ -863,6 +863,7 @@ public class CheckMeterableTask implements Task {
                 MeteringStateManager.MeteringState.NEEDS_FEATURE_ACTIVATION)) {
               meteringStateManager.markMeterable();
               notificationWrapper.cancelStatusNotifications();
+              meteringStateNotificationHelper.refreshStateNotifications();
             }
             // The short poll is scheduled only when metering was off before this response, so
             // already metering devices are not re-polled.

@@ -11,11 +11,22 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import androidx.work.WorkManager;
 
@@ -24,6 +35,7 @@ import com.google.android.apps.userpanel.proto.MobileClient;
 import com.google.android.apps.userpanel.proto.MobilePriority.Priority;
 import com.google.android.apps.userpanel.services.MeteringService;
 import com.google.android.apps.userpanel.services.MeteringServiceHelper;
+import com.google.android.apps.userpanel.services.MeteringStateWidgetProvider;
 import com.google.android.apps.userpanel.storage.DataStorage;
 import com.google.android.apps.userpanel.storage.EventLogger;
 import com.google.internal.userpanelmobile.v2.MobileMeteringService;
@@ -138,6 +150,45 @@ public class NetworkTasksTest {
   }
 
   @Test
+  public void signInAndResumeShowMeteringInTheOngoingNotificationAndWidget() throws Exception {
+    shadowOf(AppWidgetManager.getInstance(app)).createWidget(MeteringStateWidgetProvider.class, 2131558507);
+    longPoll("p-1001");
+    assertEquals("actionPause", ongoingNotificationAction());
+    assertTrue(widgetForcedToUpdate());
+
+    service("actionPause");
+    await(() -> "actionResume".equals(ongoingNotificationAction()) && widgetForcedToUpdate());
+    shadowOf(app).clearBroadcastIntents();
+    service("actionResume");
+    await(() -> "actionPause".equals(ongoingNotificationAction()));
+
+    assertEquals("METERABLE_PANELIST", check.meteringStateManager().getState().name());
+    assertTrue(widgetForcedToUpdate());
+  }
+
+  @Test
+  public void resumeUnderServerSidePausingTellsTheBackend() throws Exception {
+    restartBackendWithFeatures("1,2,61");
+    // The long poll is scheduled as after an unlock; its first run finds no network.
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    NetworkInfo network = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+    shadowOf(Looper.getMainLooper()).idle();
+    await(() -> check.meteringStateManager().getState().name().equals("ERROR"));
+    shadowOf(connectivity).setActiveNetworkInfo(network);
+    longPoll("p-1001");
+    service("actionPause");
+    await(() -> backend.isPaused("p-1001") && "actionResume".equals(ongoingNotificationAction()));
+
+    service("actionResume");
+    await(() -> !backend.isPaused("p-1001") && "actionPause".equals(ongoingNotificationAction()));
+
+    assertFalse(backend.isPaused("p-1001"));
+    assertEquals("METERABLE_PANELIST", check.meteringStateManager().getState().name());
+  }
+
+  @Test
   public void fullStorePurgesLowerPrioritiesOnly() throws Exception {
     longPoll("p-1001");
     DataStorage<?, ?> store = rpc.getDataStorage();
@@ -166,6 +217,55 @@ public class NetworkTasksTest {
       Thread.sleep(50);
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private void service(String action) {
+    Intent intent = MeteringServiceHelper.createIntent(app, action);
+    Robolectric.buildService(MeteringService.class, intent).create().startCommand(0, 1);
+  }
+
+  /** Waits up to five seconds for the condition, running the main looper meanwhile. */
+  private static void await(BooleanSupplier condition) throws Exception {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** The action of the ongoing state notification (id 2001), or null when none is shown. */
+  private String ongoingNotificationAction() {
+    for (StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+      if (shown.getId() == NotificationWrapper.NotificationType.FOREGROUND_SERVICE.getId()) {
+        return shadowOf(shown.getNotification().actions[0].actionIntent).getSavedIntent().getAction();
+      }
+    }
+    return null;
+  }
+
+  private boolean widgetForcedToUpdate() {
+    for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+      if ("com.google.android.apps.userpanel.ACTION_WIDGET_FORCE_UPDATE".equals(sent.getAction())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Serves the enrolled panelist with these MobileFeature numbers instead. */
+  private void restartBackendWithFeatures(String features) throws Exception {
+    Properties data = new Properties();
+    try (InputStream in = new FileInputStream(MobileMeteringService.DEFAULT_DATA_FILE)) {
+      data.load(in);
+    }
+    data.setProperty("p-1001.features", features);
+    File file = File.createTempFile("panelists", ".properties");
+    file.deleteOnExit();
+    try (OutputStream out = new FileOutputStream(file)) {
+      data.store(out, null);
+    }
+    server.close();
+    backend = new MobileMeteringService(file.getPath());
+    server = backend.start("userpanelmobile-pa.googleapis.com");
   }
 
   private boolean log(Priority priority) {
