@@ -122,10 +122,8 @@ public final class MobileMeteringService {
 
   private static ProtoArrayList<Integer> numbers(String list) {
     ProtoArrayList<Integer> numbers = ProtoMessage.mutableCopy(new ArrayList<Integer>());
-    for (String number : list.split(",")) {
-      if (!number.isEmpty()) {
-        numbers.add(Integer.parseInt(number.trim()));
-      }
+    for (String number : strings(list)) {
+      numbers.add(Integer.parseInt(number));
     }
     return numbers;
   }
