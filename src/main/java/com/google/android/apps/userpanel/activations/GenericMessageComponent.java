@@ -94,14 +94,14 @@ public class GenericMessageComponent implements RequestedTask {
     this.actionTitle = (window == null ? TimeWindow2.DEFAULT_INSTANCE : window).start;
     TimeWindow2 window1 = request.window;
     this.description = (window1 == null ? TimeWindow2.DEFAULT_INSTANCE : window1).end;
-    // Converts minutes to seconds, for example 5 minutes gives 300. The interval getter returns
-    // this value as is.
+    // Converts minutes to seconds, for example 5 minutes gives 300. The interval getter converts
+    // this value to milliseconds.
     this.timeoutSeconds = TimeUnit.MINUTES.toSeconds(request.intervalMinutes);
   }
 
   @Override
   public final long getCheckIntervalMillis() {
-    return this.timeoutSeconds;
+    return TimeUnit.SECONDS.toMillis(this.timeoutSeconds);
   }
 
   @Override
