@@ -76,6 +76,14 @@ class FlutterEngineConnectionRegistry implements PluginRegistry, ActivityControl
     appComponent = null;
   }
 
+  void destroy() {
+    detachFromActivity();
+    for (FlutterPlugin plugin : plugins.values()) {
+      plugin.onDetachedFromEngine(pluginBinding);
+    }
+    plugins.clear();
+  }
+
   @Override
   public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
     return activityBinding != null && activityBinding.onActivityResult(requestCode, resultCode, data);

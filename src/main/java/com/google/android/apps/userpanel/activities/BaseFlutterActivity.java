@@ -202,6 +202,8 @@ public abstract class BaseFlutterActivity extends BaseNavigationActivity {
       flutterEngine.getLifecycleChannel().appIsDetached();
       flutterView.detachFromFlutterEngine();
       platformPlugin.destroy();
+      flutterEngine.getActivityControlSurface().detachFromActivity();
+      flutterEngine.destroy();
     }
     super.onDestroy();
   }
