@@ -133,7 +133,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
           // Nested pages use the secondary toolbar, and its click listener comes from
           // getNavigationClickListener so subclasses can override it.
           topAppBarFragment.secondaryToolbar.setNavigationOnClickListener(clickListener);
-          topAppBarFragment.toolbar.setNavigationIcon(2131231343);
+          topAppBarFragment.secondaryToolbar.setNavigationIcon(2131231343);
           drawerLayout.setDrawerLockMode(1);
           break;
         }
