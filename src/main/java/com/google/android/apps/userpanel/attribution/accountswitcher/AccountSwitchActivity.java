@@ -22,17 +22,22 @@ public class AccountSwitchActivity extends Hilt_AccountSwitchActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_switch);
-        fragment = new AccountSwitchFragment();
         // Show the fragment as a dialog.
         FragmentManagerImpl fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        // Sets by hand the state a dialog show() would set: not dismissed, shown by this host,
-        // added by tag with no container, and the commit id kept.
-        fragment.dismissed = false;
-        fragment.shownByMe = true;
-        transaction.add(fragment, "SwitchAccount");
-        fragment.viewDestroyed = false;
-        fragment.backStackId = transaction.commit();
+        if (savedInstanceState != null) {
+            fragment = (AccountSwitchFragment) fragmentManager.findFragmentByTag("SwitchAccount");
+        }
+        if (fragment == null) {
+            fragment = new AccountSwitchFragment();
+            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+            // Sets by hand the state a dialog show() would set: not dismissed, shown by this host,
+            // added by tag with no container, and the commit id kept.
+            fragment.dismissed = false;
+            fragment.shownByMe = true;
+            transaction.add(fragment, "SwitchAccount");
+            fragment.viewDestroyed = false;
+            fragment.backStackId = transaction.commit();
+        }
         lifecycleEventsRecorder.record(LifecycleEventsRecorder.LifecycleEventType.ACCOUNT_SWITCH_ACTIVITY_STARTED);
     }
 
