@@ -318,8 +318,8 @@ public class Gaia1pAuthActivity extends Hilt_Gaia1pAuthActivity {
   protected final void onStart() {
     super.onStart();
     final String action = this.getIntent().getAction();
-    // Switching on a String uses equals, so this statement needs an action that is not null.
-    switch (action) {
+    // Switching on a String uses equals, so a missing action is switched on as an empty string.
+    switch (action == null ? "" : action) {
       case ACTION_INIT_ACCOUNT:
         // No extra initialization needed on start.
         break;

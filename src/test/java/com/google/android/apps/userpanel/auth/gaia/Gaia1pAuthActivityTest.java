@@ -1,6 +1,7 @@
 package com.google.android.apps.userpanel.auth.gaia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,13 @@ public class Gaia1pAuthActivityTest {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
+  }
+
+  @Test
+  public void intentWithoutActionLeavesTheActivityOpen() {
+    Gaia1pAuthActivity activity = Robolectric.buildActivity(Gaia1pAuthActivity.class,
+        new Intent(app, Gaia1pAuthActivity.class)).setup().get();
+    assertFalse(activity.isFinishing());
   }
 
   @Test
