@@ -46,6 +46,7 @@ import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -147,9 +148,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   // Keep map of found devices, keyed by deviceId within CastDevice.
   private final Map<String, DeviceReport> discoveredDevices = new HashMap<>();
   // Locations that have been posted.
-  private final Set<String> postedDeviceIds = new HashSet<>();
+  private final Set<String> postedDeviceIds = Collections.synchronizedSet(new HashSet<>());
   // Locations seen without a successful post; seeing one of them again marks it as posted.
-  private final Set<String> pendingDeviceIds = new HashSet<>();
+  private final Set<String> pendingDeviceIds = Collections.synchronizedSet(new HashSet<>());
 
   // Handler for the POST requests.
   private final CtvDevicePostHandler postHandler;
@@ -400,10 +401,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
                         if (!postSuccess) {
                           // A location that is seen again without a successful post is marked as
                           // posted.
-                          if (pendingDeviceIds.contains(location)) {
-                            postedDeviceIds.add(location);
-                          } else {
-                            pendingDeviceIds.add(location);
+                          synchronized (pendingDeviceIds) {
+                            if (pendingDeviceIds.contains(location)) {
+                              postedDeviceIds.add(location);
+                            } else {
+                              pendingDeviceIds.add(location);
+                            }
                           }
                         }
                       }
