@@ -76,12 +76,17 @@ public class CtvDeviceDiscoveryPlatformChannel extends BasePlatformChannel<CtvDe
 
     @Override // com.google.android.apps.userpanel.devicediscovery.CtvDeviceDiscoveryCallback
     public final void onDeviceInfo(DeviceReport deviceReport) {
-        // Reports that arrive while nothing is listening are dropped, not queued. The check runs
-        // on the calling thread while the post runs later, so the sink can be cleared in between.
+        // Reports that arrive while nothing is listening are dropped, not queued. The sink is
+        // checked again on the main thread, since it can be cleared before the post runs.
         if (this.eventSink != null) {
             // Event sinks must be used on the main thread, so the report is posted there as
             // serialized bytes.
-            new Handler(Looper.getMainLooper()).post(() -> this.eventSink.success(deviceReport.toByteArray()));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                EventChannel.EventSink sink = this.eventSink;
+                if (sink != null) {
+                    sink.success(deviceReport.toByteArray());
+                }
+            });
         }
     }
 
