@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -97,7 +98,11 @@ public class LevelDb {
   /** An iterator over a snapshot of the current entries. */
   public synchronized Iterator iterator() {
     ensureOpen();
-    return new Iterator(nativePtr, new ArrayList<>(entries.entrySet()));
+    List<Map.Entry<byte[], byte[]>> copy = new ArrayList<>();
+    for (Map.Entry<byte[], byte[]> entry : entries.entrySet()) {
+      copy.add(new AbstractMap.SimpleImmutableEntry<>(entry));
+    }
+    return new Iterator(nativePtr, copy);
   }
 
   /** Deletes the given keys in one batch; returns how many of them were present. */
@@ -223,12 +228,14 @@ public class LevelDb {
 
     public boolean nativeSeekToLast(long ptr) {
       position = snapshot.size() - 1;
-      return position >= 0;
+      valid = position >= 0;
+      return valid;
     }
 
     public boolean nativePrev(long ptr) {
       position--;
-      return position >= 0;
+      valid = position >= 0;
+      return valid;
     }
 
     public boolean isValid() {
