@@ -39,7 +39,7 @@ public class OfflineNotificationPoster extends Worker {
         String imageUrl = getInputData().getString("image_url");
         try {
             adClient.postNotification(
-                    new RemoteObjectWrapper(appContext), new OfflineNotificationParcel(uri, gwsQueryId, imageUrl));
+                    new RemoteObjectWrapper(getApplicationContext()), new OfflineNotificationParcel(uri, gwsQueryId, imageUrl));
             return new SuccessResult();
         } catch (RemoteException ignored) {
             return new RetryResult();
