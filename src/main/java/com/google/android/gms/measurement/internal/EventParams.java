@@ -29,11 +29,11 @@ public class EventParams extends AbstractSafeParcelable implements Iterable<Stri
   }
 
   public Double getDouble(String key) {
-    return this.bundle.getDouble("value");
+    return this.bundle.getDouble(key);
   }
 
   public Long getLong(String key) {
-    return this.bundle.getLong("value");
+    return this.bundle.getLong(key);
   }
 
   public String getString(String key) {
