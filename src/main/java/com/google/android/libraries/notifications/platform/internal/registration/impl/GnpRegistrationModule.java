@@ -14,6 +14,8 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
+import javax.inject.Named;
+
 import unnamed.AuthRequest;
 import unnamed.ComponentScope;
 import unnamed.Fetcher;
@@ -58,6 +60,7 @@ public abstract class GnpRegistrationModule {
   // Component-scoped, so every consumer shares the same preferences instance.
   @Provides
   @ComponentScope
+  @Named("FetchOnlyRegistrationData")
   public static SharedPreferences provideFetchOnlyRegistrationDataPreferences(Context context) {
     // MODE_PRIVATE keeps the file readable only by this app.
     return context.getSharedPreferences(
@@ -66,6 +69,7 @@ public abstract class GnpRegistrationModule {
 
   @Provides
   @ComponentScope
+  @Named("FcmRegistrationData")
   public static SharedPreferences provideFcmRegistrationDataPreferences(Context context) {
     return context.getSharedPreferences(
         FCM_REGISTRATION_DATA_PREFERENCES_NAME, Context.MODE_PRIVATE);
@@ -73,14 +77,16 @@ public abstract class GnpRegistrationModule {
 
   // Takes the preferences lazily, so the file is not opened until the helper first uses it.
   @Provides
+  @Named("FetchOnlyRegistrationData")
   public static GnpRegistrationPreferencesHelper provideFetchOnlyGnpRegistrationPreferencesHelper(
-      Lazy<SharedPreferences> preferences) {
+      @Named("FetchOnlyRegistrationData") Lazy<SharedPreferences> preferences) {
     return new GnpRegistrationPreferencesHelperImpl(preferences);
   }
 
   @Provides
+  @Named("FcmRegistrationData")
   public static GnpRegistrationPreferencesHelper provideFcmGnpRegistrationPreferencesHelper(
-      Lazy<SharedPreferences> preferences) {
+      @Named("FcmRegistrationData") Lazy<SharedPreferences> preferences) {
     return new GnpRegistrationPreferencesHelperImpl(preferences);
   }
 
@@ -106,9 +112,11 @@ public abstract class GnpRegistrationModule {
   // These bindings expose each job as AuthRequest; the map entries below take an AuthRequest as
   // their source.
   @Binds
+  @Named("GnpRegistrationJob")
   abstract AuthRequest bindGnpRegistrationJob(GnpRegistrationJob gnpRegistrationJob);
 
   @Binds
+  @Named("GnpPeriodicRegistrationJob")
   abstract AuthRequest bindGnpPeriodicRegistrationJob(
       GnpPeriodicRegistrationJob gnpPeriodicRegistrationJob);
 
@@ -129,11 +137,11 @@ public abstract class GnpRegistrationModule {
   @IntoMap
   @StringKey("GNP_REGISTRATION")
   abstract AuthRequest bindIntoMapGnpRegistrationJob(
-      AuthRequest gnpRegistrationJob);
+      @Named("GnpRegistrationJob") AuthRequest gnpRegistrationJob);
 
   @Binds
   @IntoMap
   @StringKey("GNP_PERIODIC_REGISTRATION")
   abstract AuthRequest bindIntoMapGnpPeriodicRegistrationJob(
-      AuthRequest gnpPeriodicRegistrationJob);
+      @Named("GnpPeriodicRegistrationJob") AuthRequest gnpPeriodicRegistrationJob);
 }
