@@ -39,11 +39,11 @@ public abstract class FirebaseUser extends AbstractSafeParcelable implements Use
   public abstract List<String> getProviders();
 
   /**
-   * Whatever forceRefresh is, fetchIdToken receives false.
+   * fetchIdToken receives forceRefresh as given.
    */
   public Task2<CallbackSet> getIdToken(boolean forceRefresh) {
-    // The flag is ignored; the token is always requested without forcing a refresh.
-    return getFirebaseAuth().fetchIdToken(this, false);
+    // The flag is passed through, so a caller can force a refresh of the token.
+    return getFirebaseAuth().fetchIdToken(this, forceRefresh);
   }
 
   public abstract String getCachedToken();
