@@ -120,7 +120,7 @@ public final class AccountButtonViewFactory implements ViewFactory {
         buttonView.cardList.setNestedScrollingEnabled(false);
         RecyclerView recyclerView = buttonView.cardList;
         buttonView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(buttonView.getContext()));
         return buttonView;
     }
 
