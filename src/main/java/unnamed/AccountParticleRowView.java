@@ -31,9 +31,9 @@ public final class AccountParticleRowView extends FrameLayout implements CardCal
         setFocusable(false);
 
         int[] attrs = PaddingAttrs.IDS;
-        // The value 4 means no descendants are important for accessibility, so the row's contents
-        // are hidden from accessibility services.
-        setImportantForAccessibility(4);
+        // The row itself is not important for accessibility, but its contents stay reachable
+        // by accessibility services.
+        setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         this.showActionButton = showActionButton;
     }
 
