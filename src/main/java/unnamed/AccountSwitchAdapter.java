@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -67,6 +68,8 @@ public final class AccountSwitchAdapter extends Adapter<ViewHolder> {
     TextView row = (TextView) holder.itemView;
     if (position < accounts.size()) {
       AccountIdentity account = (AccountIdentity) accounts.get(position);
+      row.setId(View.NO_ID);
+      row.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
       row.setText(account.displayName.isEmpty() ? account.panelistId : account.displayName);
       row.setOnClickListener(v -> controller.onAccountSelected(account));
     } else {
