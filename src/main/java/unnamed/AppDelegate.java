@@ -90,6 +90,7 @@ public abstract class AppDelegate {
                 // Flags 640: meta-data, including disabled components.
                 ServiceInfo serviceInfo = context.getPackageManager()
                         .getServiceInfo(new ComponentName(context, AutoStoreLocalesService.class), 640);
+                AppDelegate.autoStoreLocales = Boolean.valueOf(false);
                 if (serviceInfo.metaData != null) {
                     // getBoolean yields false when the key is absent.
                     AppDelegate.autoStoreLocales = serviceInfo.metaData.getBoolean("autoStoreLocales");
