@@ -159,7 +159,7 @@ public final class AuthTokenHolder {
             }
         }
         GetTokenResponse getTokenResponse =
-                new GetTokenResponse(request.idToken, request.refreshToken, Long.valueOf(request.expiresIn), "Bearer");
+                new GetTokenResponse(request.refreshToken, request.idToken, Long.valueOf(request.expiresIn), "Bearer");
         this.dispatchToken(getTokenResponse, request.providerId, request.email, request.isNewUser, request.buildCredential(), callbacks, listener);
     }
 
