@@ -22,8 +22,8 @@ public final class CacheKey {
    }
 
    /**
-    * equals is overridden without hashCode here, so using these keys in hash collections is
-    * unreliable.
+    * equals and hashCode both use url, lastModified and version, so these keys work in hash
+    * collections.
     */
    @Override
    public final boolean equals(Object object) {
@@ -35,5 +35,12 @@ public final class CacheKey {
             && other.lastModified == this.lastModified
             && other.version == this.version;
       }
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = url == null ? 0 : url.hashCode();
+      result = 31 * result + (int)(lastModified ^ (lastModified >>> 32));
+      return 31 * result + version;
    }
 }
