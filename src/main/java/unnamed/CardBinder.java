@@ -204,7 +204,7 @@ public final class CardBinder implements Consumer {
                     return;
                 }
                 CardDetails cardDetails = (CardDetails) optional7.get();
-                textView.setVisibility(8);
+                textView.setVisibility(0);
                 actionCardViewHolder7.bindChip(actionCardViewHolder7.primaryChip, cardDetails.content, actionCardViewHolder7.iconSize);
                 if (actionCardViewHolder7.dualIcons) {
                     actionCardViewHolder7.bindChip(actionCardViewHolder7.secondaryChip, cardDetails.content, actionCardViewHolder7.iconSize);
