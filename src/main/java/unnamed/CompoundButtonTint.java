@@ -31,7 +31,7 @@ public final class CompoundButtonTint {
          // constant state.
          Drawable wrapped = buttonDrawable.mutate();
          if (this.hasButtonTint) {
-            wrapped.setTintList(null);
+            wrapped.setTintList(this.button.getButtonTintList());
          }
 
          if (this.hasButtonTintMode) {
