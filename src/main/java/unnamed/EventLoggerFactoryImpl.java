@@ -45,7 +45,7 @@ public final class EventLoggerFactoryImpl implements EventLoggerFactory {
 
     @Override // unnamed.EventLoggerFactory
     public final LogEventBuilder createForFailure(int failureCode) {
-        return new ChimeLogEventImpl(this, this.notificationStore, null, null, 8, this.account, this.channelStore, this.sender, this.sessionFactory, this.clearcutTokenStore, this.idGenerator);
+        return new ChimeLogEventImpl(this, this.notificationStore, null, null, failureCode, this.account, this.channelStore, this.sender, this.sessionFactory, this.clearcutTokenStore, this.idGenerator);
     }
 
     @Override // unnamed.EventLoggerFactory
