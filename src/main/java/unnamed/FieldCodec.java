@@ -81,7 +81,7 @@ final class FieldCodec {
         String name = readString(in);
         Object value = readValue(in);
         Field f = find(fields, name);
-        if (f == null) {
+        if (f == null || value == null) {
           continue;
         }
         f.set(target, convert(f, value));
