@@ -31,7 +31,14 @@ public final class LifecycleCallbackHost {
         @Override public void onActivityResumed(Activity a) {}
         @Override public void onActivityPaused(Activity a) {}
         @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-        @Override public void onActivityDestroyed(Activity a) {}
+        @Override public void onActivityDestroyed(Activity a) {
+          if (a == activity) {
+            a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            synchronized (LifecycleCallbackHost.class) {
+              HOSTS.remove(a);
+            }
+          }
+        }
       });
     }
     return host;
