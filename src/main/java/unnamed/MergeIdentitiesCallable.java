@@ -95,9 +95,12 @@ public final class MergeIdentitiesCallable implements Callable {
         Map map = new HashMap<>(this.peopleData);
         Iterator emailIterator = this.ownerEmails.build().unmodifiableIterator();
         while (emailIterator.hasNext()) {
-            // An owner email replaces any existing entry for that email with a map holding only
-            // the email, so earlier fields for it are lost.
+            // An owner email without an existing entry gets a map holding only the email; an
+            // existing entry keeps its earlier fields.
             String email = (String)emailIterator.next();
+            if (map.containsKey(email)) {
+                continue;
+            }
             Map person = new HashMap<>();
             person.put("email", email);
             map.put(email, person);
