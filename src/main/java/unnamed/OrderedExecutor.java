@@ -35,7 +35,15 @@ public final class OrderedExecutor implements Executor {
           return;
         }
       }
-      next.run();
+      boolean done = false;
+      try {
+        next.run();
+        done = true;
+      } finally {
+        if (!done) {
+          this.executor.execute(this::drain);
+        }
+      }
     }
   }
 }
