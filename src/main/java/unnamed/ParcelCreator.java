@@ -709,7 +709,6 @@ public final class ParcelCreator
                 apiMetadata = readApiMetadata(parcel);
             } else {
                 // no marker: rewind and return the empty instance
-                position -= 4;
                 parcel.setDataPosition(position);
                 apiMetadata = ApiMetadata.getEmptyInstance();
             }
