@@ -39,6 +39,9 @@ public final class PendingFlushScheduler extends ViewMathUtils implements FlushR
 
     @Override
     public final void onEventRecorded(Event event) {
+        synchronized (lock) {
+            pendingEvents.add(event);
+        }
         flush();
     }
 
