@@ -95,6 +95,15 @@ internal class SessionRetrier(
                     lastError = e
                     state = BufferKind.LARGE
                     newJob.completeExceptionally(e)
+                } catch (e: Exception) {
+                    val failure = ClientException(
+                        CATEGORY_3,
+                        REASON_85,
+                        e.message,
+                    )
+                    lastError = failure
+                    state = BufferKind.LARGE
+                    newJob.completeExceptionally(failure)
                 }
             }
         }
