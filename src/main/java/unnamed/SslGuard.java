@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -17,8 +18,10 @@ public final class SslGuard {
 
   public static void applyDefaultContext() {
     try {
-      SSLContext.setDefault(SSLContext.getInstance("TLS"));
-    } catch (NoSuchAlgorithmException e) {
+      SSLContext context = SSLContext.getInstance("TLS");
+      context.init(null, null, null);
+      SSLContext.setDefault(context);
+    } catch (NoSuchAlgorithmException | KeyManagementException e) {
       throw new RuntimeException(e);
     }
   }
