@@ -39,8 +39,8 @@ public final class StandardIntegrityTokenRequest {
     @Override
     public final int hashCode() {
         String str = this.requestHash;
-        // The set keeps its own precomputed hash.
-        return (((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003) ^ ((ImmutableSet) this.verdictOptOut).hashCode();
+        // The set supplies its own hash.
+        return (((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003) ^ this.verdictOptOut.hashCode();
     }
 
     @Override
