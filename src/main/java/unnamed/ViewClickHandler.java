@@ -20,9 +20,9 @@ public final class ViewClickHandler implements ViewAction {
             AccountMenuBodyView accountView = (AccountMenuBodyView) view.findViewById(2131362544);
             if (accountView != null) {
                 ThreadUtil.ensureMainThread();
-                // Fails when a switcher action is present, so expansion here requires that none is
+                // Fails when no switcher action is present, so expansion here requires that one is
                 // configured.
-                Preconditions3.checkCondition(!accountView.accountSwitcherAction.isPresent(), "View can be expanded only if account switching is enabled");
+                Preconditions3.checkCondition(accountView.accountSwitcherAction.isPresent(), "View can be expanded only if account switching is enabled");
             }
             ((AccountMenuFragment) target).expand(null);
             return;
