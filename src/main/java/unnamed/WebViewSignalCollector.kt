@@ -438,6 +438,7 @@ internal class WebViewSignalCollector(
                 initStateMachine.set(InitState.INITIALIZED)
                 init_wv.finish()
             } catch (e: ErrorException) {
+                initStateMachine.set(InitState.NOT_STARTED)
                 init_wv.finishWithError(e)
             }
         }
