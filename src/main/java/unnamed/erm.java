@@ -257,7 +257,18 @@ public final class erm implements ImageFetcher {
                     }
                     // Reached only with an open stream, because every failure path above returns
                     // early.
-                    Bitmap bmp = BitmapFactory.decodeStream(in);
+                    Bitmap bmp;
+                    try {
+                        bmp = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException ignored) {
+                                // Nothing more to do once decoding has finished.
+                            }
+                        }
+                    }
                     return fru.f(bmp);
                 // These two schemes are rejected outright and never reach the fallback.
                 case "file":
