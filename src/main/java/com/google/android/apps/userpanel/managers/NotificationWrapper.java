@@ -374,15 +374,15 @@ public class NotificationWrapper {
   }
 
   /**
-   * The action's request code comes from the caller; the tap itself opens nothing because no
+   * The action's icon comes from the caller; the tap itself opens nothing because no
    * content intent is set.
    */
-  public final Notification buildIntentNotification(Notifications notification, Intent targetIntent, String actionTitle, int requestCode) {
+  public final Notification buildIntentNotification(Notifications notification, Intent targetIntent, String actionTitle, int actionIconId) {
     // The caller's intent is changed in place.
     targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     NotificationBuilder notificationBuilder = buildTextNotification(notification);
     notificationBuilder.addAction(
-        requestCode,
+        actionIconId,
         actionTitle,
         PendingIntentHelper.getActivityForAction(
             context,
@@ -462,8 +462,8 @@ public class NotificationWrapper {
   }
 
   /** Name used by the callers for {@link #buildIntentNotification}. */
-  public final Notification buildNotification(Notifications notification, Intent targetIntent, String actionTitle, int requestCode) {
-    return buildIntentNotification(notification, targetIntent, actionTitle, requestCode);
+  public final Notification buildNotification(Notifications notification, Intent targetIntent, String actionTitle, int actionIconId) {
+    return buildIntentNotification(notification, targetIntent, actionTitle, actionIconId);
   }
 
   /** Name used by the callers for {@link #raiseNotification}. */
