@@ -26,7 +26,7 @@ public final class LocalUriFetcherFactory implements Factory {
             // fetcher.
             case 0: 
                 o= firstDependency.get();
-                o= new erm((Context)o, (FallbackFetcher)this.secondDependency.get());
+                o= new LocalUriImageFetcher((Context)o, (FallbackFetcher)this.secondDependency.get());
                 return o;
             // Kind 1 swaps the roles: the second dependency supplies the Context and the first
             // supplies the config source.

@@ -24,7 +24,7 @@ import java.util.List;
  *
  */
 @ComponentScope
-public final class erm implements ImageFetcher {
+public final class LocalUriImageFetcher implements ImageFetcher {
     static {
         // Runs once when the class loads, before any instance is created.
         SdkInitializer.initialize("GnpSdk");
@@ -37,7 +37,7 @@ public final class erm implements ImageFetcher {
      * Both dependencies are stored as given, and every fetch uses them.
      */
     @kfv
-    public erm(Context context, FallbackFetcher fallback) {
+    public LocalUriImageFetcher(Context context, FallbackFetcher fallback) {
         this.context = context;
         this.fallback = fallback;
     }
