@@ -211,7 +211,7 @@ public final class Refreshable extends Adapter {
       int newSize = diffCallback.getNewListSize();
       List diagonals = new ArrayList<>();
       List pendingRanges = new ArrayList<>();
-      pendingRanges.add(new Bounds2(oldSize, newSize));
+      pendingRanges.add(new DiffRange(oldSize, newSize));
       // Arrays are indexed by diagonal k from -max to max around the centre. For example, 3 old
       // and 4 new items give max 4, so arraySize is 9 and the centre is 4.
       int max = (oldSize + newSize + 1) / 2;
@@ -219,10 +219,10 @@ public final class Refreshable extends Adapter {
       int[] forward = new int[arraySize];
       int[] backward = new int[arraySize];
       List rangePool = new ArrayList<>();
-      // Work stack of sub-ranges still to diff. Ranges with no snake go to rangePool so Bounds2
+      // Work stack of sub-ranges still to diff. Ranges with no snake go to rangePool so DiffRange
       // objects can be reused.
       while (!pendingRanges.isEmpty()) {
-         Bounds2 range = (Bounds2) pendingRanges.remove(pendingRanges.size() - 1);
+         DiffRange range = (DiffRange) pendingRanges.remove(pendingRanges.size() - 1);
          Snake snake;
          search: {
             if (range.oldSize() > 0 && range.newSize() > 0) {
@@ -397,11 +397,11 @@ public final class Refreshable extends Adapter {
                }
                diagonals.add(diagonal);
             }
-            Bounds2 leftRange;
+            DiffRange leftRange;
             if (rangePool.isEmpty()) {
-               leftRange = new Bounds2();
+               leftRange = new DiffRange();
             } else {
-               leftRange = (Bounds2) rangePool.remove(rangePool.size() - 1);
+               leftRange = (DiffRange) rangePool.remove(rangePool.size() - 1);
             }
             leftRange.oldListStart = range.oldListStart;
             leftRange.newListStart = range.newListStart;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Bounds2 {
+public final class DiffRange {
     public int left;
     public int right;
     public int top;
     public int bottom;
 
-    public Bounds2() {
+    public DiffRange() {
     }
 
     public final int getHeight() {
@@ -17,7 +17,7 @@ public final class Bounds2 {
         return this.right - this.left;
     }
 
-    public Bounds2(int right, int bottom) {
+    public DiffRange(int right, int bottom) {
         this.left = 0;
         this.right = right;
         this.top = 0;
