@@ -15,7 +15,7 @@ public final class FirebaseInstanceIdProviderImpl implements FirebaseInstanceIdP
    @Override
    public final FirebaseClient createClient(Context context, ClientOptions options) {
       if (this.optionalHandle.isPresent()) {
-         ((Callback2) this.optionalHandle.get()).run();
+         ((DefaultFirebaseAppInitializer) this.optionalHandle.get()).run();
       }
 
       FirebaseClient client;

@@ -5,7 +5,7 @@ import dagger.BindsOptionalOf;
 
 import unnamed.FirebaseInstanceIdProvider;
 import unnamed.FirebaseInstanceIdProviderImpl;
-import unnamed.Callback2;
+import unnamed.DefaultFirebaseAppInitializer;
 import unnamed.ComponentScope;
 
 /**
@@ -29,6 +29,6 @@ public interface FirebaseApiWrapperModule {
    * Optional. The default-app Firebase initializer may be absent, leaving the Optional empty.
    */
   @BindsOptionalOf
-  Callback2 bindOptionalDefaultAppFirebaseInitializer();
+  DefaultFirebaseAppInitializer bindOptionalDefaultAppFirebaseInitializer();
 
 }
