@@ -4,10 +4,10 @@ import com.google.android.libraries.logging.ve.auth.GaiaDaggerModule;
 
 import dagger.internal.Factory;
 
-public final class EventAuthProviderFactory2 implements Factory {
+public final class GaiaEventAuthProviderFactory implements Factory {
     private final InstanceProvider provider;
 
-    public EventAuthProviderFactory2(InstanceProvider provider) {
+    public GaiaEventAuthProviderFactory(InstanceProvider provider) {
         this.provider = provider;
     }
 
