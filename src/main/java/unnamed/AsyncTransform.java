@@ -134,16 +134,16 @@ public final class AsyncTransform implements FutureFunction {
                         Registry webViewHolder = (Registry) iterator.next();
                         try {
                             Class eventClass = webViewHolder.index.getClass();
-                            List handlers = ((EventLogger2) this.target).getHandlers(eventClass);
+                            List handlers = ((EventDispatcher) this.target).getHandlers(eventClass);
                             // Handlers registered for the base LogEvent class run for every event,
                             // after the type-specific ones.
-                            List handlers2 = ((EventLogger2) this.target).getHandlers(LogEvent.class);
+                            List handlers2 = ((EventDispatcher) this.target).getHandlers(LogEvent.class);
                             List handlerResults = new ArrayList<>(handlers.size() + handlers2.size());
                             for (Iterator iterator2 = handlers.iterator(); iterator2.hasNext(); ) {
-                                handlerResults.add(EventLogger2.invokeHandler(webViewHolder, (LogEventHandler) iterator2.next()));
+                                handlerResults.add(EventDispatcher.invokeHandler(webViewHolder, (LogEventHandler) iterator2.next()));
                             }
                             for (Iterator iterator2 = handlers2.iterator(); iterator2.hasNext(); ) {
-                                handlerResults.add(EventLogger2.invokeHandler(webViewHolder, (LogEventHandler) iterator2.next()));
+                                handlerResults.add(EventDispatcher.invokeHandler(webViewHolder, (LogEventHandler) iterator2.next()));
                             }
                             Component handlerTask = GmsTasks.allAsList(handlerResults);
                             // Handler values are dropped; only completion or failure of the group
@@ -156,7 +156,7 @@ public final class AsyncTransform implements FutureFunction {
                     }
                     // whenAllComplete waits for every entry even when some failed, so one bad
                     // holder does not cancel the rest.
-                    return GmsTasks.whenAllComplete(list).call(new ResultCombiner(5), ((EventLogger2) this.target).executor);
+                    return GmsTasks.whenAllComplete(list).call(new ResultCombiner(5), ((EventDispatcher) this.target).executor);
                 }
                 case 3:
                     throw (Exception) input;

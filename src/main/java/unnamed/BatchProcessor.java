@@ -8,12 +8,12 @@ public final class BatchProcessor {
     public Runnable pendingRunnable = null;
     public final BatchQueue queue;
     public int pendingCount = 0;
-    public final EventLogger2 scheduler;
+    public final EventDispatcher scheduler;
     public final AuthListener2 idleListener = new AuthListener2(this, null);
     public boolean scheduled = false;
     public boolean flushed = false;
 
-    public BatchProcessor(EventLogger2 eventLogger2, RunnableExecutor runnableExecutor, BatchCallbacks batchCallbacks) {
+    public BatchProcessor(EventDispatcher eventLogger2, RunnableExecutor runnableExecutor, BatchCallbacks batchCallbacks) {
         this.scheduler = eventLogger2;
         this.executor = runnableExecutor;
         this.queue = new BatchQueue();

@@ -27,10 +27,10 @@ public final class DependencyFactory implements Factory {
       Clock2 clock = (Clock2) secondProvider.get();
       return new SqlThreadStore(databaseExecutor, clock);
         case 1:
-      // The second provider supplies the EventLogger2 and the first the LoggerConfig, so the
+      // The second provider supplies the EventDispatcher and the first the LoggerConfig, so the
       // argument order is reversed from the providers' order.
       return VeLoggersDaggerModule.bindSemanticLogger(
-          (EventLogger2) secondProvider.get(), (LoggerConfig) firstProvider.get());
+          (EventDispatcher) secondProvider.get(), (LoggerConfig) firstProvider.get());
       default:
       EventStore eventStore = (EventStore) secondProvider.get();
       // Fetched but not needed to build the wrapper.

@@ -132,7 +132,7 @@ public final class MultiTaskCallable implements Callable {
                 // with its own dispatch result.
                 List list = new ArrayList<>(((List)events).size());
                 for (Object event : (List)events) {
-                    Component future = ((EventLogger2)this.first).dispatcher.dispatch((LogEvent)event);
+                    Component future = ((EventDispatcher)this.first).dispatcher.dispatch((LogEvent)event);
                     list.add(new Registry((EventRecord)event, future));
                 }
                 return list;

@@ -12,7 +12,7 @@ import unnamed.Clock2;
 import unnamed.ComponentScope;
 import unnamed.DispatchingHandler;
 import unnamed.EventAuth;
-import unnamed.EventLogger2;
+import unnamed.EventDispatcher;
 import unnamed.LogEventHandler;
 import unnamed.Optional2;
 import unnamed.Provider;
@@ -62,18 +62,18 @@ public abstract class LoggerDaggerModule {
   abstract Set<LogEventHandler<?>> bindEventHandlers();
 
   /**
-   * One EventLogger2 per component, so every logger in that component shares the same executor,
+   * One EventDispatcher per component, so every logger in that component shares the same executor,
    * handlers and listeners.
    */
   @Provides
   @ComponentScope
-  public static EventLogger2 provideEventDispatcher(
+  public static EventDispatcher provideEventDispatcher(
       EventAuth eventAuth,
       ListeningExecutorService executorService,
       Provider<Set<LogEventHandler<?>>> logEventHandlersProvider,
       Set<ResultListener> resultListeners,
       Clock2 clock) {
-    return new EventLogger2(
+    return new EventDispatcher(
         executorService, logEventHandlersProvider, resultListeners, eventAuth);
   }
 

@@ -15,7 +15,7 @@ import unnamed.BatchProcessor;
 import unnamed.ComponentScope;
 import unnamed.DirectRunnableExecutor;
 import unnamed.EventAuth;
-import unnamed.EventLogger2;
+import unnamed.EventDispatcher;
 import unnamed.ExceptionCallback;
 import unnamed.ImmutableSetBuilder;
 import unnamed.InteractionLogger;
@@ -93,13 +93,13 @@ public abstract class VeLoggersDaggerModule {
   abstract RunnableExecutor optionalTraceRunner();
 
   /**
-   * Creates the auto impression {@link BatchProcessor} that logs to the {@link EventLogger2},
+   * Creates the auto impression {@link BatchProcessor} that logs to the {@link EventDispatcher},
    * applying any optional overrides.
    */
   @Provides
   @ComponentScope
   public static BatchProcessor provideAutoImpressionLogger(
-      EventLogger2 eventLogger,
+      EventDispatcher eventLogger,
       Optional2<RunnableExecutor> traceRunner,
       EventAuth authProvider,
       TruncatingClock truncatingClock,
@@ -172,7 +172,7 @@ public abstract class VeLoggersDaggerModule {
 
   /** Creates and binds an {@link InteractionLogger} implementation. */
   @Provides
-  public static InteractionLogger bindInteractionLogger(EventLogger2 eventLogger,
+  public static InteractionLogger bindInteractionLogger(EventDispatcher eventLogger,
       TruncatingClock truncatingClock, Optional2<Boolean> allowOffMainThreadInstrumentation) {
     // Writes a static field, so the last value provided applies to every InteractionLoggerImpl
     // instance.
@@ -183,7 +183,7 @@ public abstract class VeLoggersDaggerModule {
   /** Creates and binds an {@link SemanticLogger}. */
   @Provides
   public static SemanticLogger bindSemanticLogger(
-      EventLogger2 eventLogger, TruncatingClock truncatingClock) {
+      EventDispatcher eventLogger, TruncatingClock truncatingClock) {
     return new SemanticLogger();
   }
 

@@ -27,7 +27,7 @@ public abstract class NvlEventHandlersDaggerModule {
   @BindsOptionalOf
   abstract Boolean enableAncestry();
 
-  // Contributes to the LogEventHandler set that EventLogger2 dispatches to.
+  // Contributes to the LogEventHandler set that EventDispatcher dispatches to.
   @Provides
   @IntoSet
   public static LogEventHandler<?> bindInteractionEventTransformer(

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Routes event batches to handlers per event class and reports each batch's outcome to every
  * result handler.
  */
-public final class EventLogger2 {
+public final class EventDispatcher {
     private volatile FrozenMap handlerCache;
     public final ListeningExecutorService executor;
     private final Provider handlersProvider;
@@ -24,7 +24,7 @@ public final class EventLogger2 {
     public final LogEventSubmitter dispatcher;
     private final Executor sequentialExecutor;
 
-    public EventLogger2(ListeningExecutorService executor,
+    public EventDispatcher(ListeningExecutorService executor,
             Provider handlersProvider,
             Set resultHandlers,
             LogEventSubmitter dispatcher) {
