@@ -578,7 +578,7 @@ public final class LogEventTask implements Runnable {
             logResponse.log();
             ((LoggingApi) ((LoggingApi) EventLoggerFactoryImpl.logger.atDebug())
                     .withInjectedLogSite("com/google/android/libraries/notifications/internal/clearcut/impl/ChimeClearcutLoggerImpl",
-                    "log", 159, "ChimeClearcutLoggerImpl.java")).log("%s", new LogEventWrapper2(logEvent));
+                    "log", 159, "ChimeClearcutLoggerImpl.java")).log("%s", new ClearcutLogEventWrapper(logEvent));
         }
     }
 }
