@@ -4,10 +4,10 @@ import com.google.android.libraries.performance.primes.modules.SharedDaggerModul
 
 import dagger.internal.Factory;
 
-public final class SharedPreferencesFactory2 implements Factory {
+public final class UserProvidedSharedPreferencesFactory implements Factory {
   private final Provider preferencesProvider;
 
-  public SharedPreferencesFactory2(Provider preferencesProvider) {
+  public UserProvidedSharedPreferencesFactory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
