@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Pairs a category with a reason; toStatus turns the pair into a Status2 for callers.
+ * Pairs a category with a reason; toStatus turns the pair into a RecaptchaStatusException for callers.
  */
 public final class ClientException extends Exception {
     public final ErrorCategory category;
@@ -27,31 +27,31 @@ public final class ClientException extends Exception {
         // Categories 3, 9 and 10 all map to NETWORK_ERROR; the array length must match the number
         // of pairs filled in.
         Pair2[] pair2Array = new Pair2[9];
-        pair2Array[0] = new Pair2(ErrorCategory.CATEGORY_3, new Status2(StatusCode.NETWORK_ERROR));
-        pair2Array[1] = new Pair2(ErrorCategory.CATEGORY_9, new Status2(StatusCode.NETWORK_ERROR));
-        pair2Array[2] = new Pair2(ErrorCategory.CATEGORY_10, new Status2(StatusCode.NETWORK_ERROR));
-        pair2Array[3] = new Pair2(ErrorCategory.CATEGORY_4, new Status2(StatusCode.INVALID_SITEKEY));
-        pair2Array[4] = new Pair2(ErrorCategory.CATEGORY_5, new Status2(StatusCode.INVALID_KEYTYPE));
-        pair2Array[5] = new Pair2(ErrorCategory.CATEGORY_6, new Status2(StatusCode.INVALID_PACKAGE_NAME));
-        pair2Array[6] = new Pair2(ErrorCategory.CATEGORY_7, new Status2(StatusCode.INVALID_ACTION));
-        pair2Array[7] = new Pair2(ErrorCategory.CATEGORY_1, new Status2(StatusCode.INTERNAL_ERROR));
-        pair2Array[8] = new Pair2(ErrorCategory.CATEGORY_11, new Status2(StatusCode.INVALID_TIMEOUT));
+        pair2Array[0] = new Pair2(ErrorCategory.CATEGORY_3, new RecaptchaStatusException(StatusCode.NETWORK_ERROR));
+        pair2Array[1] = new Pair2(ErrorCategory.CATEGORY_9, new RecaptchaStatusException(StatusCode.NETWORK_ERROR));
+        pair2Array[2] = new Pair2(ErrorCategory.CATEGORY_10, new RecaptchaStatusException(StatusCode.NETWORK_ERROR));
+        pair2Array[3] = new Pair2(ErrorCategory.CATEGORY_4, new RecaptchaStatusException(StatusCode.INVALID_SITEKEY));
+        pair2Array[4] = new Pair2(ErrorCategory.CATEGORY_5, new RecaptchaStatusException(StatusCode.INVALID_KEYTYPE));
+        pair2Array[5] = new Pair2(ErrorCategory.CATEGORY_6, new RecaptchaStatusException(StatusCode.INVALID_PACKAGE_NAME));
+        pair2Array[6] = new Pair2(ErrorCategory.CATEGORY_7, new RecaptchaStatusException(StatusCode.INVALID_ACTION));
+        pair2Array[7] = new Pair2(ErrorCategory.CATEGORY_1, new RecaptchaStatusException(StatusCode.INTERNAL_ERROR));
+        pair2Array[8] = new Pair2(ErrorCategory.CATEGORY_11, new RecaptchaStatusException(StatusCode.INVALID_TIMEOUT));
         this.statusByCategory = CollectionUtils.mapOf(pair2Array);
     }
 
     // The reason takes precedence for timeouts and missing network; otherwise the category decides.
-    public final Status2 toStatus() {
+    public final RecaptchaStatusException toStatus() {
         // Uses EnumUtils.areEqual rather than ==, so an equal reason built separately still
         // matches.
         if (EnumUtils.areEqual(this.reason, ErrorReason.REASON_45)) {
-            return new Status2(StatusCode.INVALID_TIMEOUT);
+            return new RecaptchaStatusException(StatusCode.INVALID_TIMEOUT);
         }
         if (EnumUtils.areEqual(this.reason, ErrorReason.REASON_81)) {
-            return new Status2(StatusCode.NO_NETWORK_FOUND);
+            return new RecaptchaStatusException(StatusCode.NO_NETWORK_FOUND);
         }
-        Status2 status = (Status2) this.statusByCategory.get(this.category);
+        RecaptchaStatusException status = (RecaptchaStatusException) this.statusByCategory.get(this.category);
         // Any category missing from the map yields INTERNAL_ERROR, so a result is always returned.
-        return status != null ? status : new Status2(StatusCode.INTERNAL_ERROR);
+        return status != null ? status : new RecaptchaStatusException(StatusCode.INTERNAL_ERROR);
     }
 
     /**

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A failure of the reCAPTCHA client as callers see it: one status code. */
-public final class Status2 extends Exception {
+public final class RecaptchaStatusException extends Exception {
   public final StatusCode code;
 
-  public Status2(StatusCode code) {
+  public RecaptchaStatusException(StatusCode code) {
     this.code = code;
   }
 }
