@@ -54,7 +54,7 @@ public final class AuthTokenHolder {
     private final void dispatchToken(GetTokenResponse response, String providerId, String email, Boolean isNewUser, DefaultOAuthCredential credential, CallbackSet callbacks, AuthListener listener) {
         String token = response.getAccessToken();
         AccessTokenRequest callback = new AccessTokenRequest(token);
-        TokenCallback2 extras = new TokenCallback2(listener, email, providerId, isNewUser, credential, callbacks, response);
+        AccountInfoCallback extras = new AccountInfoCallback(listener, email, providerId, isNewUser, credential, callbacks, response);
         ((AuthRestClient) this.delegate).requestAccessToken(callback, extras);
     }
 

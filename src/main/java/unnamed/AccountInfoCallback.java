@@ -7,7 +7,7 @@ import com.google.firebase.auth.api.model.GetTokenResponse;
 
 import java.util.List;
 
-public final class TokenCallback2 implements AuthCallback {
+public final class AccountInfoCallback implements AuthCallback {
     final AuthListener listener;
     final String displayName;
     final String photoUrl;
@@ -16,7 +16,7 @@ public final class TokenCallback2 implements AuthCallback {
     final CallbackSet callback;
     final GetTokenResponse tokenResponse;
 
-    public TokenCallback2(AuthListener listener, String i, String j, Boolean l, DefaultOAuthCredential context,
+    public AccountInfoCallback(AuthListener listener, String i, String j, Boolean l, DefaultOAuthCredential context,
             CallbackSet str, GetTokenResponse k) {
         this.listener = listener;
         this.displayName = i;
