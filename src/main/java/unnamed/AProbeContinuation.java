@@ -10,7 +10,7 @@ final class AProbeContinuation extends BaseContinuation {
     String key;
     final ProbeSession owner;
 
-    public AProbeContinuation(ProbeSession devResponse2, Continuation2 continuation) {
+    public AProbeContinuation(ProbeSession devResponse2, CoroutineContinuation continuation) {
         this.owner = devResponse2;
         super(continuation);
     }

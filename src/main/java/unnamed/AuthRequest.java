@@ -7,7 +7,7 @@ public interface AuthRequest {
 
    long getDelayMs();
 
-   Object handle(Bundle extras, Continuation2 continuation);
+   Object handle(Bundle extras, CoroutineContinuation continuation);
 
    String getName();
 

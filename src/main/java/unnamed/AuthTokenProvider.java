@@ -3,7 +3,7 @@ package unnamed;
 public interface AuthTokenProvider {
    AuthTokenOutcome getTokenResult(String scope, String account);
 
-   Object fetchToken(String scope, String account, Continuation2 continuation);
+   Object fetchToken(String scope, String account, CoroutineContinuation continuation);
 
    String resolveAccountEmail(String accountEmail);
 }

@@ -20,7 +20,7 @@ public final class AuthTokenSourceImpl implements AuthTokenSource {
 
    @Override
    public final ListenableFuture fetchTokenAsync(String accountName) {
-      TokenFlowFunction block = new TokenFlowFunction(this, accountName, (Continuation2) null, 4);
+      TokenFlowFunction block = new TokenFlowFunction(this, accountName, (CoroutineContinuation) null, 4);
       return CollectionUtils.launchFuture(this.coroutineScope, block);
    }
 }

@@ -8,7 +8,7 @@ final class BProbeContinuation extends BaseContinuation {
     int label;
     final ProbeSession owner;
 
-    public BProbeContinuation(ProbeSession devResponse2, Continuation2 continuation) {
+    public BProbeContinuation(ProbeSession devResponse2, CoroutineContinuation continuation) {
         this.owner = devResponse2;
         super(continuation);
     }

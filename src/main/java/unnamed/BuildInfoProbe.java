@@ -51,7 +51,7 @@ public final class BuildInfoProbe implements DeviceProbe {
     }
 
     @Override
-    public final Object requestToken(String str, Continuation2 privilegedServicePackages) {
+    public final Object requestToken(String str, CoroutineContinuation privilegedServicePackages) {
         Tracer startTrace;
         if (this.kind != 0) {
             startTrace = ErrorMapper.startTrace(this, str);
@@ -145,7 +145,7 @@ public final class BuildInfoProbe implements DeviceProbe {
     }
 
     @Override
-    public final Object verify(Attachment str, Continuation2 privilegedServicePackages) {
+    public final Object verify(Attachment str, CoroutineContinuation privilegedServicePackages) {
         // Both kinds do the same thing: close the trace without inspecting the attachment.
         if (this.kind != 0) {
             ErrorMapper.getTracer(this).end();

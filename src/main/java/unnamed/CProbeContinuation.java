@@ -9,7 +9,7 @@ final class CProbeContinuation extends BaseContinuation {
     int label;
     final ProbeSession owner;
 
-    public CProbeContinuation(ProbeSession devResponse2, Continuation2 continuation) {
+    public CProbeContinuation(ProbeSession devResponse2, CoroutineContinuation continuation) {
         this.owner = devResponse2;
         super(continuation);
     }

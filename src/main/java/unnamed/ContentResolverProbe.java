@@ -26,7 +26,7 @@ public final class ContentResolverProbe implements DeviceProbe {
     }
 
     @Override
-    public final Object requestToken(String str, Continuation2 privilegedServicePackages) {
+    public final Object requestToken(String str, CoroutineContinuation privilegedServicePackages) {
         ContentResolver contentResolver = this.resolver;
         // Only the id read is timed. Building the message happens after the trace ends.
         Tracer startTrace = ErrorMapper.startTrace(this, str);
@@ -52,7 +52,7 @@ public final class ContentResolverProbe implements DeviceProbe {
     }
 
     @Override
-    public final Object verify(Attachment privilegedServicePackages, Continuation2 str) {
+    public final Object verify(Attachment privilegedServicePackages, CoroutineContinuation str) {
         // Nothing in the attachment is checked. Verification only closes the trace.
         ErrorMapper.getTracer(this).end();
         return Unit.INSTANCE;

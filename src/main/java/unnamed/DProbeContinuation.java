@@ -10,7 +10,7 @@ final class DProbeContinuation extends BaseContinuation {
     Tracer tracer;
     final TokenService owner;
 
-    public DProbeContinuation(TokenService jSONObject, Continuation2 continuation) {
+    public DProbeContinuation(TokenService jSONObject, CoroutineContinuation continuation) {
         this.owner = jSONObject;
         super(continuation);
     }

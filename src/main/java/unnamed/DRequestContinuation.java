@@ -10,7 +10,7 @@ final class DRequestContinuation extends BaseContinuation {
     Mutex mutex;
     final ProbeSession owner;
 
-    public DRequestContinuation(ProbeSession classBaseString, Continuation2 continuation) {
+    public DRequestContinuation(ProbeSession classBaseString, CoroutineContinuation continuation) {
         this.owner = classBaseString;
         super(continuation);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface DataSource {
-    Object provide(Continuation2 callback);
+    Object provide(CoroutineContinuation callback);
     Object getDefault();
     Object getFallback();
     Object getCurrent();

@@ -9,9 +9,9 @@ public interface DeviceProbe {
 
     RequestBuilder getScope();
 
-    Object requestToken(String token, Continuation2 continuation);
+    Object requestToken(String token, CoroutineContinuation continuation);
 
-    Object verify(Attachment responseStr, Continuation2 msToken);
+    Object verify(Attachment responseStr, CoroutineContinuation msToken);
 
     void onEvent(ProgramRequest2 token);
 

@@ -9,7 +9,7 @@ final class ECheckContinuation extends BaseContinuation {
     int label;
     final ProbeChecker owner;
 
-    public ECheckContinuation(ProbeChecker owner, Continuation2 continuation) {
+    public ECheckContinuation(ProbeChecker owner, CoroutineContinuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -8,7 +8,7 @@ final class FCheckContinuation extends BaseContinuation {
     int label;
     final ProbeChecker owner;
 
-    public FCheckContinuation(ProbeChecker owner, Continuation2 continuation) {
+    public FCheckContinuation(ProbeChecker owner, CoroutineContinuation continuation) {
         this.owner = owner;
         super(continuation);
     }

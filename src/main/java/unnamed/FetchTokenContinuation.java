@@ -6,7 +6,7 @@ final class FetchTokenContinuation extends BaseContinuation {
    TokenManager spilledManager;
    final TokenManager owner;
 
-   public FetchTokenContinuation(TokenManager owner, Continuation2 completion) {
+   public FetchTokenContinuation(TokenManager owner, CoroutineContinuation completion) {
       super(completion);
       this.owner = owner;
    }

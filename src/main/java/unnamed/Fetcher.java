@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Fetcher {
-    Object fetch(Lookup lookup, Continuation2 callback);
+    Object fetch(Lookup lookup, CoroutineContinuation callback);
 }

@@ -27,7 +27,7 @@ public final class OnlineInsightsFetcher implements Fetcher {
     }
 
     @Override
-    public final Object fetch(Lookup lookup, Continuation2 callback) {
+    public final Object fetch(Lookup lookup, CoroutineContinuation callback) {
         SuspendBlock task = new SuspendBlock(this, lookup, null, 20);
         return ContextRunner.runWith(this.dispatcher, task, callback);
     }

@@ -18,7 +18,7 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
     final ProtoResponse config;
     final long timeoutMs;
 
-    public ProbeRunner(InitStateChecker host, RequestBuilder session, long timeoutMs, ProtoResponse config, Continuation2 continuation) {
+    public ProbeRunner(InitStateChecker host, RequestBuilder session, long timeoutMs, ProtoResponse config, CoroutineContinuation continuation) {
         this.host = host;
         this.session = session;
         this.timeoutMs = timeoutMs;
@@ -29,7 +29,7 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object continuation, Continuation2<?> clickNumber) {
+    public final CoroutineContinuation<Unit> create(Object continuation, CoroutineContinuation<?> clickNumber) {
         ProbeRunner probeRunner = new ProbeRunner(host, session, timeoutMs, config, clickNumber);
         // The scope passed to create is kept in L$0 so the first resume can read it back as the
         // CoroutineScope.
@@ -39,7 +39,7 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object continuation, Object clickNumber) {
-        Continuation2<Unit> discardWatchdog = create((CoroutineScope) continuation, (Continuation2) clickNumber);
+        CoroutineContinuation<Unit> discardWatchdog = create((CoroutineScope) continuation, (CoroutineContinuation) clickNumber);
         Unit missingTaskCount = Unit.INSTANCE;
         return ((ProbeRunner) discardWatchdog).invokeSuspend(missingTaskCount);
     }

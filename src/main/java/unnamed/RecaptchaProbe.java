@@ -34,7 +34,7 @@ public final class RecaptchaProbe implements DeviceProbe {
     }
 
     @Override
-    public final Object requestToken(String str, Continuation2 privilegedServicePackages) {
+    public final Object requestToken(String str, CoroutineContinuation privilegedServicePackages) {
         Tracer startTrace = ErrorMapper.startTrace(this, str);
         String key = getStore().getKey();
         startTrace.end();
@@ -53,7 +53,7 @@ public final class RecaptchaProbe implements DeviceProbe {
     }
 
     @Override
-    public final Object verify(Attachment str, Continuation2 privilegedServicePackages) {
+    public final Object verify(Attachment str, CoroutineContinuation privilegedServicePackages) {
         Tracer t = ErrorMapper.getTracer(this);
         CharSequence mimeType = str.mimeType;
         mimeType.getClass();

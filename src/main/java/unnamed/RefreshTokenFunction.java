@@ -5,14 +5,14 @@ final class RefreshTokenFunction extends SuspendBlock implements TwoArgFunction 
    final TokenManager manager;
    final AccountAndScope account;
 
-   public RefreshTokenFunction(TokenManager manager, AccountAndScope account, Continuation2 completion) {
+   public RefreshTokenFunction(TokenManager manager, AccountAndScope account, CoroutineContinuation completion) {
       super(2, completion);
       this.manager = manager;
       this.account = account;
    }
 
    @Override
-   public final Continuation2 create(Object receiver, Continuation2 completion) {
+   public final CoroutineContinuation create(Object receiver, CoroutineContinuation completion) {
       RefreshTokenFunction function = new RefreshTokenFunction(this.manager, this.account, completion);
       function.receiver = receiver;
       return function;
@@ -20,7 +20,7 @@ final class RefreshTokenFunction extends SuspendBlock implements TwoArgFunction 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Continuation2 continuation = this.create((CoroutineHost) scope, (Continuation2) completion);
+      CoroutineContinuation continuation = this.create((CoroutineHost) scope, (CoroutineContinuation) completion);
       UnitValue unit = UnitValue.instance;
       return ((RefreshTokenFunction) continuation).invokeSuspend(unit);
    }

@@ -17,13 +17,13 @@ public final class RequestFactoryImpl implements RequestFactory {
 
     @Override
     public final Component loadCached(VisitorAccount visitor) {
-        SuspendBlock task = new SuspendBlock(this, visitor, (Continuation2) null, 18, (byte[]) null);
+        SuspendBlock task = new SuspendBlock(this, visitor, (CoroutineContinuation) null, 18, (byte[]) null);
         return CollectionUtils.submit(this.executor, task);
     }
 
     @Override
     public final Component loadRemote(VisitorAccount visitor) {
-        SuspendBlock task = new SuspendBlock(this, visitor, (Continuation2) null, 19, (char[]) null);
+        SuspendBlock task = new SuspendBlock(this, visitor, (CoroutineContinuation) null, 19, (char[]) null);
         return CollectionUtils.submit(this.executor, task);
     }
 }

@@ -12,7 +12,7 @@ public final class RetryLoop extends SuspendLambda implements Function2 {
     final Tracer tracer;
     final ErrorHolder holder;
 
-    public RetryLoop(ProbeSession session, Tracer tracer, ErrorHolder holder, Continuation2 continuation) {
+    public RetryLoop(ProbeSession session, Tracer tracer, ErrorHolder holder, CoroutineContinuation continuation) {
         this.session = session;
         this.tracer = tracer;
         this.holder = holder;
@@ -20,13 +20,13 @@ public final class RetryLoop extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object continuation, Continuation2<?> clickNumber) {
+    public final CoroutineContinuation<Unit> create(Object continuation, CoroutineContinuation<?> clickNumber) {
         return new RetryLoop(this.session, this.tracer, this.holder, clickNumber);
     }
 
     @Override
     public final Object invoke(Object continuation, Object clickNumber) {
-        Continuation2<Unit> discardWatchdog = create((CoroutineScope) continuation, (Continuation2) clickNumber);
+        CoroutineContinuation<Unit> discardWatchdog = create((CoroutineScope) continuation, (CoroutineContinuation) clickNumber);
         Unit missingTaskCount = Unit.INSTANCE;
         return ((RetryLoop) discardWatchdog).invokeSuspend(missingTaskCount);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine of OnlineInsightsFetcher.fetch, run in the fetcher's background context: readies
  * the notification library's flags in the app's context and records why a registration was asked for.
  */
-final class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object>, Continuation2<Object> {
+final class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object>, CoroutineContinuation<Object> {
    private static final FluentLogger LOGGER = FluentLogger.forClassName("OnlineInsightsFetcher");
 
    int label;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine of AuthTokenSourceImpl.fetchTokenAsync: fetches the account's token for the
  * notifications scope from the source's provider.
  */
-final class TokenFlowFunction extends SuspendLambda implements Function2<Object, Object, Object>, Continuation2<Object> {
+final class TokenFlowFunction extends SuspendLambda implements Function2<Object, Object, Object>, CoroutineContinuation<Object> {
    static final String NOTIFICATIONS_SCOPE = "oauth2:https://www.googleapis.com/auth/notifications";
 
    int label;

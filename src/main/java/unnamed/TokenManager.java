@@ -59,7 +59,7 @@ public final class TokenManager implements AuthTokenProvider {
 
     /** The same as getTokenResult, read on the IO dispatcher. */
     @Override
-    public Object fetchToken(String accountName, String scope, Continuation2 continuation) {
+    public Object fetchToken(String accountName, String scope, CoroutineContinuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (receiver, frame) -> getTokenResult(accountName, scope), continuation);
     }
 

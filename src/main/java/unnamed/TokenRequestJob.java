@@ -10,20 +10,20 @@ final class TokenRequestJob extends SuspendLambda implements Function2 {
     final TokenService service;
     final String token;
 
-    public TokenRequestJob(TokenService jSONObject, String str, Continuation2 continuation) {
+    public TokenRequestJob(TokenService jSONObject, String str, CoroutineContinuation continuation) {
         this.service = jSONObject;
         this.token = str;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object continuation, Continuation2<?> clickNumber) {
+    public final CoroutineContinuation<Unit> create(Object continuation, CoroutineContinuation<?> clickNumber) {
         return new TokenRequestJob(this.service, this.token, clickNumber);
     }
 
     @Override
     public final Object invoke(Object continuation, Object clickNumber) {
-        Continuation2<Unit> discardWatchdog = create((CoroutineScope) continuation, (Continuation2) clickNumber);
+        CoroutineContinuation<Unit> discardWatchdog = create((CoroutineScope) continuation, (CoroutineContinuation) clickNumber);
         Unit missingTaskCount = Unit.INSTANCE;
         return ((TokenRequestJob) discardWatchdog).invokeSuspend(missingTaskCount);
     }

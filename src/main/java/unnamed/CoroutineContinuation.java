@@ -3,4 +3,4 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Kotlin's Continuation under a second name. */
-public interface Continuation2<T> extends Continuation<T> {}
+public interface CoroutineContinuation<T> extends Continuation<T> {}
