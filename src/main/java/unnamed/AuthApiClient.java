@@ -13,7 +13,7 @@ public final class AuthApiClient {
   public final AuthTokenHolder authHandler;
 
   public AuthApiClient(AuthApp app) {
-    Preconditions2.checkNotNull(app);
+    PlayServicesPreconditions.checkNotNull(app);
     // Validated first so no REST client is built for an invalid app.
     app.ensureValid();
     AuthConfig authConfig = AuthConfig.getInstance();
@@ -26,10 +26,10 @@ public final class AuthApiClient {
 
   public final void verifyAssertion(VerifyAssertionRequest credentialRequest,
       AuthListener2 listener) {
-    Preconditions2.checkNotNull(credentialRequest);
-    Preconditions2.checkNotNull(listener);
+    PlayServicesPreconditions.checkNotNull(credentialRequest);
+    PlayServicesPreconditions.checkNotNull(listener);
     CallbackSet apiClientHolder = new CallbackSet(listener, logger);
-    Preconditions2.checkNotNull(credentialRequest);
+    PlayServicesPreconditions.checkNotNull(credentialRequest);
     // The identity provider's credential is always asked for, so a pending credential can be
     // returned to the caller.
     credentialRequest.setReturnIdpCredential(true);
@@ -44,13 +44,13 @@ public final class AuthApiClient {
          */
         public final void verifyPassword(String email, String password, String tenantId
                 , String captchaResponse, AuthListener2 listener) {
-    Preconditions2.checkNotEmpty(email);
-    Preconditions2.checkNotEmpty(password);
-    Preconditions2.checkNotNull(listener);
-    Preconditions2.checkNotNull(listener);
+    PlayServicesPreconditions.checkNotEmpty(email);
+    PlayServicesPreconditions.checkNotEmpty(password);
+    PlayServicesPreconditions.checkNotNull(listener);
+    PlayServicesPreconditions.checkNotNull(listener);
     CallbackSet cb = new CallbackSet(listener, AuthApiClient.logger);
-    Preconditions2.checkNotEmpty(email);
-    Preconditions2.checkNotEmpty(password);
+    PlayServicesPreconditions.checkNotEmpty(email);
+    PlayServicesPreconditions.checkNotEmpty(password);
     VerifyPasswordRequest verifyRequest =
           new VerifyPasswordRequest(email, password, tenantId, captchaResponse);
     AuthTokenHolder authTokenHandler = authHandler;

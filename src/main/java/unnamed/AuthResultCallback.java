@@ -23,8 +23,8 @@ public final class AuthResultCallback implements UserStore, StatusCallback {
         if (mode != 0) {
             firebaseAuth.i(firebaseUser, getTokenResponse, true);
         } else {
-            Preconditions2.checkNotNull(getTokenResponse);
-            Preconditions2.checkNotNull(firebaseUser);
+            PlayServicesPreconditions.checkNotNull(getTokenResponse);
+            PlayServicesPreconditions.checkNotNull(firebaseUser);
             firebaseUser.setCachedTokenState(getTokenResponse);
             firebaseAuth.i(firebaseUser, getTokenResponse, true);
         }

@@ -111,7 +111,7 @@ public final class AuthTokenHolder {
     }
 
     public final void parseTokenResponse(String str, AuthCallback callback) {
-        Preconditions2.checkNotNull(str);
+        PlayServicesPreconditions.checkNotNull(str);
         GetTokenResponse response = GetTokenResponse.fromJson(str);
         // A valid response goes straight to the callback; otherwise its refresh token is exchanged
         // and the callback is answered from that exchange.

@@ -7,8 +7,8 @@ public final class ChimeFirebaseClientHolder {
 
    public static synchronized FirebaseClient getClient(Context context, FirebaseInstanceIdProvider provider, ConfigHolder config) {
       if (client == null) {
-         Preconditions2.checkNotEmpty("", "ApiKey must be set.");
-         Preconditions2.checkNotEmpty("1:000000000000:android:0000000000000000", "ApplicationId must be set.");
+         PlayServicesPreconditions.checkNotEmpty("", "ApiKey must be set.");
+         PlayServicesPreconditions.checkNotEmpty("1:000000000000:android:0000000000000000", "ApplicationId must be set.");
          String senderId = config.senderId;
          client = provider.createClient(context, new ClientOptions("1:000000000000:android:0000000000000000", "", (String) null, (String) null, senderId, (String) null, "chime-sdk"));
       }

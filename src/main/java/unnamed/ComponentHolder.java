@@ -106,7 +106,7 @@ public final class ComponentHolder {
      */
     protected ComponentHolder(String log_tag, String prefix) {
         super();
-        Preconditions2.checkNotEmpty(log_tag, "The log tag cannot be null or empty.");
+        PlayServicesPreconditions.checkNotEmpty(log_tag, "The log tag cannot be null or empty.");
         this.listeners = log_tag;
         this.target = prefix;
     }

@@ -35,7 +35,7 @@ public final class EventDispatcher {
         // Batches run in submission order through this wrapper around the shared executor.
         this.sequentialExecutor = new OrderedExecutor(executor);
         // At least one result handler is required, or outcomes would be lost.
-        Preconditions2.check(!resultHandlers.isEmpty(), "No logging result handlers provided.");
+        PlayServicesPreconditions.check(!resultHandlers.isEmpty(), "No logging result handlers provided.");
     }
 
     /**

@@ -6,7 +6,7 @@ public class FirebaseAuthApiException extends BaseAuthException {
     public FirebaseAuthApiException(String providerId, String message) {
         super(message);
         // Checked after super(message): an empty providerId fails construction.
-        Preconditions2.checkNotEmpty(providerId);
+        PlayServicesPreconditions.checkNotEmpty(providerId);
         this.providerId = providerId;
     }
 }

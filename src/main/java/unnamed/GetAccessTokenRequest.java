@@ -9,7 +9,7 @@ public final class GetAccessTokenRequest extends AuthRequest2 {
   public GetAccessTokenRequest(String refreshToken) {
     // Takes the refresh token the caller already has and uses it to fetch a new access token.
     super(1);
-    Preconditions2.requireNonEmpty(refreshToken, "refresh token cannot be null");
+    PlayServicesPreconditions.requireNonEmpty(refreshToken, "refresh token cannot be null");
     this.refreshToken = refreshToken;
   }
 
@@ -35,11 +35,11 @@ public final class GetAccessTokenRequest extends AuthRequest2 {
     this.callbacks = new CallbackSet(this, activity);
     String str = this.refreshToken;
     // Throws at once on an empty token, before any network call.
-    Preconditions2.checkNotEmpty(str);
+    PlayServicesPreconditions.checkNotEmpty(str);
     AuthListener2 listener = this.authListener;
-    Preconditions2.checkNotNull(listener);
+    PlayServicesPreconditions.checkNotNull(listener);
     CallbackSet listenerCallbacks = new CallbackSet(listener, AuthApiClient.logger);
-    Preconditions2.checkNotEmpty(str);
+    PlayServicesPreconditions.checkNotEmpty(str);
     RecaptchaRequest2 request = new RecaptchaRequest2(str);
     Object restClient = apiClient.authHandler.delegate;
     RefreshCallback refreshCallback = new RefreshCallback(listenerCallbacks, 0);

@@ -8,7 +8,7 @@ public final class GetRecaptchaConfigRequest extends AuthRequest2 {
     // Asks the server for its reCAPTCHA config, which is returned unchanged as the result.
     super(10);
     // This check is on a constant literal, so it always passes.
-    Preconditions2.checkNotEmpty("RECAPTCHA_ENTERPRISE");
+    PlayServicesPreconditions.checkNotEmpty("RECAPTCHA_ENTERPRISE");
     this.recaptchaParams = new RecaptchaParams(recaptchaSiteKey);
   }
 
@@ -26,12 +26,12 @@ public final class GetRecaptchaConfigRequest extends AuthRequest2 {
   public final void startOperation(AuthActivity activity, AuthApiClient apiClient) {
     this.callbacks = new CallbackSet(this, activity);
     RecaptchaParams params = this.recaptchaParams;
-    Preconditions2.checkNotNull(params);
+    PlayServicesPreconditions.checkNotNull(params);
     CallbackSet listener = new CallbackSet(authListener, AuthApiClient.logger);
-    Preconditions2.checkNotNull(params);
+    PlayServicesPreconditions.checkNotNull(params);
     Object restClientRef = apiClient.authHandler.delegate;
     RefreshCallback cb = new RefreshCallback(listener, 2);
-    Preconditions2.checkNotNull(params);
+    PlayServicesPreconditions.checkNotNull(params);
     AuthRestClient restClient = (AuthRestClient) restClientRef;
     CallbackSet endpoint = restClient.requestCallbacks;
     // The query string is built by concatenation with no encoding, so clientType and version must

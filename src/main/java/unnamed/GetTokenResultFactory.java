@@ -16,7 +16,7 @@ public final class GetTokenResultFactory {
     public static TokenResult parseToken(String token) {
         Map hashMap;
         try {
-            Preconditions2.checkNotEmpty(token);
+            PlayServicesPreconditions.checkNotEmpty(token);
             List parts = TextSplitter.onChar('.').splitToList(token);
             // A token with fewer than two parts has no claims section to decode.
             if (parts.size() < 2) {

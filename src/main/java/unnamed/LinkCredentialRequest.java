@@ -35,13 +35,13 @@ public final class LinkCredentialRequest extends AuthRequest2 {
     this.callbacks = new CallbackSet(this, activity);
     // The user's cached token state is required; an empty one throws before the request is sent.
     String token = this.user.getSerializedCachedTokenState();
-    Preconditions2.checkNotEmpty(token);
+    PlayServicesPreconditions.checkNotEmpty(token);
     VerifyAssertionRequest request = this.federatedRequest;
-    Preconditions2.checkNotNull(request);
-    Preconditions2.checkNotNull(this.authListener);
+    PlayServicesPreconditions.checkNotNull(request);
+    PlayServicesPreconditions.checkNotNull(this.authListener);
     CallbackSet listener = new CallbackSet(this.authListener, AuthApiClient.logger);
-    Preconditions2.checkNotEmpty(token);
-    Preconditions2.checkNotNull(request);
+    PlayServicesPreconditions.checkNotEmpty(token);
+    PlayServicesPreconditions.checkNotNull(request);
     // The cached token is parsed first; the assertion is sent only after a fresh access token
     // comes back (type 1).
     apiClient.authHandler

@@ -56,13 +56,13 @@ public abstract class PeriodicThrottler {
     }
 
     public final synchronized void addListener(MemoryThrottler$$ExternalSyntheticLambda0 listener) {
-        Preconditions2.checkArgument(listener != null);
+        PlayServicesPreconditions.checkArgument(listener != null);
         this.listeners.add(listener);
         startPolling();
     }
 
     public final synchronized void removeListener(MemoryThrottler$$ExternalSyntheticLambda0 listener) {
-        Preconditions2.checkArgument(listener != null);
+        PlayServicesPreconditions.checkArgument(listener != null);
         // Removing an unknown listener is a no-op and leaves polling unchanged.
         if (!listeners.remove(listener)) {
             return;

@@ -23,9 +23,9 @@ final class RecaptchaConfigCallback implements TaskContinuation {
     public final Object onComplete(Task2 task) {
         if (!task.isSuccessful()) {
             Exception exception = task.getException();
-            Preconditions2.checkNotNull(exception);
+            PlayServicesPreconditions.checkNotNull(exception);
             String message = exception.getMessage();
-            Preconditions2.checkNotNull(message);
+            PlayServicesPreconditions.checkNotNull(message);
             // Failures are wrapped in RecaptchaException, and later callers treat that type as a
             // non-fatal absence of reCAPTCHA.
             return TaskHelper.forException(new RecaptchaException(message));

@@ -28,7 +28,7 @@ public abstract class RecaptchaEnforcer {
                 Object config = recaptchaManager.config;
                 enforced = false;
                 if (config != null) {
-                    Preconditions2.checkNotEmpty("EMAIL_PASSWORD_PROVIDER");
+                    PlayServicesPreconditions.checkNotEmpty("EMAIL_PASSWORD_PROVIDER");
                     CardList states = ((RecaptchaConfigResponse) config).enforcementStates;
                     String emailState = null;
                     if (states != null && !states.isEmpty()) {

@@ -13,7 +13,7 @@ final class RecaptchaFallbackCallback implements TaskContinuation {
             return ((RecaptchaAssessment) task.getResult()).observe(this.request);
         }
         Exception exception = task.getException();
-        Preconditions2.checkNotNull(exception);
+        PlayServicesPreconditions.checkNotNull(exception);
         // A RecaptchaException becomes an empty token, so the request goes on without reCAPTCHA;
         // other errors propagate.
         return exception instanceof RecaptchaException ? TaskHelper.forResult("") : TaskHelper.forException(exception);

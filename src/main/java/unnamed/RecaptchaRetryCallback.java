@@ -26,7 +26,7 @@ final class RecaptchaRetryCallback implements TaskContinuation {
             return task;
         }
         Exception exception = task.getException();
-        Preconditions2.checkNotNull(exception);
+        PlayServicesPreconditions.checkNotNull(exception);
         SparseArray sparseArray = ErrorMappings.messages;
         // Retry once with a forced token refresh when the server rejected the token.
         return ((exception instanceof FirebaseAuthApiException) && ((FirebaseAuthApiException) exception).errorMessage.endsWith("INVALID_RECAPTCHA_TOKEN")) ? this.recaptchaManager.fetchToken(this.tenantId, true, this.request).continueWithTask(this.continuation) : task;

@@ -51,7 +51,7 @@ public final class RefreshCallback implements AuthCallback {
                     Object holder = callbacks.authListener;
                     int responseType = ((AuthRequest2) ((AuthListener2) holder).inner).responseType;
                     // A mismatched type fails checkState before complete() runs.
-                    Preconditions2.checkState(responseType == 4, ErrorReporter.concat(responseType, "Unexpected response type "));
+                    PlayServicesPreconditions.checkState(responseType == 4, ErrorReporter.concat(responseType, "Unexpected response type "));
                     ((AuthRequest2) ((AuthListener2) holder).inner).complete();
                 } catch (RemoteException e) {
                     ((AuthLogger) callbacks.logger).error("RemoteException when sending password reset response.", e, new Object[0]);
@@ -83,7 +83,7 @@ public final class RefreshCallback implements AuthCallback {
             int responseType = ((AuthRequest2) ((AuthListener2) holder).inner).responseType;
             // The token is stored on the request before complete(), so it is present when
             // completion runs.
-            Preconditions2.checkState(responseType == 1, ErrorReporter.concat(responseType, "Unexpected response type: "));
+            PlayServicesPreconditions.checkState(responseType == 1, ErrorReporter.concat(responseType, "Unexpected response type: "));
             ((AuthRequest2) ((AuthListener2) holder).inner).tokenResponse = tokenResponse;
             ((AuthRequest2) ((AuthListener2) holder).inner).complete();
         } catch (RemoteException e) {

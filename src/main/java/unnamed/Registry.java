@@ -262,7 +262,7 @@ public final class Registry {
     }
 
     public Registry(String tag, String prefix) {
-        Preconditions2.checkNotNull(tag, "log tag cannot be null");
+        PlayServicesPreconditions.checkNotNull(tag, "log tag cannot be null");
         int length = tag.length();
         Object[] objArr = new Object[]{tag, Integer.valueOf(23)};
         if (length > 23) {

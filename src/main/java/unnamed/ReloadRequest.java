@@ -27,10 +27,10 @@ public final class ReloadRequest extends AuthRequest2 {
   public final void startOperation(AuthActivity activity, AuthApiClient apiClient) {
     this.callbacks = new CallbackSet(this, activity);
     String token = this.user.getSerializedCachedTokenState();
-    Preconditions2.checkNotEmpty(token);
-    Preconditions2.checkNotNull(this.authListener);
+    PlayServicesPreconditions.checkNotEmpty(token);
+    PlayServicesPreconditions.checkNotNull(this.authListener);
     CallbackSet listener = new CallbackSet(this.authListener, AuthApiClient.logger);
-    Preconditions2.checkNotEmpty(token);
+    PlayServicesPreconditions.checkNotEmpty(token);
     AuthTokenHolder tokenHolder = apiClient.authHandler;
     // Type 2 refreshes the token, then looks up account info with it before it reports back.
     tokenHolder.parseTokenResponse(token, new AuthTaskCallback(tokenHolder, listener, 2));

@@ -12,10 +12,10 @@ public final class SendPasswordResetEmailRequest extends AuthRequest2 {
    */
   public SendPasswordResetEmailRequest(String email, ActionCodeSettings actionCodeSettings, String tenantId, String captchaResponse) {
     super(4);
-    Preconditions2.requireNonEmpty(email, "email cannot be null or empty");
+    PlayServicesPreconditions.requireNonEmpty(email, "email cannot be null or empty");
     this.passwordResetRequest = new PasswordResetRequestBody(actionCodeSettings.getRequestType());
     PasswordResetRequestBody obj = this.passwordResetRequest;
-    Preconditions2.checkNotEmpty(email);
+    PlayServicesPreconditions.checkNotEmpty(email);
     obj.email = email;
     this.passwordResetRequest.actionCodeSettings = actionCodeSettings;
     this.passwordResetRequest.tenantId = tenantId;
@@ -38,16 +38,16 @@ public final class SendPasswordResetEmailRequest extends AuthRequest2 {
   public final void startOperation(AuthActivity activity, AuthApiClient apiClient) {
     this.callbacks = new CallbackSet(this, activity);
     PasswordResetRequestBody request = this.passwordResetRequest;
-    Preconditions2.checkNotNull(request);
-    Preconditions2.checkNotEmpty(request.email);
+    PlayServicesPreconditions.checkNotNull(request);
+    PlayServicesPreconditions.checkNotEmpty(request.email);
     AuthListener2 listener = this.authListener;
-    Preconditions2.checkNotNull(listener);
+    PlayServicesPreconditions.checkNotNull(listener);
     AuthTokenHolder tokenHandler = apiClient.authHandler;
     CallbackSet cbs = new CallbackSet(listener, AuthApiClient.logger);
-    Preconditions2.checkNotEmpty(request.email);
+    PlayServicesPreconditions.checkNotEmpty(request.email);
     Object restClientRef = tokenHandler.delegate;
     RefreshCallback cb = new RefreshCallback(cbs, 1);
-    Preconditions2.checkNotNull(request);
+    PlayServicesPreconditions.checkNotNull(request);
     // The locale header is set on the shared request config, so it stays there for later requests
     // from the same client.
     if (request.actionCodeSettings != null) {

@@ -176,7 +176,7 @@ public final class ServiceBridge implements MeasurementApi {
    @Override
    public final byte[] fetchBytes(String eventName, String mode, Bundle params) {
       // mode must be non-empty before anything is queued.
-      Preconditions2.checkNotEmpty(mode);
+      PlayServicesPreconditions.checkNotEmpty(mode);
       BlockingResult resultHolder = new BlockingResult(null);
       MeasurementClient service;
       (service = this.service).enqueue(new FetchBytesTask(service, eventName, mode, params, resultHolder));

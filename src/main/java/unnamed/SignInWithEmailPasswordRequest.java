@@ -15,8 +15,8 @@ public final class SignInWithEmailPasswordRequest extends AuthRequest2 {
    */
   public SignInWithEmailPasswordRequest(String email_, String password_, String tenantId_, String captchaResponse_) {
     super(2);
-    Preconditions2.requireNonEmpty(email_, "email cannot be null or empty");
-    Preconditions2.requireNonEmpty(password_, "password cannot be null or empty");
+    PlayServicesPreconditions.requireNonEmpty(email_, "email cannot be null or empty");
+    PlayServicesPreconditions.requireNonEmpty(password_, "password cannot be null or empty");
     this.email = email_;
     this.password = password_;
     this.tenantId = tenantId_;

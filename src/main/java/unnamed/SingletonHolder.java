@@ -12,7 +12,7 @@ public final class SingletonHolder implements AnalyticsConnector {
      * senderHelper must be non-null, or the constructor fails its check.
      */
     public SingletonHolder(TaskHelper senderHelper) {
-        Preconditions2.checkNotNull(senderHelper);
+        PlayServicesPreconditions.checkNotNull(senderHelper);
         new ConcurrentHashMap();
     }
 }

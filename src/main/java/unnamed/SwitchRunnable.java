@@ -449,7 +449,7 @@ public final class SwitchRunnable implements Runnable {
                 if (connectionResult.isSuccess()) {
                     final ResolveAccountResponse resolveAccountResponse = signInResponse.getResolveAccountResponse();
                     // A successful sign-in must carry a resolve-account response.
-                    Preconditions2.checkNotNull(resolveAccountResponse);
+                    PlayServicesPreconditions.checkNotNull(resolveAccountResponse);
                     final ConnectionResult connectionResult2 = resolveAccountResponse.getConnectionResult();
                     if (connectionResult2.isSuccess()) {
                         final SignInCoordinator signInCoordinator = (SignInCoordinator) this.target;

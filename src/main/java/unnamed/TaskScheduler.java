@@ -43,8 +43,8 @@ public final class TaskScheduler {
     }
 
     public TaskScheduler(String clock, String pendingTasks, String lock, long delayMillis, Object executor) {
-        Preconditions2.checkNotEmpty(clock);
-        Preconditions2.checkNotEmpty(lock);
+        PlayServicesPreconditions.checkNotEmpty(clock);
+        PlayServicesPreconditions.checkNotEmpty(lock);
         this.clock = clock;
         this.pendingTasks = pendingTasks;
         this.lock = lock;

@@ -13,7 +13,7 @@ public final class TokenRefreshTask implements Runnable {
     public TokenRefreshTask(TokenRefresher tokenRefresher, String appName) {
         this.tokenRefresher = tokenRefresher;
         // An empty app name fails here, at construction, rather than later when the task runs.
-        Preconditions2.checkNotEmpty(appName);
+        PlayServicesPreconditions.checkNotEmpty(appName);
         this.appName = appName;
     }
 

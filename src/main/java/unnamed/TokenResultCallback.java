@@ -17,8 +17,8 @@ public final class TokenResultCallback implements UserStore {
     @Override
     public final void onTokenUpdated(GetTokenResponse getTokenResponse, FirebaseUser firebaseUser) {
         // Both the token and the user must be non-null, or the checks fail.
-        Preconditions2.checkNotNull(getTokenResponse);
-        Preconditions2.checkNotNull(firebaseUser);
+        PlayServicesPreconditions.checkNotNull(getTokenResponse);
+        PlayServicesPreconditions.checkNotNull(firebaseUser);
         firebaseUser.setCachedTokenState(getTokenResponse);
         firebaseAuth.i(firebaseUser, getTokenResponse, false);
     }

@@ -7,7 +7,7 @@ import com.google.firebase.auth.api.model.VerifyAssertionRequest;
 
 import unnamed.TypedCreator;
 import unnamed.ParcelWriter;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 
 public class GithubAuthCredential extends AuthCredential {
   public static final Parcelable.Creator<GithubAuthCredential> CREATOR = new TypedCreator(15);
@@ -17,7 +17,7 @@ public class GithubAuthCredential extends AuthCredential {
    * An empty or missing token is rejected here, so every instance holds a non-empty token.
    */
   public GithubAuthCredential(String token) {
-    Preconditions2.checkNotEmpty(token);
+    PlayServicesPreconditions.checkNotEmpty(token);
     this.token = token;
   }
 
@@ -27,7 +27,7 @@ public class GithubAuthCredential extends AuthCredential {
    */
   public static VerifyAssertionRequest createVerifyAssertionRequest(
           GithubAuthCredential githubCredential, String requestUri) {
-    Preconditions2.checkNotNull(githubCredential);
+    PlayServicesPreconditions.checkNotNull(githubCredential);
     return new VerifyAssertionRequest(
             null,
             githubCredential.getToken(),

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.firebase.auth.api.model.VerifyAssertionRequest;
 
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.ParcelWriter;
 import unnamed.TwitterAuthCredentialCreator;
 
@@ -24,9 +24,9 @@ public class TwitterAuthCredential extends AuthCredential {
   public TwitterAuthCredential(String token, String secret) {
     // Both values are validated at construction, so a null or empty token or secret never gets
     // into a credential.
-    Preconditions2.checkNotEmpty(token);
+    PlayServicesPreconditions.checkNotEmpty(token);
     this.token = token;
-    Preconditions2.checkNotEmpty(secret);
+    PlayServicesPreconditions.checkNotEmpty(secret);
     this.secret = secret;
   }
 
@@ -39,7 +39,7 @@ public class TwitterAuthCredential extends AuthCredential {
   public static VerifyAssertionRequest createVerifyAssertionRequest(
       TwitterAuthCredential credential, String requestType) {
     // A null credential is rejected here before any getter is dereferenced.
-    Preconditions2.checkNotNull(credential);
+    PlayServicesPreconditions.checkNotNull(credential);
 
     // The arguments are positional: the token goes in the second slot, the provider third and the
     // secret fifth. Reordering them sends the values as the wrong request fields.

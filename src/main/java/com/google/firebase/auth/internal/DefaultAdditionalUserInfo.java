@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.ParcelCreator;
 import unnamed.ParcelWriter;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.JsonParser;
 
 /**
@@ -29,8 +29,8 @@ public class DefaultAdditionalUserInfo implements AdditionalUserInfo {
     private Map<String, Object> profileMap;
 
     public DefaultAdditionalUserInfo(String providerId, String rawUserInfo, boolean isNewUser) {
-        Preconditions2.checkNotNull(providerId);
-        Preconditions2.checkNotNull(rawUserInfo);
+        PlayServicesPreconditions.checkNotNull(providerId);
+        PlayServicesPreconditions.checkNotNull(rawUserInfo);
         this.providerId = providerId;
         this.rawUserInfo = rawUserInfo;
         // The profile map is built from the raw JSON once, here, and is not written to the parcel.

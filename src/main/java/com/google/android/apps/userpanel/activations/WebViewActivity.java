@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DialogParams;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.DialogBuilder;
 import unnamed.Injected;
 
@@ -75,7 +75,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Preconditions2.checkState(
+        PlayServicesPreconditions.checkState(
                 true,
                 "Cannot run on older versions of Android");
         super.onCreate(savedInstanceState);

@@ -29,7 +29,7 @@ import unnamed.LazyProvider;
 import unnamed.LooperHandler;
 import unnamed.PlayServicesAvailability;
 import unnamed.PlayServicesUtil;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.HelpCenterHost;
 
 /**
@@ -108,7 +108,7 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
                     HelpClient helpClient = (HelpClient) client;
                     // The help client must hold an activity, because the launch keeps only a weak
                     // reference to it.
-                    Preconditions2.checkNotNull(helpClient.activity);
+                    PlayServicesPreconditions.checkNotNull(helpClient.activity);
                     ApiConnection connection = ((ApiClientBase) client).connection;
                     Activity activity = helpClient.activity;
                     HelpApi api = HelpClient.API;

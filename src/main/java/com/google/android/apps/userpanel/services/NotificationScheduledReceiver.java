@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.DeviceCapability;
 import unnamed.Inject;
 import unnamed.ItemMatcher;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 
 /** BroadcastReceiver for scheduled notifications. */
 public class NotificationScheduledReceiver extends Hilt_NotificationScheduledReceiver {
@@ -56,7 +56,7 @@ public class NotificationScheduledReceiver extends Hilt_NotificationScheduledRec
     String action = intent.getAction();
 
     // Null or empty actions are logged and ignored.
-    if (Preconditions2.isNullOrEmpty(action)) {
+    if (PlayServicesPreconditions.isNullOrEmpty(action)) {
       logHelper.logInfo("Empty or null action in NotificationScheduledReceiver");
       return;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ComponentScope;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.SendSignInLinkCall;
 import unnamed.SignInWithPasswordCall;
 import unnamed.Task2;
@@ -30,8 +30,8 @@ public class FirebaseAuthWrapper {
   /** Sends a link to the specified email that allows FirebaseAuth to sign in. */
   public final Task2 sendSignInEmailLink(String email) {
     // The address is checked before any sign-in request is created.
-    Preconditions2.checkNotEmpty(email);
-    Preconditions2.checkNotEmpty(email);
+    PlayServicesPreconditions.checkNotEmpty(email);
+    PlayServicesPreconditions.checkNotEmpty(email);
     ActionCodeSettings settings = ActionCodeSettings.getInternalActionCodeSettings();
     // Sets request type 1 on the link settings before the link is sent.
     settings.setRequestType(1);
@@ -43,8 +43,8 @@ public class FirebaseAuthWrapper {
    * Signs in the user with the given email and password.
    */
   public final Task2 signInWithEmailAndPassword(String email, String password) {
-    Preconditions2.checkNotEmpty(email);
-    Preconditions2.checkNotEmpty(password);
+    PlayServicesPreconditions.checkNotEmpty(email);
+    PlayServicesPreconditions.checkNotEmpty(password);
     FirebaseAuth auth = firebaseAuth;
     String authField = auth.f;
     return new SignInWithPasswordCall(auth, email, false, null /* continueUrl */, password,

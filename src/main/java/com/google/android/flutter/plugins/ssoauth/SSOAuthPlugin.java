@@ -56,7 +56,7 @@ import unnamed.AccountOperation;
 import unnamed.SignInClient;
 import unnamed.SignInOptionsBuilder;
 import unnamed.SignInIntents;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.SignInClientFactory;
 import unnamed.AsyncTransform;
 import unnamed.ConnectionListenerImpl;
@@ -145,7 +145,7 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
             optionsBuilder.requestScope(new Scope(scope));
           }
           if (!Preconditions3.isNullOrEmpty(null)) {
-            Preconditions2.checkNotEmpty(null);
+            PlayServicesPreconditions.checkNotEmpty(null);
             optionsBuilder.accountName = null;
           }
           // Scopes and client are replaced only after the options build succeeds, so a failed init

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.ParcelWriter;
 import unnamed.TypedParcelCreator;
 
@@ -69,7 +69,7 @@ public final class ConditionalUserPropertyParcel extends AbstractSafeParcelable 
    */
   public ConditionalUserPropertyParcel(ConditionalUserPropertyParcel parcel) {
     // A null source fails here, before any field is read.
-    Preconditions2.checkNotNull(parcel);
+    PlayServicesPreconditions.checkNotNull(parcel);
 
     this.packageName = parcel.packageName;
     this.origin = parcel.origin;

@@ -13,7 +13,7 @@ import unnamed.ErrorReporter;
 import unnamed.EventType;
 import unnamed.Inject;
 import unnamed.LogCall;
-import unnamed.Preconditions2;
+import unnamed.PlayServicesPreconditions;
 import unnamed.RegistrationHandler;
 import unnamed.ThreadUtil;
 
@@ -41,13 +41,13 @@ public final class ChimeRegistrationSyncerImpl implements ChimeRegistrationSynce
         continue;
       }
       // An empty or null name throws and aborts the loop, so later accounts are not processed.
-      Preconditions2.checkArgument(!TextUtils.isEmpty(accountName), "Account name must not be empty.");
+      PlayServicesPreconditions.checkArgument(!TextUtils.isEmpty(accountName), "Account name must not be empty.");
       // A missing sender project id also throws, stopping the whole pass rather than just this
       // account.
       if (registrationHandler.gnpConfig.gcmSenderProjectId == null) {
         hasSenderProjectId = false;
       }
-      Preconditions2.checkArgument(hasSenderProjectId, "GcmSenderProjectId must be set on GnpConfig");
+      PlayServicesPreconditions.checkArgument(hasSenderProjectId, "GcmSenderProjectId must be set on GnpConfig");
       // Accounts absent from the device are reported as failed and skipped; the loop goes on with
       // the next one.
       if (!registrationHandler.deviceAccountsUtil.isAccountOnDevice(accountName)) {

@@ -3,8 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 /** Argument, state and null checks (Guava/Play-services style); each throws at once when the check fails. */
-public final class Preconditions2 {
-  private Preconditions2() {
+public final class PlayServicesPreconditions {
+  private PlayServicesPreconditions() {
   }
 
   public static <T> T checkNotNull(T reference) {
