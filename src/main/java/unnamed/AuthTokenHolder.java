@@ -54,7 +54,7 @@ public final class AuthTokenHolder {
     private final void dispatchToken(GetTokenResponse response, String providerId, String email, Boolean isNewUser, DefaultOAuthCredential credential, CallbackSet callbacks, AuthListener listener) {
         String token = response.getAccessToken();
         AccessTokenRequest callback = new AccessTokenRequest(token);
-        TokenCallback2 extras = new TokenCallback2(listener, email, providerId, isNewUser, credential, callbacks, response);
+        AccountInfoCallback extras = new AccountInfoCallback(listener, email, providerId, isNewUser, credential, callbacks, response);
         ((AuthRestClient) this.delegate).requestAccessToken(callback, extras);
     }
 
@@ -111,7 +111,7 @@ public final class AuthTokenHolder {
     }
 
     public final void parseTokenResponse(String str, AuthCallback callback) {
-        Preconditions2.checkNotNull(str);
+        PlayServicesPreconditions.checkNotNull(str);
         GetTokenResponse response = GetTokenResponse.fromJson(str);
         // A valid response goes straight to the callback; otherwise its refresh token is exchanged
         // and the callback is answered from that exchange.
