@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.network.CallableRpcs;
@@ -107,16 +108,16 @@ public class BrowserCheckInManager implements RequestedTaskWithAutomation {
 
   @Override
   public final String getTitle() {
-    return this.context.getResources().getString(2131951671);
+    return this.context.getResources().getString(R.string.browser_check_in_title);
   }
 
   @Override
   public final String getDescription() {
     if (getStatus() == RequestedTask.RequestedTaskStatus.NOT_ENABLED) {
-      return this.context.getResources().getString(2131951673);
+      return this.context.getResources().getString(R.string.browser_check_in_description);
     }
     // The wording depends on whether the stored status lets the step be automated.
-    return canAutomate() ? this.context.getResources().getString(2131951676) : this.context.getResources().getString(2131951672);
+    return canAutomate() ? this.context.getResources().getString(R.string.browser_check_in_automatic_description) : this.context.getResources().getString(R.string.browser_check_in_manual_description);
   }
 
   @Override
@@ -127,9 +128,9 @@ public class BrowserCheckInManager implements RequestedTaskWithAutomation {
   @Override
   public final String getActionLabel() {
     if (getStatus() == RequestedTask.RequestedTaskStatus.NOT_ENABLED) {
-      return this.context.getResources().getString(2131951674);
+      return this.context.getResources().getString(R.string.browser_check_in_action_label);
     }
-    return canAutomate() ? this.context.getResources().getString(2131951677) : this.context.getResources().getString(2131951675);
+    return canAutomate() ? this.context.getResources().getString(R.string.browser_check_in_automatic_label) : this.context.getResources().getString(R.string.browser_check_in_manual_label);
   }
 
   @Override
@@ -218,7 +219,7 @@ public class BrowserCheckInManager implements RequestedTaskWithAutomation {
                         BrowserCheckInManager.checkInLock.unlock();
                         BrowserCheckInManager.this.lifecycleEventsRecorder.recordFailure(LifecycleEventsRecorder.LifecycleEventType.BROWSER_CHECK_IN_FAILED, throwable);
                         Context context = BrowserCheckInManager.this.context;
-                        Toast.makeText(context, context.getString(2131952203), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(R.string.connection_problem_title), Toast.LENGTH_SHORT).show();
                       }
                     }, BrowserCheckInManager.this.uiExecutor);
                 return;
@@ -231,11 +232,11 @@ public class BrowserCheckInManager implements RequestedTaskWithAutomation {
             }
           }
           // Reached when the lock was not acquired in time or the wait was interrupted.
-          String message = BrowserCheckInManager.this.context.getString(2131952194);
+          String message = BrowserCheckInManager.this.context.getString(R.string.browser_check_in_busy);
           Toast.makeText(BrowserCheckInManager.this.context, message, Toast.LENGTH_LONG).show();
           return;
         } catch (InterruptedException interruptedException) {
-          String message = BrowserCheckInManager.this.context.getString(2131952194);
+          String message = BrowserCheckInManager.this.context.getString(R.string.browser_check_in_busy);
           Toast.makeText(BrowserCheckInManager.this.context, message, Toast.LENGTH_LONG).show();
           return;
         }

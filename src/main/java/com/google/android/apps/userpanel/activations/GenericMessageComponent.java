@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.network.CallableRpcs;
@@ -116,7 +117,7 @@ public class GenericMessageComponent implements RequestedTask {
 
   @Override
   public final String getTitle() {
-    return this.context.getResources().getString(2131951690);
+    return this.context.getResources().getString(R.string.generic_message_title);
   }
 
   @Override
@@ -209,7 +210,7 @@ public class GenericMessageComponent implements RequestedTask {
             String stackTrace = stringWriter.toString();
             GenericMessageComponent.this.logEvent(stackTrace);
             Context context = GenericMessageComponent.this.context;
-            Toast.makeText(context, context.getString(2131952203), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.connection_problem_title), Toast.LENGTH_SHORT).show();
           }
         },this.uiExecutor);
 

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.ipc.InAppApiClient;
 import com.google.android.apps.userpanel.util.Constants;
@@ -77,14 +78,14 @@ public class PermissionResetManager implements RequestedTask {
 
     @Override
     public String getTitle() {
-        return context.getResources().getString(2131951678);
+        return context.getResources().getString(R.string.permission_reset_title);
     }
 
     @Override
     public String getDescription() {
         return getStatus() == RequestedTaskStatus.ENABLED
-                ? context.getResources().getString(2131951681)
-                : context.getResources().getString(2131951679);
+                ? context.getResources().getString(R.string.permission_reset_enabled_description)
+                : context.getResources().getString(R.string.permission_reset_description);
     }
 
     @Override
@@ -95,8 +96,8 @@ public class PermissionResetManager implements RequestedTask {
     @Override
     public String getActionLabel() {
         return getStatus() == RequestedTaskStatus.ENABLED
-                ? context.getResources().getString(2131951682)
-                : context.getResources().getString(2131951680);
+                ? context.getResources().getString(R.string.permission_reset_enabled_label)
+                : context.getResources().getString(R.string.permission_reset_action_label);
     }
 
     @Override

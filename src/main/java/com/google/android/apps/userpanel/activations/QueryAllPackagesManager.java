@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.MeteringStatsManager;
 import com.google.android.apps.userpanel.util.Constants;
@@ -63,12 +64,12 @@ class QueryAllPackagesManager implements RequestedTask {
 
     @Override
     public String getTitle() {
-        return context.getResources().getString(2131951700);
+        return context.getResources().getString(R.string.query_all_packages_title);
     }
 
     @Override
     public String getDescription() {
-        return context.getResources().getString(2131951701);
+        return context.getResources().getString(R.string.query_all_packages_description);
     }
 
     @Override
@@ -79,8 +80,8 @@ class QueryAllPackagesManager implements RequestedTask {
     @Override
     public String getActionLabel() {
         return getStatus() == RequestedTaskStatus.ENABLED
-                ? context.getResources().getString(2131951703)
-                : context.getResources().getString(2131951702);
+                ? context.getResources().getString(R.string.query_all_packages_enabled_label)
+                : context.getResources().getString(R.string.query_all_packages_action_label);
     }
 
     @Override

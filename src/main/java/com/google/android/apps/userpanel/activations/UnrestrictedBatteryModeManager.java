@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.util.Constants;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
@@ -66,16 +67,16 @@ public class UnrestrictedBatteryModeManager implements RequestedTask {
 
     @Override
     public String getTitle() {
-        return context.getResources().getString(2131951665);
+        return context.getResources().getString(R.string.battery_task_title);
     }
 
     @Override
     public String getDescription() {
         return getStatus() == RequestedTaskStatus.ENABLED
                 ? context.getResources()
-                        .getString(2131951668)
+                        .getString(R.string.battery_task_enabled_description)
                 : context.getResources()
-                        .getString(2131951666);
+                        .getString(R.string.battery_task_description);
     }
 
     @Override
@@ -86,8 +87,8 @@ public class UnrestrictedBatteryModeManager implements RequestedTask {
     @Override
     public String getActionLabel() {
         return getStatus() == RequestedTaskStatus.ENABLED
-                ? context.getResources().getString(2131951669)
-                : context.getResources().getString(2131951667);
+                ? context.getResources().getString(R.string.battery_task_enabled_label)
+                : context.getResources().getString(R.string.battery_task_action_label);
     }
 
     @Override

@@ -39,10 +39,10 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                 LifecycleEventsRecorder.LifecycleEventType.GENERIC_ACTION,
                 "Received BACK_BUTTON for " + actionId);
 
-        DialogBuilder builder = new DialogBuilder(this, 2132017718);
-        builder.setTitle(getResources().getString(2131952191));
-        builder.setMessage(getResources().getString(2131952190));
-        String string = getResources().getString(2131952188);
+        DialogBuilder builder = new DialogBuilder(this, R.style.ActivationDialogTheme);
+        builder.setTitle(getResources().getString(R.string.activation_web_leave_title));
+        builder.setMessage(getResources().getString(R.string.activation_web_leave_message));
+        String string = getResources().getString(R.string.activation_web_leave_confirm);
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -56,7 +56,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         DialogParams dialogParams = builder.params;
         dialogParams.positiveButtonText = string;
         dialogParams.positiveButtonListener = onClickListener;
-        String string2 = getResources().getString(2131952189);
+        String string2 = getResources().getString(R.string.activation_web_leave_cancel);
         DialogInterface.OnClickListener onClickListener2 = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -80,7 +80,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                 "Cannot run on older versions of Android");
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558613);
+        setContentView(R.layout.activation_web_view);
 
         webViewClient =
                 new AppWebViewClient(
@@ -111,10 +111,10 @@ public class WebViewActivity extends Hilt_WebViewActivity {
             messageComponent =
                     (GenericMessageComponent) actManager.messageComponents.get(actionId);
         } else {
-            setTitle(2131952333);
+            setTitle(R.string.activation_web_default_title);
             Toast.makeText(
                             this,
-                            getString(2131952220),
+                            getString(R.string.activation_web_no_page),
                             Toast.LENGTH_SHORT)
                     .show();
         }
@@ -144,7 +144,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
         switch (clientMessageType) {
             case UNKNOWN:
                 {
-                    server = resources.getString(2131952186);
+                    server = resources.getString(R.string.activation_web_failure);
                     break;
                 }
             case SUCCESS:
@@ -155,14 +155,14 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                         messageComponent.logEvent("Action Completed");
                         server =
                                 resources.getString(
-                                        2131952185,
+                                        R.string.activation_web_success,
                                         messageComponent.actionTitle);
                     }
                     break;
                 }
             case FAILURE:
                 {
-                    server = resources.getString(2131952186);
+                    server = resources.getString(R.string.activation_web_failure);
                     break;
                 }
             case SKIPPED:
@@ -170,7 +170,7 @@ public class WebViewActivity extends Hilt_WebViewActivity {
                     if (messageComponent != null) {
                         server =
                                 resources.getString(
-                                        2131952187,
+                                        R.string.activation_web_skipped,
                                         messageComponent.actionTitle);
                     }
                     break;
