@@ -2,6 +2,7 @@ package com.google.android.apps.userpanel.activities;
 
 import android.content.pm.PackageManager;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.AppCaptureStatusManager;
 import com.google.android.apps.userpanel.managers.MeteringStatsManager;
@@ -39,7 +40,7 @@ public class AppLevelPrivacyControlsActivity extends Hilt_AppLevelPrivacyControl
 
   @Override
   protected final int getTitleResId() {
-    return 2131951726;
+    return R.string.app_level_privacy_controls_title;
   }
 
   @Override

@@ -40,10 +40,10 @@ public abstract class BaseNavigationActivity extends CompatActivity {
     TopAppBarFragment topAppBarFragment = this.topAppBarFragment;
     topAppBarFragment.subtitleView.setText(title);
     topAppBarFragment.subtitleView.setContentDescription(
-        topAppBarFragment.getResources().getString(2131952275, title));
+        topAppBarFragment.getResources().getString(R.string.page_title_description, title));
     topAppBarFragment.titleView.setText(title);
     topAppBarFragment.titleView.setContentDescription(
-        topAppBarFragment.getResources().getString(2131952275, title));
+        topAppBarFragment.getResources().getString(R.string.page_title_description, title));
   }
 
   protected abstract NavigationType getNavigationType();
@@ -133,7 +133,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
           // Nested pages use the secondary toolbar, and its click listener comes from
           // getNavigationClickListener so subclasses can override it.
           topAppBarFragment.secondaryToolbar.setNavigationOnClickListener(clickListener);
-          topAppBarFragment.secondaryToolbar.setNavigationIcon(2131231343);
+          topAppBarFragment.secondaryToolbar.setNavigationIcon(R.drawable.nested_page_navigation_icon);
           drawerLayout.setDrawerLockMode(1);
           break;
         }
@@ -164,7 +164,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558447);
+    setContentView(R.layout.activity_base_navigation);
     drawerLayout = (DrawerLayout) findViewById(R.id.activity_container_root_layout);
     drawerView = findViewById(R.id.primary_navigation);
     bottomNavContainer = (LinearLayout) findViewById(R.id.bottom_nav_container);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.proto.MobileClient.DataItem;
 import com.google.android.apps.userpanel.proto.MobileClient.PersistedItem;
 import com.google.android.apps.userpanel.storage.DataStorage;
@@ -194,14 +195,14 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(0x7F0D005B);
+        this.setContentView(R.layout.activity_in_app_data_report);
         // Long.MAX_VALUE as the size limit asks storage for every stored item.
         List storedItems = Objects.requireNonNull(this.accStorage).getItemsUpToSize(Long.MAX_VALUE);
         // Screen-data rows come before ALL rows; both groupings run over the same full list.
         List reportData = CollectionUtils.plus(this.buildInAppDataList(DataCategory.SCREEN_DATA, storedItems), this.buildInAppDataList(DataCategory.ALL, storedItems));
         this.viewManager = new LinearLayoutManager();
         this.viewAdapter = new InAppDataListAdapter(reportData);
-        RecyclerView recyclerView = (RecyclerView)this.findViewById(0x7F0A01C5);
+        RecyclerView recyclerView = (RecyclerView)this.findViewById(R.id.in_app_data_list);
         recyclerView.setLayoutManager(this.viewManager);
         recyclerView.setAdapter(this.viewAdapter);
     }
@@ -283,7 +284,7 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
 
         @Override  // unnamed.Adapter
         public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new InAppDataViewHolder(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(0x7F0D005C, parent, false)));
+            return new InAppDataViewHolder(Objects.requireNonNull(LayoutInflater.from(parent.getContext()).inflate(R.layout.in_app_data_item, parent, false)));
         }
 
         @Override  // unnamed.Adapter
@@ -292,12 +293,12 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
             View itemView = entryHolder.itemView;
             // Each row field goes into its own text view; the count is turned into text.
             InAppData entry = (InAppData)this.items.get(position);
-            ((TextView)itemView.findViewById(0x7F0A01C4)).setText(entry.panelistId);
-            ((TextView)itemView.findViewById(0x7F0A01C3)).setText(entry.packageName);
-            ((TextView)itemView.findViewById(0x7F0A01C7)).setText(entry.dataType);
-            ((TextView)itemView.findViewById(0x7F0A01C6)).setText(entry.beginTime);
-            ((TextView)itemView.findViewById(0x7F0A01C2)).setText(entry.endTime);
-            ((TextView)itemView.findViewById(0x7F0A01C1)).setText(String.valueOf(entry.count));
+            ((TextView)itemView.findViewById(R.id.in_app_data_panelist)).setText(entry.panelistId);
+            ((TextView)itemView.findViewById(R.id.in_app_data_package)).setText(entry.packageName);
+            ((TextView)itemView.findViewById(R.id.in_app_data_type)).setText(entry.dataType);
+            ((TextView)itemView.findViewById(R.id.in_app_data_begin_time)).setText(entry.beginTime);
+            ((TextView)itemView.findViewById(R.id.in_app_data_end_time)).setText(entry.endTime);
+            ((TextView)itemView.findViewById(R.id.in_app_data_count)).setText(String.valueOf(entry.count));
         }
 
         public static final class InAppDataViewHolder extends ViewHolder {

@@ -2,6 +2,7 @@ package com.google.android.apps.userpanel.activities;
 
 import android.content.Intent;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.platformchannels.LifecycleEventPlatformChannel;
 import com.google.android.apps.userpanel.platformchannels.MeteringStatePlatformChannel;
 import com.google.android.apps.userpanel.platformchannels.NavigationPlatformChannel;
@@ -47,7 +48,7 @@ public class MobileFirstPanelAboutActivity extends Hilt_MobileFirstPanelAboutAct
 
     @Override
     protected final int getTitleResId() {
-        return 0x7F1302C9;
+        return R.string.about_title;
     }
 
     @Override

@@ -172,7 +172,7 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     selectedDisc.particleDisc.initialize();
     selectedDisc.particleDisc.bind(boundManager.imageLoader, boundManager.accountConverter);
     selectedDisc.particleDisc.setInteractionLogger(boundManager.interactionLogger);
-    selectedDisc.getResources().getDimensionPixelSize(2131166546);
+    selectedDisc.getResources().getDimensionPixelSize(R.dimen.selected_account_disc_size);
     selectedDisc.particleDisc.getAvatarSize();
     Optional2 badge = boundManager.config.optionalBadge;
     ImmutableListBuilder decorations = new ImmutableListBuilder();
