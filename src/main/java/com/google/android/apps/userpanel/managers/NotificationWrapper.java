@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 
 import unnamed.ExpandedTextStyle;
@@ -55,18 +56,18 @@ public class NotificationWrapper {
     APP_STATE(
         "appStateChannel",
         NotificationManager.IMPORTANCE_LOW,
-        2131952200,
-        2131952199),
+        R.string.notification_channel_app_state_name,
+        R.string.notification_channel_app_state_description),
     APP_SERVICE_RUNNING(
         "runningAppServiceChannel",
         NotificationManager.IMPORTANCE_LOW,
-        2131952184,
-        2131952183),
+        R.string.notification_channel_service_running_name,
+        R.string.notification_channel_service_running_description),
     ACTION_ITEMS(
         "actionItemsChannel",
         NotificationManager.IMPORTANCE_DEFAULT,
-        2131952198,
-        2131952197);
+        R.string.notification_channel_action_items_name,
+        R.string.notification_channel_action_items_description);
 
     private final String id;
     private final int importance;
@@ -98,122 +99,122 @@ public class NotificationWrapper {
   }
 
   /**
-   * Constants that omit the colour and action arguments get colour 2131101704 and no action;
+   * Constants that omit the colour and action arguments get colour R.color.notification_color and no action;
    * actionResId 0 means no action button is added.
    */
   public enum Notifications {
     PAUSED_STATE(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_STATE,
-        2131231335,
-        2131952215,
-        2131952213,
+        R.drawable.notification_paused_icon,
+        R.string.notification_paused_state_title,
+        R.string.notification_paused_state_text,
         Notification.FLAG_NO_CLEAR,
         Notification.VISIBILITY_PRIVATE),
     COMPLIANCE_RISK_WARNING(
         NotificationType.PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952210,
-        2131952211,
+        R.drawable.notification_icon,
+        R.string.notification_compliance_risk_title,
+        R.string.notification_compliance_risk_text,
         Notification.FLAG_NO_CLEAR,
         Notification.VISIBILITY_PRIVATE),
     NO_ACCOUNT(
         NotificationType.NON_PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952208,
-        2131952209,
+        R.drawable.notification_icon,
+        R.string.notification_no_account_title,
+        R.string.notification_no_account_text,
         0,
         Notification.VISIBILITY_PRIVATE),
     INVALID_PANELIST(
         NotificationType.NON_PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952212,
-        2131952205,
+        R.drawable.notification_icon,
+        R.string.notification_invalid_panelist_title,
+        R.string.notification_invalid_panelist_text,
         0,
         Notification.VISIBILITY_PRIVATE),
     CONNECTIVITY_PROBLEM(
         NotificationType.NON_PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952203,
-        2131952204,
+        R.drawable.notification_icon,
+        R.string.connection_problem_title,
+        R.string.connection_problem_text,
         0,
         Notification.VISIBILITY_PRIVATE),
     ACCOUNT_REPROMPT(
         NotificationType.PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952216,
-        2131952217,
+        R.drawable.notification_icon,
+        R.string.notification_account_reprompt_title,
+        R.string.notification_account_reprompt_text,
         0,
         Notification.VISIBILITY_PRIVATE),
     ACTIVATION_REQUIRED(
         NotificationType.PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952192,
-        2131952193,
+        R.drawable.notification_icon,
+        R.string.notification_activation_required_title,
+        R.string.notification_activation_required_text,
         0,
         Notification.VISIBILITY_PUBLIC,
-        2131101704,
-        2131952182),
+        R.color.notification_color,
+        R.string.notification_action_open),
     BROWSER_CHECK_IN_REQUIRED(
         NotificationType.PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952195,
-        2131952196,
+        R.drawable.notification_icon,
+        R.string.notification_browser_check_in_title,
+        R.string.notification_browser_check_in_text,
         0,
         Notification.VISIBILITY_PUBLIC,
-        2131101704,
-        2131952182),
+        R.color.notification_color,
+        R.string.notification_action_open),
     UPGRADE_REQUIRED(
         NotificationType.PERSISTENT,
         NotificationChannels.ACTION_ITEMS,
-        2131231317,
-        2131952227,
-        2131952228,
+        R.drawable.notification_icon,
+        R.string.notification_upgrade_required_title,
+        R.string.notification_upgrade_required_text,
         0,
         Notification.VISIBILITY_PUBLIC,
-        2131101704,
-        2131952182),
+        R.color.notification_color,
+        R.string.notification_action_open),
     PAUSED_OVER_THRESHOLD(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_STATE,
-        2131231317,
-        2131952286,
-        2131952285,
+        R.drawable.notification_icon,
+        R.string.notification_paused_over_threshold_title,
+        R.string.notification_paused_over_threshold_text,
         0,
         Notification.VISIBILITY_PUBLIC,
-        2131101704,
-        2131952182),
+        R.color.notification_color,
+        R.string.notification_action_open),
     METERING_STATE_ACTIVE(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_STATE,
-        2131231317,
-        2131952302,
-        2131952070,
+        R.drawable.notification_icon,
+        R.string.notification_metering_active_title,
+        R.string.notification_metering_active_text,
         Notification.FLAG_ONGOING_EVENT,
         Notification.VISIBILITY_PUBLIC),
     METERING_STATE_PAUSE(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_STATE,
-        2131231335,
-        2131952284,
-        2131952283,
+        R.drawable.notification_paused_icon,
+        R.string.notification_metering_paused_title,
+        R.string.notification_metering_paused_text,
         Notification.FLAG_ONGOING_EVENT,
         Notification.VISIBILITY_PUBLIC,
-        2131101707,
+        R.color.notification_paused_color,
         0),
     METERING_STATE_ACTIVATION_REQUIRED(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_STATE,
-        2131231317,
-        2131952289,
-        2131952288,
+        R.drawable.notification_icon,
+        R.string.notification_metering_activation_title,
+        R.string.notification_metering_activation_text,
         Notification.FLAG_ONGOING_EVENT,
         Notification.VISIBILITY_PUBLIC),
     /**
@@ -223,8 +224,8 @@ public class NotificationWrapper {
     SIMPLE_LOGIN_RUNNING(
         NotificationType.NON_PERSISTENT,
         NotificationChannels.APP_SERVICE_RUNNING,
-        2131231317,
-        2131952316,
+        R.drawable.notification_icon,
+        R.string.notification_simple_login_running,
         -1,
         Notification.FLAG_ONGOING_EVENT,
         Notification.VISIBILITY_PRIVATE),
@@ -235,7 +236,7 @@ public class NotificationWrapper {
     DEBUG_FOREGROUND_ACTIVITY(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_SERVICE_RUNNING,
-        2131231317,
+        R.drawable.notification_icon,
         -1,
         -1,
         0,
@@ -243,7 +244,7 @@ public class NotificationWrapper {
     DEBUG_INAPP_STORAGE(
         NotificationType.PERSISTENT,
         NotificationChannels.APP_SERVICE_RUNNING,
-        2131231317,
+        R.drawable.notification_icon,
         -1,
         -1,
         0,
@@ -270,7 +271,7 @@ public class NotificationWrapper {
         int flags,
         int visibility) {
       this(
-          type, channel, icon, titleResId, contentResId, flags, visibility, 2131101704, 0);
+          type, channel, icon, titleResId, contentResId, flags, visibility, R.color.notification_color, 0);
     }
 
     Notifications(
@@ -359,7 +360,7 @@ public class NotificationWrapper {
   public final Notification buildMessageNotification(Notifications notification, String title, String body) {
     NotificationBuilder notificationBuilder = createBuilder(notification);
     notificationBuilder.setContentTitle(title);
-    notificationBuilder.setTicker(context.getString(2131951727));
+    notificationBuilder.setTicker(context.getString(R.string.app_name));
     notificationBuilder.setContentText(body);
 
     ExpandedTextStyle messageStyle = new ExpandedTextStyle();
