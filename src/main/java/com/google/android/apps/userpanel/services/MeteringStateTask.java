@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.work.WorkerParameters;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.managers.MeteringStateManager.MeteringState;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
 import com.google.android.apps.userpanel.network.Task;
@@ -57,8 +58,8 @@ public class MeteringStateTask implements Task {
           utilsWrapper.buildNotification(
               NotificationWrapper.Notifications.METERING_STATE_PAUSE,
               resumeIntent,
-              wrapperContext.getString(2131952301),
-              2131231405);
+              wrapperContext.getString(R.string.notification_action_resume),
+              R.drawable.notification_action_resume_icon);
     } else {
       NotificationWrapper utilsWrapper = notificationUtils.notificationWrapper;
       Intent pauseIntent =
@@ -68,8 +69,8 @@ public class MeteringStateTask implements Task {
           utilsWrapper.buildNotification(
               NotificationWrapper.Notifications.METERING_STATE_ACTIVE,
               pauseIntent,
-              wrapperContext.getString(2131952282),
-              2131231410);
+              wrapperContext.getString(R.string.notification_action_pause),
+              R.drawable.notification_action_pause_icon);
     }
 
     // Posted through this task's own wrapper, while building used the wrapper held by the

@@ -7,6 +7,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.service.quicksettings.Tile;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.managers.MeteringStateManager.MeteringState;
 import com.google.android.apps.userpanel.util.Constants;
@@ -93,23 +94,23 @@ public class MeteringStateTileService extends Hilt_MeteringStateTileService
     // No tile is bound outside listening, so nothing is updated then.
     if (tile != null) {
       if (state.isMeterable()) {
-        text = ServiceApi.getResources(this).getString(2131952299);
-        drawable = 2131231202;
+        text = ServiceApi.getResources(this).getString(R.string.tile_active);
+        drawable = R.drawable.tile_active_icon;
         tileState = Tile.STATE_ACTIVE;
       } else if (state.equals(MeteringState.PAUSED)) {
-        text = ServiceApi.getResources(this).getString(2131952298);
-        drawable = 2131231201;
+        text = ServiceApi.getResources(this).getString(R.string.tile_paused);
+        drawable = R.drawable.tile_paused_icon;
         tileState = Tile.STATE_INACTIVE;
       } else {
-        text = ServiceApi.getResources(this).getString(2131952297);
-        drawable = 2131231200;
+        text = ServiceApi.getResources(this).getString(R.string.tile_unavailable);
+        drawable = R.drawable.tile_unavailable_icon;
         // Any state that is neither meterable nor PAUSED shows as unavailable.
         tileState = Tile.STATE_UNAVAILABLE;
       }
       Icon icon = Icon.createWithResource(ServiceApi.getContext(this), drawable);
       tile.setIcon(icon);
       tile.setState(tileState);
-      String label = ServiceApi.getResources(this).getString(2131951727);
+      String label = ServiceApi.getResources(this).getString(R.string.app_name);
       tile.setContentDescription(String.format("%s - %s", label, text));
       // Tile subtitles exist only from API 29 onward; older devices get the text through the
       // content description alone.

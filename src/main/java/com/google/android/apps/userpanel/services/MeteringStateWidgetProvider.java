@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.activations.ActivationManager;
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
@@ -51,7 +52,7 @@ public class MeteringStateWidgetProvider extends Hilt_MeteringStateWidgetProvide
         LifecycleEventsRecorder.LifecycleEventType.HOME_SCREEN_WIDGET_UPDATE, "Updating");
 
     for (int appWidgetId : appWidgetIds) {
-      RemoteViews rv = new RemoteViews(context.getPackageName(), 2131558507);
+      RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.metering_state_widget);
 
       boolean taskListEmpty = activationManager.getRequestedTasks().isEmpty();
 
@@ -66,16 +67,16 @@ public class MeteringStateWidgetProvider extends Hilt_MeteringStateWidgetProvide
       PendingIntent pendingTemplateIntent =
           PendingIntents.createPendingIntent(
               context, templateIntent, PendingIntent.FLAG_IMMUTABLE);
-      rv.setPendingIntentTemplate(2131362848, pendingTemplateIntent);
+      rv.setPendingIntentTemplate(R.id.widget_list, pendingTemplateIntent);
 
       Intent intent = new Intent(context, MeteringStateWidgetService.class);
       intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
-      rv.setRemoteAdapter(2131362848, intent);
+      rv.setRemoteAdapter(R.id.widget_list, intent);
       appWidgetManager.updateAppWidget(appWidgetId, rv);
     }
 
     // Tells the collection to reload so the item view reflects the latest state.
-    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, 2131362848);
+    appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
   }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.apps.userpanel.activations.ActivationManager;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.MeteringStateManager;
@@ -63,59 +64,59 @@ public class MeteringStateWidgetService extends Hilt_MeteringStateWidgetService 
       lifecycleEventsRecorder.logEvent(
           LifecycleEventsRecorder.LifecycleEventType.HOME_SCREEN_WIDGET_UPDATE, state.name());
 
-      RemoteViews rv = new RemoteViews(context.getPackageName(), 2131558508);
+      RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.metering_state_widget_item);
 
       boolean taskListEmpty = activationManager.getRequestedTasks().isEmpty();
       Intent fillInIntent = new Intent(Intent.ACTION_MAIN);
 
       // Adds nothing to the template intent; it only enables clicks on the item.
-      rv.setOnClickFillInIntent(2131362845, fillInIntent);
+      rv.setOnClickFillInIntent(R.id.widget_item, fillInIntent);
 
       // Only the meterable state uses its own icon and text that depends on pending tasks; every
       // other state shares one icon.
       if (state.isMeterable()) {
-        rv.setImageViewResource(2131362847, 2131231218);
+        rv.setImageViewResource(R.id.widget_icon, R.drawable.widget_active_icon);
         if (!taskListEmpty) {
           rv.setTextViewText(
-              2131362849, context.getResources().getString(2131952369));
+              R.id.widget_title, context.getResources().getString(R.string.widget_tasks_title));
           rv.setTextViewText(
-              2131362846, context.getResources().getString(2131952368));
+              R.id.widget_text, context.getResources().getString(R.string.widget_tasks_text));
         } else {
           rv.setTextViewText(
-              2131362849, context.getResources().getString(2131952367));
+              R.id.widget_title, context.getResources().getString(R.string.widget_measuring_title));
           rv.setTextViewText(
-              2131362846, context.getResources().getString(2131952366));
+              R.id.widget_text, context.getResources().getString(R.string.widget_measuring_text));
         }
       } else if (state.equals(MeteringState.PAUSED)) {
-        rv.setImageViewResource(2131362847, 2131231217);
+        rv.setImageViewResource(R.id.widget_icon, R.drawable.widget_inactive_icon);
         rv.setTextViewText(
-            2131362849, context.getResources().getString(2131952365));
+            R.id.widget_title, context.getResources().getString(R.string.widget_paused_title));
         rv.setTextViewText(
-            2131362846, context.getResources().getString(2131952364));
+            R.id.widget_text, context.getResources().getString(R.string.widget_paused_text));
       } else if (state.equals(MeteringState.DISABLED_PANELIST)) {
-        rv.setImageViewResource(2131362847, 2131231217);
+        rv.setImageViewResource(R.id.widget_icon, R.drawable.widget_inactive_icon);
         rv.setTextViewText(
-            2131362849, context.getResources().getString(2131952359));
+            R.id.widget_title, context.getResources().getString(R.string.widget_disabled_title));
         rv.setTextViewText(
-            2131362846, context.getResources().getString(2131952358));
+            R.id.widget_text, context.getResources().getString(R.string.widget_disabled_text));
       } else if (state.equals(MeteringState.DEACTIVATED_PANELIST)) {
-        rv.setImageViewResource(2131362847, 2131231217);
+        rv.setImageViewResource(R.id.widget_icon, R.drawable.widget_inactive_icon);
         rv.setTextViewText(
-            2131362849, context.getResources().getString(2131952357));
+            R.id.widget_title, context.getResources().getString(R.string.widget_deactivated_title));
         rv.setTextViewText(
-            2131362846, context.getResources().getString(2131952356));
+            R.id.widget_text, context.getResources().getString(R.string.widget_deactivated_text));
       } else if (state.equals(MeteringState.NOT_LOGGED_IN)) {
-        rv.setImageViewResource(2131362847, 2131231217);
+        rv.setImageViewResource(R.id.widget_icon, R.drawable.widget_inactive_icon);
         rv.setTextViewText(
-            2131362849, context.getResources().getString(2131952363));
+            R.id.widget_title, context.getResources().getString(R.string.widget_not_logged_in_title));
         rv.setTextViewText(
-            2131362846, context.getResources().getString(2131952362));
+            R.id.widget_text, context.getResources().getString(R.string.widget_not_logged_in_text));
       } else {
-        rv.setImageViewResource(2131362847, 2131231217);
+        rv.setImageViewResource(R.id.widget_icon, R.drawable.widget_inactive_icon);
         rv.setTextViewText(
-            2131362849, context.getResources().getString(2131952361));
+            R.id.widget_title, context.getResources().getString(R.string.widget_other_title));
         rv.setTextViewText(
-            2131362846, context.getResources().getString(2131952360));
+            R.id.widget_text, context.getResources().getString(R.string.widget_other_text));
       }
 
       return rv;
