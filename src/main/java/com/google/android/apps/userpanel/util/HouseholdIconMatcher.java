@@ -21,7 +21,7 @@ public final class HouseholdIconMatcher {
   static {
     ReadOnlyMapBuilder builder = new ReadOnlyMapBuilder<>();
     // Number 0 is mapped to a raw resource ID rather than a named R constant.
-    builder.put(0, 2131231182);
+    builder.put(0, R.drawable.small_home_icon_0);
     builder.put(1, R.drawable.small_home_icon_human);
     builder.put(2, R.drawable.small_home_icon_tree);
     builder.put(3, R.drawable.small_home_icon_ribbon);
