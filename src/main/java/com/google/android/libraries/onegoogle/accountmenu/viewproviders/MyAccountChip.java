@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.material.chip.Chip;
 
 import unnamed.AccountMenuManager;
@@ -35,7 +36,7 @@ public final class MyAccountChip<T> extends Chip implements CardCallback {
      */
     private final void setLabels() {
         Resources res = getResources();
-        this.labelHelper.setLabels(CardList.of(res.getString(2131952257), res.getString(2131952258), res.getString(2131952259)));
+        this.labelHelper.setLabels(CardList.of(res.getString(R.string.my_account_chip_label_long), res.getString(R.string.my_account_chip_label_medium), res.getString(R.string.my_account_chip_label_short)));
     }
 
     public MyAccountChip(Context context) {
