@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.material.button.MaterialButton;
 
 public final class AccountButtonViewFactory implements ViewFactory {
@@ -41,7 +42,7 @@ public final class AccountButtonViewFactory implements ViewFactory {
                 Context context = inflater.getContext();
                 CollapsedMenuView collapsedView = new CollapsedMenuView(context);
                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-                View button = collapsedView.findViewById(2131362697);
+                View button = collapsedView.findViewById(R.id.collapsed_menu_button);
                 // Click code 9 identifies the collapsed menu's button.
                 ClickDispatcher clickDispatcher = new ClickDispatcher(config, accountStateProvider, 9, null);
                 FetchRequest fetchRequest = new FetchRequest(clickDispatcher);
@@ -57,16 +58,16 @@ public final class AccountButtonViewFactory implements ViewFactory {
                 builder4.excludeDefaults();
                 builder3.cardFilter = builder4.build();
                 CardSections cardLists = builder3.build();
-                int pad = ErrorMapper.getAttrPixelSize(collapsedView.getContext(), 2130969711);
+                int pad = ErrorMapper.getAttrPixelSize(collapsedView.getContext(), R.attr.accountMenuListPadding);
                 // Both card lists use the combined padding, unlike the switcher which pads the
                 // primary list less.
-                int albPad = ErrorMapper.getAttrPixelSize(collapsedView.getContext(), 2130969710) + pad;
+                int albPad = ErrorMapper.getAttrPixelSize(collapsedView.getContext(), R.attr.accountMenuListPaddingExtra) + pad;
                 ObservableValue primaryCards = cardLists.primaryCards;
                 CardEventCallback eventCallback = config.features.cardEventCallback;
                 CardListAdapter epoxy = collapsedView.createCardAdapter(primaryCards, eventCallback, config, chipFactory, albPad);
-                ErrorMapper.setAdapter((RecyclerView) collapsedView.findViewById(2131362043), epoxy);
+                ErrorMapper.setAdapter((RecyclerView) collapsedView.findViewById(R.id.primary_card_list), epoxy);
                 CardListAdapter epoxy2 = collapsedView.createCardAdapter(cardLists.secondaryCards, eventCallback, config, chipFactory, albPad);
-                ErrorMapper.setAdapter((RecyclerView) collapsedView.findViewById(2131362080), epoxy2);
+                ErrorMapper.setAdapter((RecyclerView) collapsedView.findViewById(R.id.secondary_card_list), epoxy2);
                 view = collapsedView;
             }
             return view;
@@ -79,7 +80,7 @@ public final class AccountButtonViewFactory implements ViewFactory {
         // Always fails this condition as written; what follows is reached only if checkCondition
         // does not throw on false.
         Preconditions3.checkCondition(false);
-        MaterialButton button = (MaterialButton) buttonView.findViewById(2131362821);
+        MaterialButton button = (MaterialButton) buttonView.findViewById(R.id.custom_button);
         ButtonSpec buttonSpec = (ButtonSpec) menuContext.features.customButton.get();
         button.setText(buttonSpec.label());
         buttonView.getContext();
@@ -111,7 +112,7 @@ public final class AccountButtonViewFactory implements ViewFactory {
         ObservableValue cards = secondaryCards == null ? new MutableObservableValue<>() : secondaryCards;
         InteractionLogger interactionLogger = menuContext.interactionLogger;
         MenuFeatures features = menuContext.features;
-        int padding = ErrorMapper.getAttrPixelSize(buttonView.getContext(), 2130969711) + ErrorMapper.getAttrPixelSize(buttonView.getContext(), 2130969710);
+        int padding = ErrorMapper.getAttrPixelSize(buttonView.getContext(), R.attr.accountMenuListPadding) + ErrorMapper.getAttrPixelSize(buttonView.getContext(), R.attr.accountMenuListPaddingExtra);
         MenuExtras extras = features.extras;
         CardEventCallback eventCallback = features.cardEventCallback;
         CardListAdapter cardListAdapter = new CardListAdapter(context3, dataService, cards, factory, interactionLogger, padding);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.accountmanagement.SelectedAccountView;
 import com.google.android.libraries.onegoogle.accountmenu.viewproviders.MyAccountChip;
@@ -55,7 +56,7 @@ public final class AccountChipViewFactory implements ViewFactory {
             menuView.interactionFormat = new NvlInteractionFormatBuilder(eventReporter, accountStateProvider, accountManager);
             menuView.interactionLogger = config.interactionLogger;
             menuView.setInteractionLogger(menuView.interactionLogger);
-            int pad = ErrorMapper.getAttrPixelSize(menuView.getContext(), 2130969711);
+            int pad = ErrorMapper.getAttrPixelSize(menuView.getContext(), R.attr.accountMenuListPadding);
             Context context2 = menuView.getContext();
             AccountViewBinder viewBinder = ErrorMapper.createAccountViewBinder(config);
             // Variant 2 of the card list provider, where the switcher factory uses variant 0.
@@ -128,7 +129,7 @@ public final class AccountChipViewFactory implements ViewFactory {
                     AccountDataService accountManager3 = config.dataService;
                     InteractionLogger avatarRetriever2 = config.interactionLogger;
                     AccountParticleDisc disc = menuView.selectedAccountView.i;
-                    int size = menuView.getResources().getDimensionPixelSize(2131165288);
+                    int size = menuView.getResources().getDimensionPixelSize(R.dimen.account_menu_disc_size);
                     AccountConverter accountConverter = config.accountConverter;
                     MenuFeatures features2 = config.features;
                     SelectorFunction selector = new SelectorFunction(8);
@@ -161,8 +162,8 @@ public final class AccountChipViewFactory implements ViewFactory {
                 SelectedAccountView selectedAccountView3 = menuView.selectedAccountView;
                 menuView.accountSwitcherAction.get();
                 menuView.accountSwitcherAction.get();
-                selectedAccountView3.k.setImageResource(2131231359);
-                selectedAccountView3.k.setContentDescription(selectedAccountView3.getContext().getString(2131952237));
+                selectedAccountView3.k.setImageResource(R.drawable.account_switcher_expand_icon);
+                selectedAccountView3.k.setContentDescription(selectedAccountView3.getContext().getString(R.string.account_switcher_button_description));
                 View switcherButton = selectedAccountView3.k;
                 int[] resourceIds2 = PaddingAttrs.RESOURCE_IDS;
                 // Value 1 makes the switcher button important for accessibility.
@@ -190,16 +191,16 @@ public final class AccountChipViewFactory implements ViewFactory {
             ObservableValue primaryCards = cardLists2.primaryCards;
             CardEventCallback eventCallback = menuFeatures.cardEventCallback;
             CardListAdapter adapter1 = menuView.createCardAdapter(primaryCards, eventCallback, pad);
-            ErrorMapper.setAdapter((RecyclerView) menuView.findViewById(2131362043), adapter1);
-            CardListAdapter adapter12 = menuView.createCardAdapter(cardLists2.secondaryCards, eventCallback, pad + ErrorMapper.getAttrPixelSize(menuView.getContext(), 2130969710));
-            ErrorMapper.setAdapter((RecyclerView) menuView.findViewById(2131362080), adapter12);
+            ErrorMapper.setAdapter((RecyclerView) menuView.findViewById(R.id.primary_card_list), adapter1);
+            CardListAdapter adapter12 = menuView.createCardAdapter(cardLists2.secondaryCards, eventCallback, pad + ErrorMapper.getAttrPixelSize(menuView.getContext(), R.attr.accountMenuListPaddingExtra));
+            ErrorMapper.setAdapter((RecyclerView) menuView.findViewById(R.id.secondary_card_list), adapter12);
             Context context7 = menuView.getContext();
             CardSectionsBuilder cardListBuilder3 = new CardSectionsBuilder(config, context7, lifecycleOwner);
             cardListBuilder3.showDividers = true;
             // The third list shows only custom action cards.
             cardListBuilder3.customActionsOnly = true;
             CardSections cardLists3 = cardListBuilder3.build();
-            RecyclerView actionList = (RecyclerView) menuView.findViewById(2131362580);
+            RecyclerView actionList = (RecyclerView) menuView.findViewById(R.id.account_menu_action_list);
             CardListAdapter actionAdapter = menuView.createCardAdapter(cardLists3.primaryCards, eventCallback, pad);
             ErrorMapper.setAdapter(actionList, actionAdapter);
             RecyclerView accountList = menuView.accountList;
@@ -222,7 +223,7 @@ public final class AccountChipViewFactory implements ViewFactory {
                 listener.onViewAttachedToWindow(menuView);
             }
             // This id is what ViewClickHandler looks up to find the body view.
-            menuView.setId(2131362544);
+            menuView.setId(R.id.account_menu_body);
             view = menuView;
         }
         return view;

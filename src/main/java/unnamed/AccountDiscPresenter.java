@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import com.google.android.apps.userpanel.R;
 
 /**
  * Shows the type-8 background disc item only for accounts that DiscPolicy matches.
@@ -16,24 +17,24 @@ public final class AccountDiscPresenter extends PresenterBase {
         this.model = model;
         this.accountStore = accountStore;
 
-        TypedArray a = context.obtainStyledAttributes(null, ChipStyleAttrs.CHIP_ATTR_IDS, 2130969699, 2132017628);
+        TypedArray a = context.obtainStyledAttributes(null, ChipStyleAttrs.CHIP_ATTR_IDS, R.attr.accountDiscStyle, R.style.AccountDiscStyle);
 
         int selectedColor;
         try {
-            int defaultBackground = ErrorMapper.resolveColor(context, 2131101709);
+            int defaultBackground = ErrorMapper.resolveColor(context, R.color.chip_background_color);
             // Only selectedColor is used afterwards. The other colours are read from the style and
             // then discarded.
             int backgroundColor = a.getColor(4, defaultBackground);
-            defaultBackground = ErrorMapper.resolveColor(context, 2131101716);
+            defaultBackground = ErrorMapper.resolveColor(context, R.color.chip_selected_color);
             selectedColor = a.getColor(10, defaultBackground);
-            defaultBackground = ErrorMapper.resolveColor(context, 2131101721);
+            defaultBackground = ErrorMapper.resolveColor(context, R.color.chip_ring_color);
             backgroundColor = a.getColor(11, defaultBackground);
-            defaultBackground = ErrorMapper.resolveColor(context, 2131101726);
+            defaultBackground = ErrorMapper.resolveColor(context, R.color.chip_outline_color);
             backgroundColor = a.getColor(8, defaultBackground);
-            defaultBackground = ErrorMapper.resolveColor(context, 2131101007);
+            defaultBackground = ErrorMapper.resolveColor(context, R.color.account_alert_color_dark);
             backgroundColor = a.getColor(9, defaultBackground);
 
-            int defaultResId = 2131230964;
+            int defaultResId = R.drawable.account_disc_default_avatar;
             // The resolved drawable is not kept. Only the call to resolve it is made.
             int id = a.getResourceId(2, defaultResId);
             DrawableResources.resolve(context, id);
@@ -43,7 +44,7 @@ public final class AccountDiscPresenter extends PresenterBase {
             a.recycle();
         }
 
-        int iconId = 2131230982;
+        int iconId = R.drawable.account_disc_icon;
         Drawable drawable = Dispatcher.getDrawable(context, iconId, selectedColor);
 
         // Type 8 makes AccountViewTask mode 0 treat the disc as clickable.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.google.android.apps.userpanel.R;
 
 /**
  * A row with a title, a subtitle, an action button and a divider. Clicks and log codes go to the
@@ -22,11 +23,11 @@ public final class AccountParticleRowView extends FrameLayout implements CardCal
     public AccountParticleRowView(Context context, boolean showActionButton) {
         super(context);
 
-        inflate(context, 2131558459, this);
-        titleView = (TextView) findViewById(2131362537);
-        subtitleView = (TextView) findViewById(2131362536);
-        actionButton = (Button) findViewById(2131362533);
-        divider = findViewById(2131362534);
+        inflate(context, R.layout.account_particle_row, this);
+        titleView = (TextView) findViewById(R.id.row_title);
+        subtitleView = (TextView) findViewById(R.id.row_subtitle);
+        actionButton = (Button) findViewById(R.id.row_action_button);
+        divider = findViewById(R.id.row_divider);
         accessibilityHelper = new AccessibilityHelper(actionButton);
         setFocusable(false);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import com.google.android.apps.userpanel.R;
 
 /**
  * Builds the optional card output for the current account and rebuilds it on every account change.
@@ -48,10 +49,10 @@ public final class AccountPresenter extends PresenterBase {
                 Context context = this.context;
                 // The colour resource is chosen by the theme: one for light themes and another for
                 // dark.
-                int color = (true != ThemeValues.get(context).isDark ? 2131100925 : 2131101007);
-                int tint = ErrorMapper.resolveAttr(context, 2130969726);
+                int color = (true != ThemeValues.get(context).isDark ? R.color.account_alert_color_light : R.color.account_alert_color_dark);
+                int tint = ErrorMapper.resolveAttr(context, R.attr.accountAlertTint);
                 Drawable drawable = ErrorMapper.tint(context, context.getColor(color), tint);
-                String label = context.getString(2131952248);
+                String label = context.getString(R.string.account_alert_label);
                 Optional2 primary = Optional2.of(new CardItem(drawable, label, 3));
 
                 Optional2 secondary;

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.apps.userpanel.R;
 
 public final class AccountSwitcherViewFactory implements ViewFactory {
     public final AccountMenuContext config;
@@ -37,9 +38,9 @@ public final class AccountSwitcherViewFactory implements ViewFactory {
             AccountsModel accountsModel = AccountMenuController.createAccountsModel(config, lifecycleOwner);
             // The primary padding is reused below; the secondary list adds a second attribute's
             // size on top of it.
-            int pad = ErrorMapper.getAttrPixelSize(switcherView.getContext(), 2130969711);
+            int pad = ErrorMapper.getAttrPixelSize(switcherView.getContext(), R.attr.accountMenuListPadding);
             Refreshable refreshable = new Refreshable(switcherView.getContext(), ErrorMapper.createAccountViewBinder(config), new CardListProvider5(chipFactory, config, 0), chipFactory, accountStateProvider, config.interactionLogger, pad, accountsModel);
-            ErrorMapper.setAdapter((RecyclerView) switcherView.findViewById(2131361930), refreshable);
+            ErrorMapper.setAdapter((RecyclerView) switcherView.findViewById(R.id.account_switcher_list), refreshable);
             CardSectionsBuilder cardListBuilder = new CardSectionsBuilder(config, switcherView.getContext(), lifecycleOwner);
             cardListBuilder.additionalCards = ErrorMapper.createAdditionalCards(switcherView.getContext(), config, accountStateProvider);
             // Account cards come before management cards, and default cards are excluded by the
@@ -54,9 +55,9 @@ public final class AccountSwitcherViewFactory implements ViewFactory {
             ObservableValue primaryCards = cardLists.primaryCards;
             CardEventCallback eventCallback = config.features.cardEventCallback;
             CardListAdapter adapter2 = switcherView.createCardAdapter(primaryCards, eventCallback, config, chipFactory, pad);
-            ErrorMapper.setAdapter((RecyclerView) switcherView.findViewById(2131362043), adapter2);
-            CardListAdapter adapter3 = switcherView.createCardAdapter(cardLists.secondaryCards, eventCallback, config, chipFactory, pad + ErrorMapper.getAttrPixelSize(switcherView.getContext(), 2130969710));
-            ErrorMapper.setAdapter((RecyclerView) switcherView.findViewById(2131362080), adapter3);
+            ErrorMapper.setAdapter((RecyclerView) switcherView.findViewById(R.id.primary_card_list), adapter2);
+            CardListAdapter adapter3 = switcherView.createCardAdapter(cardLists.secondaryCards, eventCallback, config, chipFactory, pad + ErrorMapper.getAttrPixelSize(switcherView.getContext(), R.attr.accountMenuListPaddingExtra));
+            ErrorMapper.setAdapter((RecyclerView) switcherView.findViewById(R.id.secondary_card_list), adapter3);
             view = switcherView;
         }
         return view;

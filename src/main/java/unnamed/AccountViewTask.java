@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Trace;
 import android.view.View;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.popovercontainer.ExpandableDialogView;
 
@@ -55,7 +56,7 @@ public final class AccountViewTask implements Runnable {
                     ((View) accountViewState.view).setOnClickListener(cachedFetch);
 
                     AccountParticleDisc c = (AccountParticleDisc) accountViewState.view;
-                    String description = c.getResources().getString(2131952260);
+                    String description = c.getResources().getString(R.string.account_disc_description);
                     c.setContentDescription(description);
 
                     int[] attrs = PaddingAttrs.IDS;
@@ -96,7 +97,7 @@ public final class AccountViewTask implements Runnable {
                 ThreadUtil.assertMainThread();
                 ExpandableDialogView dialog = ((DialogHost) this.target).dialogView;
                 if (dialog != null) {
-                    View closeButton = dialog.findViewById(2131362528);
+                    View closeButton = dialog.findViewById(R.id.dialog_close_button);
                     // The value 0 is View.VISIBLE, so the close button is shown only when the
                     // dialog view exists.
                     closeButton.setVisibility(0);

@@ -28,7 +28,7 @@ public abstract class BaseCardViewHolder extends ViewHolder {
     protected abstract void inflateContent(ViewGroup viewGroup, ViewGroup viewGroup2);
 
     public BaseCardViewHolder(ViewGroup parent, Context themedContext, CardActions cardEvents) {
-        super(LayoutInflater.from(themedContext).inflate(2131558594, parent, false));
+        super(LayoutInflater.from(themedContext).inflate(R.layout.oneg_card, parent, false));
         this.context = themedContext;
         this.cardActions = cardEvents;
         View findViewById = this.itemView.findViewById(R.id.oneg_card_root);
@@ -45,7 +45,7 @@ public abstract class BaseCardViewHolder extends ViewHolder {
         ((ImageView) this.placeholderContainer.findViewById(R.id.oneg_placeholder_title)).setImageDrawable(createHairlineDrawable(new RoundRectShape(null, null, null)));
         ((ImageView) this.placeholderContainer.findViewById(R.id.oneg_placeholder_line1)).setImageDrawable(createHairlineDrawable(new RoundRectShape(null, null, null)));
         ((ImageView) this.placeholderContainer.findViewById(R.id.oneg_placeholder_line2)).setImageDrawable(createHairlineDrawable(new RoundRectShape(null, null, null)));
-        this.placeholderContainer.setContentDescription(this.placeholderContainer.getResources().getString(2131952245));
+        this.placeholderContainer.setContentDescription(this.placeholderContainer.getResources().getString(R.string.card_placeholder_description));
     }
 
     /**

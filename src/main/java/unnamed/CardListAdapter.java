@@ -34,9 +34,9 @@ public final class CardListAdapter extends Adapter {
         int dimensionPixelSize;
         // Spacing is the sum of several dimensions, with one counted twice, plus cardPadding.
         this.decoration = new CardSpacingDecoration(CardStyles.from(context),
-                (resources = context.getResources()).getDimensionPixelSize(2131165271)
-                + ((dimensionPixelSize = resources.getDimensionPixelSize(2131165268)) + dimensionPixelSize)
-                + resources.getDimensionPixelSize(2131165269) + resources.getDimensionPixelSize(2131165272) + cardPadding);
+                (resources = context.getResources()).getDimensionPixelSize(R.dimen.card_margin)
+                + ((dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.card_spacing_side)) + dimensionPixelSize)
+                + resources.getDimensionPixelSize(R.dimen.card_spacing_top) + resources.getDimensionPixelSize(R.dimen.card_spacing_bottom) + cardPadding);
         this.cardsSource = cardsSource;
         this.visibilityTracker = visibilityTracker;
         CardList emptyList = this.cards = RegularCardList.EMPTY;

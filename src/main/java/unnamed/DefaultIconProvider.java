@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import com.google.android.apps.userpanel.R;
 
 /**
  * Supplies the default account icon, tinted with the default colour.
@@ -12,7 +13,7 @@ public final class DefaultIconProvider extends ProviderBase {
 
     public static final Drawable getDefaultIcon(Context context) {
         int color = ColorResources.getDefaultTint(context);
-        return Dispatcher.getDrawable(context, 2131231334, color);
+        return Dispatcher.getDrawable(context, R.drawable.default_account_icon, color);
     }
 
     /**

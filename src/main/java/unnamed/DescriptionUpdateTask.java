@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.apps.userpanel.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -138,7 +139,7 @@ class DescriptionUpdateTask
             // text.
             if (owner.availableModes.contains(HelperMode.EXPLORE)) {
                 final String part2 = view.getContext()
-                        .getString(2131951721);
+                        .getString(R.string.chart_explore_hint);
                 owner.description += (" " + part2);
             }
         }

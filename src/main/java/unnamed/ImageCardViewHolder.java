@@ -19,7 +19,7 @@ abstract class ImageCardViewHolder extends BaseCardViewHolder {
     public ImageCardViewHolder(ViewGroup parent, Context themedContext, CardActions cardEvents) {
         super(parent, themedContext, cardEvents);
         // The size is resolved once per holder and reused for every bound badge.
-        this.imageSize = ErrorMapper.resolveDimension(themedContext, 2130969717);
+        this.imageSize = ErrorMapper.resolveDimension(themedContext, R.attr.cardImageSize);
     }
 
     @Override
@@ -32,7 +32,7 @@ abstract class ImageCardViewHolder extends BaseCardViewHolder {
 
     @Override
     protected final void inflateContent(ViewGroup contentContainer, ViewGroup cardRoot) {
-        View contentView = LayoutInflater.from(this.context).inflate(2131558595, contentContainer);
+        View contentView = LayoutInflater.from(this.context).inflate(R.layout.oneg_image_card_content, contentContainer);
         this.imageView = (ImageView) contentView.findViewById(R.id.oneg_card_image);
         inflateImageContent((ViewGroup) contentView.findViewById(R.id.oneg_card_content));
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.libraries.notifications.platform.executor.impl.GnpExecutorApiService;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.popovercontainer.ExpandableDialogView;
@@ -153,8 +154,8 @@ public final class MultiTaskRunnable implements Runnable {
       case 6:
          Object fragment = this.primary;
          View rootView = (View)this.tertiary;
-         rootView.findViewById(2131362545).setOnClickListener(new DialogClickListener(fragment, 12, (char[])null));
-         View contentView = rootView.findViewById(2131362532);
+         rootView.findViewById(R.id.dialog_touch_outside).setOnClickListener(new DialogClickListener(fragment, 12, (char[])null));
+         View contentView = rootView.findViewById(R.id.dialog_content);
          AccountDialogFragment dialogFragment = (AccountDialogFragment)fragment;
          ExpandableDialogView dialogView = dialogFragment.dialogView;
          ViewHeightController heightController = new ViewHeightController(dialogView, ViewHeightController.DEFAULT_CONFIG, contentView);
@@ -181,7 +182,7 @@ public final class MultiTaskRunnable implements Runnable {
             if(dialog != null) {
                android.view.Window window = dialog.getWindow();
                if(window != null) {
-                  int color = ((Fragment)fragment).requireContext().getColor(2131100977);
+                  int color = ((Fragment)fragment).requireContext().getColor(R.color.dialog_scrim_color);
                   // The window background goes from the color at alpha 0 to the full color over
                   // 200 ms.
                   ObjectAnimator backgroundFade = ObjectAnimator.ofObject(baseFragment.dialog.getWindow().getDecorView(), AccountDialogFragment.BACKGROUND_COLOR, new ColorEvaluator(0), new Integer[]{Integer.valueOf(ColorHelper.withAlpha(color, 0)), Integer.valueOf(color)});

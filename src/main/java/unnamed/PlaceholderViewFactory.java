@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.material.tabs.styles.R;
 
 public final class PlaceholderViewFactory implements ViewFactory {
@@ -27,11 +28,11 @@ public final class PlaceholderViewFactory implements ViewFactory {
         int i = this.kind;
         switch (i) {
             case 0: {
-                FrameLayout accountButton = (FrameLayout) inflater.inflate(2131558597, container, false);
-                int dimensionPixelSize = container.getContext().getResources().getDimensionPixelSize(2131166541);
+                FrameLayout accountButton = (FrameLayout) inflater.inflate(R.layout.oneg_account_button, container, false);
+                int dimensionPixelSize = container.getContext().getResources().getDimensionPixelSize(R.dimen.account_button_height);
                 // Width -1 is MATCH_PARENT; height comes from a dimension resource.
                 accountButton.setLayoutParams(new FrameLayout.LayoutParams(-1, dimensionPixelSize));
-                accountButton.setPadding(0, 0, 0, container.getContext().getResources().getDimensionPixelOffset(2131166577));
+                accountButton.setPadding(0, 0, 0, container.getContext().getResources().getDimensionPixelOffset(R.dimen.account_button_bottom_padding));
                 return accountButton;
             }
             case 1:
@@ -39,8 +40,8 @@ public final class PlaceholderViewFactory implements ViewFactory {
             case 2: {
                 Context context3 = inflater.getContext();
                 TextView textView = new TextView(context3);
-                textView.setText(2131952246);
-                textView.setTextAppearance(ErrorMapper.getAttrResourceId(context3, 2130969733));
+                textView.setText(R.string.account_menu_signed_out_text);
+                textView.setTextAppearance(ErrorMapper.getAttrResourceId(context3, R.attr.placeholderTextAppearance));
                 TypedArray styledAttributes = context3.obtainStyledAttributes(new int[]{R.attr.colorOnSurface});
                 int color;
                 // The TypedArray is recycled even if reading the colour throws.
@@ -62,16 +63,16 @@ public final class PlaceholderViewFactory implements ViewFactory {
                 Context context = inflater.getContext();
                 // Styled values come from the chip attribute array with a default style attribute
                 // and style resource as fallbacks.
-                TypedArray attributes = context.obtainStyledAttributes(null, ChipStyleAttrs.CHIP_ATTR_IDS, 2130969699, 2132017628);
+                TypedArray attributes = context.obtainStyledAttributes(null, ChipStyleAttrs.CHIP_ATTR_IDS, R.attr.accountDiscStyle, R.style.AccountDiscStyle);
                 Drawable avatarDrawable;
                 try {
                     // These colours are read and discarded; only the avatar drawable is used.
-                    attributes.getColor(4, ErrorMapper.getColorCompat(context, 2131101709));
-                    attributes.getColor(10, ErrorMapper.getColorCompat(context, 2131101716));
-                    attributes.getColor(11, ErrorMapper.getColorCompat(context, 2131101721));
-                    attributes.getColor(8, ErrorMapper.getColorCompat(context, 2131101726));
-                    attributes.getColor(9, ErrorMapper.getColorCompat(context, 2131101007));
-                    avatarDrawable = DrawableResources.getDrawable(context, attributes.getResourceId(2, 2131230964));
+                    attributes.getColor(4, ErrorMapper.getColorCompat(context, R.color.chip_background_color));
+                    attributes.getColor(10, ErrorMapper.getColorCompat(context, R.color.chip_selected_color));
+                    attributes.getColor(11, ErrorMapper.getColorCompat(context, R.color.chip_ring_color));
+                    attributes.getColor(8, ErrorMapper.getColorCompat(context, R.color.chip_outline_color));
+                    attributes.getColor(9, ErrorMapper.getColorCompat(context, R.color.account_alert_color_dark));
+                    avatarDrawable = DrawableResources.getDrawable(context, attributes.getResourceId(2, R.drawable.account_disc_default_avatar));
                 } finally {
                     attributes.recycle();
                 }

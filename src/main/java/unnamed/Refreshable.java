@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.google.android.apps.userpanel.R;
 import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.account.particle.AccountParticle;
 
@@ -123,7 +124,7 @@ public final class Refreshable extends Adapter {
       accountParticleDisc.setAlpha(1.0F);
       accountParticleDisc.a.setColorFilter(null);
       // 8 is View.GONE.
-      presenterView.particle.findViewById(2131362452).setVisibility(8);
+      presenterView.particle.findViewById(R.id.account_particle_badge).setVisibility(8);
       Optional2 trackerSource = presenterView.trackerSource;
       // Each holder observes the tracker under its own callback, and onViewRecycled removes it;
       // skipping that removal would leave observers behind on reused holders.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.userpanel.R;
+
 /**
  * Attribute array for a styled lookup.
  */
@@ -7,5 +9,5 @@ public final class ThemeAttrs {
    /**
     * One entry, so index 0 is the only valid index.
     */
-   public static final int[] THEME_ATTRS = {2130969589};
+   public static final int[] THEME_ATTRS = {R.attr.themeAttr0};
 }

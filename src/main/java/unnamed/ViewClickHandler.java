@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.apps.userpanel.R;
 
 public final class ViewClickHandler implements ViewAction {
     public final Object target;
@@ -17,7 +18,7 @@ public final class ViewClickHandler implements ViewAction {
         // on the controller.
         if (kind != 0) {
             String tag = AccountMenuConstants.TAG;
-            AccountMenuBodyView accountView = (AccountMenuBodyView) view.findViewById(2131362544);
+            AccountMenuBodyView accountView = (AccountMenuBodyView) view.findViewById(R.id.account_menu_body);
             if (accountView != null) {
                 ThreadUtil.ensureMainThread();
                 // Fails when no switcher action is present, so expansion here requires that one is

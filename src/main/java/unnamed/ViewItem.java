@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.apps.userpanel.R;
 import j$.util.DesugarCollections;
 
 import java.text.MessageFormat;
@@ -63,16 +64,16 @@ class ViewItem
                 }
                 if (set.size() > 1) {
                     return ((ChartView) this.view).getContext()
-                            .getString(2131951709);
+                            .getString(R.string.chart_series_several);
                 }
                 if (set.size() == 1) {
                     return MessageFormat.format(((ChartView) this.view).getContext()
-                            .getString(2131951717), 
+                            .getString(R.string.chart_series_one), 
                                                    set.iterator()
                                                            .next());
                 }
                 return ((ChartView) this.view).getContext()
-                        .getString(2131951720);
+                        .getString(R.string.chart_series_none);
             }
         }
     }
