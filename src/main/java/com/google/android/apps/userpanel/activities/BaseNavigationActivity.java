@@ -75,15 +75,14 @@ public abstract class BaseNavigationActivity extends CompatActivity {
     switch (type) {
       case NONE:
         {
-          // Visibility 8 is GONE and 0 is VISIBLE.
-          bottomNavContainer.setVisibility(8);
-          nestedNavContainer.setVisibility(8);
+          bottomNavContainer.setVisibility(View.GONE);
+          nestedNavContainer.setVisibility(View.GONE);
           drawerLayout.setDrawerLockMode(1);
           break;
         }
       case LIMITED_NAVIGATION_VIEW:
         {
-          nestedNavContainer.setVisibility(0);
+          nestedNavContainer.setVisibility(View.VISIBLE);
           topAppBarFragment.showPage(0);
           topAppBarFragment.setLogoVisible(shouldShowBackNavigation());
           topAppBarFragment.setNavigationAction(
@@ -94,13 +93,13 @@ public abstract class BaseNavigationActivity extends CompatActivity {
                       drawerLayout.openDrawer(drawerView);
                     }
                   }));
-          bottomNavContainer.setVisibility(8);
+          bottomNavContainer.setVisibility(View.GONE);
           drawerLayout.setDrawerLockMode(0);
           break;
         }
       case FULL_NAVIGATION_VIEW:
         {
-          nestedNavContainer.setVisibility(0);
+          nestedNavContainer.setVisibility(View.VISIBLE);
           topAppBarFragment.showPage(0);
           topAppBarFragment.setLogoVisible(shouldShowBackNavigation());
           topAppBarFragment.setNavigationAction(
@@ -118,14 +117,14 @@ public abstract class BaseNavigationActivity extends CompatActivity {
               .menu
               .findItem(getBottomNavSelectedItemId())
               .setChecked(true);
-          bottomNavContainer.setVisibility(0);
+          bottomNavContainer.setVisibility(View.VISIBLE);
           drawerLayout.setDrawerLockMode(0);
           break;
         }
       case NESTED_PAGE_VIEW:
         {
-          bottomNavContainer.setVisibility(8);
-          nestedNavContainer.setVisibility(0);
+          bottomNavContainer.setVisibility(View.GONE);
+          nestedNavContainer.setVisibility(View.VISIBLE);
           topAppBarFragment.showPage(1);
           topAppBarFragment.setLogoVisible(shouldShowBackNavigation());
           TopAppBarFragment topAppBarFragment = this.topAppBarFragment;

@@ -57,8 +57,8 @@ public class SignInFlowActivity extends Hilt_SignInFlowActivity {
 
         @Override
         protected final void onPreExecute() {
-            this.progressContainer.setVisibility(0);
-            this.progressBar.setVisibility(0);
+            this.progressContainer.setVisibility(View.VISIBLE);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -99,8 +99,8 @@ public class SignInFlowActivity extends Hilt_SignInFlowActivity {
         @Override
         protected final void onPostExecute(Object obj) {
             SignInFlowType signInFlowType = (SignInFlowType) obj;
-            this.progressContainer.setVisibility(8);
-            this.progressBar.setVisibility(8);
+            this.progressContainer.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             Intent setComponent;
             Intent attachEmail;
             // Dispatches on the ordinal of the returned flow type
@@ -109,9 +109,9 @@ public class SignInFlowActivity extends Hilt_SignInFlowActivity {
                 case 0:
                     this.activity.lifecycleEventsRecorder.recordEvent(LifecycleEventsRecorder.LifecycleEventType.FIREBASE_UNKNOWN_FLOW);
                     this.activity.firebaseAnalytics.logEvent(FirebaseAnalyticsWrapper.FirebaseAnalyticsEvent.SIGN_IN_FLOW_UNKNOWN_FLOW);
-                    this.activity.invalidEmailView.setVisibility(8);
-                    this.activity.unknownEmailView.setVisibility(8);
-                    this.activity.unknownFlowView.setVisibility(0);
+                    this.activity.invalidEmailView.setVisibility(View.GONE);
+                    this.activity.unknownEmailView.setVisibility(View.GONE);
+                    this.activity.unknownFlowView.setVisibility(View.VISIBLE);
                     return;
                 // Gaia flow: opens the Gaia1p activity with the initAccount action. Request code 1
                 // lets onActivityResult close this screen when that activity succeeds.
@@ -141,9 +141,9 @@ public class SignInFlowActivity extends Hilt_SignInFlowActivity {
                     this.activity.lifecycleEventsRecorder.recordEvent(LifecycleEventsRecorder.LifecycleEventType.FIREBASE_UNKNOWN_EMAIL);
                     this.activity.firebaseAnalytics.logEvent(FirebaseAnalyticsWrapper.FirebaseAnalyticsEvent.SIGN_IN_FLOW_UNKNOWN_EMAIL);
                     SignInFlowActivity signInFlowActivity = this.activity;
-                    signInFlowActivity.unknownEmailView.setVisibility(0);
-                    signInFlowActivity.invalidEmailView.setVisibility(8);
-                    signInFlowActivity.unknownFlowView.setVisibility(8);
+                    signInFlowActivity.unknownEmailView.setVisibility(View.VISIBLE);
+                    signInFlowActivity.invalidEmailView.setVisibility(View.GONE);
+                    signInFlowActivity.unknownFlowView.setVisibility(View.GONE);
                     return;
                 default:
                     return;
@@ -197,16 +197,16 @@ public class SignInFlowActivity extends Hilt_SignInFlowActivity {
     public final void submitEmail() {
         String email = this.emailInput.getText().toString();
         if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            this.invalidEmailView.setVisibility(8);
-            this.unknownEmailView.setVisibility(8);
-            this.unknownFlowView.setVisibility(8);
+            this.invalidEmailView.setVisibility(View.GONE);
+            this.unknownEmailView.setVisibility(View.GONE);
+            this.unknownFlowView.setVisibility(View.GONE);
             new GetSignInFlow(this, email, this.grpcManager, this.logHelper).execute(new String[]{email});
             return;
         }
         this.firebaseAnalytics.logEvent(FirebaseAnalyticsWrapper.FirebaseAnalyticsEvent.SIGN_IN_FLOW_INVALID_EMAIL);
-        this.unknownEmailView.setVisibility(8);
-        this.invalidEmailView.setVisibility(0);
-        this.unknownFlowView.setVisibility(8);
+        this.unknownEmailView.setVisibility(View.GONE);
+        this.invalidEmailView.setVisibility(View.VISIBLE);
+        this.unknownFlowView.setVisibility(View.GONE);
     }
 
     @Override
