@@ -77,7 +77,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
         {
           bottomNavContainer.setVisibility(View.GONE);
           nestedNavContainer.setVisibility(View.GONE);
-          drawerLayout.setDrawerLockMode(1);
+          drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
           break;
         }
       case LIMITED_NAVIGATION_VIEW:
@@ -94,7 +94,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
                     }
                   }));
           bottomNavContainer.setVisibility(View.GONE);
-          drawerLayout.setDrawerLockMode(0);
+          drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
           break;
         }
       case FULL_NAVIGATION_VIEW:
@@ -118,7 +118,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
               .findItem(getBottomNavSelectedItemId())
               .setChecked(true);
           bottomNavContainer.setVisibility(View.VISIBLE);
-          drawerLayout.setDrawerLockMode(0);
+          drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
           break;
         }
       case NESTED_PAGE_VIEW:
@@ -133,7 +133,7 @@ public abstract class BaseNavigationActivity extends CompatActivity {
           // getNavigationClickListener so subclasses can override it.
           topAppBarFragment.secondaryToolbar.setNavigationOnClickListener(clickListener);
           topAppBarFragment.secondaryToolbar.setNavigationIcon(R.drawable.nested_page_navigation_icon);
-          drawerLayout.setDrawerLockMode(1);
+          drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
           break;
         }
     }
