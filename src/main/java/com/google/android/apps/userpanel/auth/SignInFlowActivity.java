@@ -212,10 +212,10 @@ public class SignInFlowActivity extends Hilt_SignInFlowActivity {
     @Override
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Only a successful sign-in launched from this screen with request code 1
+        // Only a successful sign-in launched from this screen with request code 1
         // finishes it and reports success to the caller.
-        if (resultCode == -1 && requestCode == 1) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            setResult(RESULT_OK);
             finish();
         }
     }
