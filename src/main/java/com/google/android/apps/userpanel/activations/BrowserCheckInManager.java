@@ -207,7 +207,7 @@ public class BrowserCheckInManager implements RequestedTaskWithAutomation {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from
                         // the application Context, not from an Activity.
-                        intent.addFlags(0x10000000);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse(response.url));
                         BrowserCheckInManager.this.context.startActivity(intent);
                       }

@@ -199,7 +199,7 @@ public class GenericMessageComponent implements RequestedTask {
             intent.putExtra("extraActionId", GenericMessageComponent.this.actionId);
             // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from the Context,
             // not from an Activity.
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             GenericMessageComponent.this.context.startActivity(intent);
           }
 
