@@ -623,7 +623,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
           IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_ON");
           intentFilter.addAction("android.intent.action.SCREEN_OFF");
           if (Build.VERSION.SDK_INT >= 33) {
-            castManager.c.registerReceiver(castManager.h, intentFilter, null, null, 2);
+            castManager.c.registerReceiver(castManager.h, intentFilter, null, null, Context.RECEIVER_EXPORTED);
           } else {
             castManager.c.registerReceiver(castManager.h, intentFilter, null, null);
           }
