@@ -6,12 +6,12 @@ import unnamed.ProtoMessage;
 
 public class ProtoStringConverter {
   public static String protoToBase64(ProtoMessage protobuf) {
-    // Flag 0 is Base64.DEFAULT, which wraps lines; decode with the same flag.
-    return Base64.encodeToString(protobuf.toByteArray(), 0);
+    // Base64.DEFAULT wraps lines; decode with the same flag.
+    return Base64.encodeToString(protobuf.toByteArray(), Base64.DEFAULT);
   }
 
   public static byte[] base64ToBytes(String protobufInStringFormat) {
-    return Base64.decode(protobufInStringFormat, 0);
+    return Base64.decode(protobufInStringFormat, Base64.DEFAULT);
   }
 
   /** Name some callers use for {@link #protoToBase64}. */
