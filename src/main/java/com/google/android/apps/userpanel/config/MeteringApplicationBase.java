@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Handler;
@@ -238,9 +239,8 @@ public class MeteringApplicationBase extends ApplicationBase {
         // broadcasts, because the connectivity change broadcast was left out above.
         if (Build.VERSION.SDK_INT >= 26) {
           ConnectivityManager connectivityManager = (ConnectivityManager) this.connectivityManagerProvider.get();
-          // Transport type 1 is Wi-Fi in NetworkCapabilities.
           NetworkRequest request = new NetworkRequest.Builder()
-              .addTransportType(1)
+              .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
               .build();
           ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override // android.net.ConnectivityManager.NetworkCallback

@@ -489,10 +489,10 @@ public class SimpleLoginUtils {
     if (networkCapabilities == null) {
       return true;
     }
-    if (networkCapabilities.hasTransport(1)) {
+    if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
       return false;
     }
-    return !networkCapabilities.hasTransport(3);
+    return !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
   }
 
   final void resyncRouterIds() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 
@@ -315,8 +316,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
     private final synchronized hao updateWifi() {
         hao result;
         Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.WIFI)).booleanValue;
-        // Type 1 is ConnectivityManager.TYPE_WIFI. A null NetworkInfo counts as disconnected.
-        NetworkInfo networkInfo = this.connectivityMonitor.connectivityManager.getNetworkInfo(1);
+        // A null NetworkInfo counts as disconnected.
+        NetworkInfo networkInfo = this.connectivityMonitor.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         Boolean value = Boolean.valueOf(networkInfo != null ? networkInfo.isConnected() : false);
         if (value.equals(oldValue)) {
             result = hfs.a;
