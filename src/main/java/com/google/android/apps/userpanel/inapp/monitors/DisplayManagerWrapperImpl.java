@@ -12,11 +12,8 @@ public class DisplayManagerWrapperImpl implements DisplayManagerWrapper {
         this.displayListener = displayListener;
     }
 
-    /**
-     * Display id 0 is Display.DEFAULT_DISPLAY.
-     */
     private final Display getDefaultDisplay() {
-        return this.mDisplayManager.getDisplay(0);
+        return this.mDisplayManager.getDisplay(Display.DEFAULT_DISPLAY);
     }
 
     @Override
