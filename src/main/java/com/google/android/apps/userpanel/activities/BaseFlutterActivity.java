@@ -88,7 +88,7 @@ public abstract class BaseFlutterActivity extends BaseNavigationActivity {
     // The view must exist before super.onCreate, since the base class calls getContentView there
     // and adds the view to the layout.
     flutterView = new FlutterView(this);
-    flutterView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    flutterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     super.onCreate(savedInstanceState);
     // The engine is built after super.onCreate, so any callback fired during super.onCreate sees a
     // null engine.
