@@ -100,7 +100,7 @@ public final class AccountViewTask implements Runnable {
                     View closeButton = dialog.findViewById(R.id.dialog_close_button);
                     // The value 0 is View.VISIBLE, so the close button is shown only when the
                     // dialog view exists.
-                    closeButton.setVisibility(0);
+                    closeButton.setVisibility(View.VISIBLE);
                     closeButton.setOnClickListener(new IndexedClickListener(6));
                 }
                 return;

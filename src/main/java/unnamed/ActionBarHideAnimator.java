@@ -21,7 +21,7 @@ final class ActionBarHideAnimator extends AnimationListenerAdapter {
          }
       }
 
-      this.host.actionBarContainer.setVisibility(8);
+      this.host.actionBarContainer.setVisibility(View.GONE);
       this.host.actionBarContainer.setTransitioning(false);
       ActionBarHost current = this.host;
       current.currentAnimator = null;

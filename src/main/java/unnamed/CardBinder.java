@@ -167,10 +167,10 @@ public final class CardBinder implements Consumer {
                 if (optional6.isPresent()) {
                     Object obj3 = this.target;
                     ((ActionCardViewHolder) obj3).iconView.setImageDrawable((Drawable) optional6.get());
-                    ((ActionCardViewHolder) obj3).iconView.setVisibility(0);
+                    ((ActionCardViewHolder) obj3).iconView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((ActionCardViewHolder) this.target).iconView.setVisibility(8);
+                ((ActionCardViewHolder) this.target).iconView.setVisibility(View.GONE);
                 return;
             case 16:
                 Object obj4 = this.target;
@@ -187,8 +187,8 @@ public final class CardBinder implements Consumer {
                 Optional optional7 = (Optional) obj;
                 ActionCardViewHolder actionCardViewHolder7 = (ActionCardViewHolder) this.target;
                 // Both lines are hidden first, so only the chosen line is touched afterwards.
-                actionCardViewHolder7.firstLine.setVisibility(8);
-                actionCardViewHolder7.secondLine.setVisibility(8);
+                actionCardViewHolder7.firstLine.setVisibility(View.GONE);
+                actionCardViewHolder7.secondLine.setVisibility(View.GONE);
                 TextView textView;
                 // The predicate picks the second line; an absent value falls back to the first.
                 if ((Boolean) optional7.map(new Predicate(0)).orElse(false)) {
@@ -198,13 +198,13 @@ public final class CardBinder implements Consumer {
                 }
                 // Without details, both chips are hidden along with the line.
                 if (!optional7.isPresent()) {
-                    textView.setVisibility(8);
-                    actionCardViewHolder7.primaryChip.setVisibility(8);
-                    actionCardViewHolder7.secondaryChip.setVisibility(8);
+                    textView.setVisibility(View.GONE);
+                    actionCardViewHolder7.primaryChip.setVisibility(View.GONE);
+                    actionCardViewHolder7.secondaryChip.setVisibility(View.GONE);
                     return;
                 }
                 CardDetails cardDetails = (CardDetails) optional7.get();
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 actionCardViewHolder7.bindChip(actionCardViewHolder7.primaryChip, cardDetails.content, actionCardViewHolder7.iconSize);
                 if (actionCardViewHolder7.dualIcons) {
                     actionCardViewHolder7.bindChip(actionCardViewHolder7.secondaryChip, cardDetails.content, actionCardViewHolder7.iconSize);

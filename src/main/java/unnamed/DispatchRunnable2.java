@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 
+import android.view.View;
 import com.google.android.libraries.phenotype.client.PhenotypeContext;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -150,12 +151,12 @@ public final class DispatchRunnable2 implements Runnable {
         {
           ProgressIndicator progressIndicator = (ProgressIndicator) this.target;
           ((IndicatorDrawable) progressIndicator.getCurrentDrawable()).setVisible(false, false, true);
-          // The indicator is set to INVISIBLE (4) only when no drawable is still visible.
+          // The indicator is set to INVISIBLE only when no drawable is still visible.
           if (progressIndicator.getProgressDrawable() != null && progressIndicator.getProgressDrawable().isVisible()
               || progressIndicator.getIndeterminateDrawable() != null && progressIndicator.getIndeterminateDrawable().isVisible()) {
             return;
           }
-          progressIndicator.setVisibility(4);
+          progressIndicator.setVisibility(View.INVISIBLE);
           return;
         }
       case 17:

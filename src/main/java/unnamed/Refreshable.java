@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.userpanel.R;
@@ -124,7 +125,7 @@ public final class Refreshable extends Adapter {
       accountParticleDisc.setAlpha(1.0F);
       accountParticleDisc.a.setColorFilter(null);
       // 8 is View.GONE.
-      presenterView.particle.findViewById(R.id.account_particle_badge).setVisibility(8);
+      presenterView.particle.findViewById(R.id.account_particle_badge).setVisibility(View.GONE);
       Optional2 trackerSource = presenterView.trackerSource;
       // Each holder observes the tracker under its own callback, and onViewRecycled removes it;
       // skipping that removal would leave observers behind on reused holders.

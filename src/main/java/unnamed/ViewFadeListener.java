@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Resets the faded view at the end of its animation so it can fade again.
  */
@@ -20,6 +22,6 @@ public final class ViewFadeListener extends AnimationCallbacks {
 
     @Override
     public final void onAnimationStart() {
-        ((FadingViewHost) this.owner.host).fadingView.setVisibility(0);
+        ((FadingViewHost) this.owner.host).fadingView.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ final class ViewStateListener extends ViewAnimationListener {
 
     @Override
     public final void onStart() {
-        this.owner.view.setVisibility(0);
+        this.owner.view.setVisibility(View.VISIBLE);
         if (this.owner.view.getParent() instanceof View) {
             ViewHelper.refresh((View) this.owner.view.getParent());
         }
