@@ -167,7 +167,7 @@ public final class AccountChipViewFactory implements ViewFactory {
                 View switcherButton = selectedAccountView3.k;
                 int[] resourceIds2 = PaddingAttrs.RESOURCE_IDS;
                 // Value 1 makes the switcher button important for accessibility.
-                switcherButton.setImportantForAccessibility(1);
+                switcherButton.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
             // Switching is enabled exactly when a switcher action is present.
             menuView.setAccountSwitchingEnabled(menuView.accountSwitcherAction.isPresent());

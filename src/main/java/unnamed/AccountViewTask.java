@@ -60,7 +60,7 @@ public final class AccountViewTask implements Runnable {
                     c.setContentDescription(description);
 
                     int[] attrs = PaddingAttrs.IDS;
-                    ((AccountParticleDisc) accountViewState.view).setImportantForAccessibility(1);
+                    ((AccountParticleDisc) accountViewState.view).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
                     Drawable background = null;
                     Context context = ((AccountParticleDisc) accountViewState.view).getContext();
@@ -84,7 +84,7 @@ public final class AccountViewTask implements Runnable {
                     view.setClickable(false);
                     view.setContentDescription(null);
                     int[] attrs = PaddingAttrs.IDS;
-                    ((AccountParticleDisc) accountViewState.view).setImportantForAccessibility(4);
+                    ((AccountParticleDisc) accountViewState.view).setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
                     ((AccountParticleDisc) accountViewState.view).setBackground(null);
                 }
                 return;

@@ -139,9 +139,8 @@ public final class DispatchRunnable implements Runnable {
          SelectedAccountDiscController descriptionController = (SelectedAccountDiscController)this.payload;
          descriptionController.disc.setContentDescription((CharSequence)this.target);
          int[] accessibilityValues = PaddingAttrs.values;
-         // A value of 1 is IMPORTANT_FOR_ACCESSIBILITY_YES, so screen readers announce the new
-         // description.
-         descriptionController.disc.setImportantForAccessibility(1);
+         // Marked important so that screen readers announce the new description.
+         descriptionController.disc.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
          break;
       case 8:
          SelectedAccountDiscController discController = (SelectedAccountDiscController)this.payload;
