@@ -131,7 +131,7 @@ class ExploreByTouchHelper
             case EXPLORE: {
                 // Entering explore focuses the -2 id and announces it.
                 focusedVirtualId = -2;
-                sendAccessibilityEvent(32768, -2);
+                sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED, -2);
                 break;
             }
             case DESCRIBE:

@@ -58,12 +58,12 @@ class ExploreHoverListener
                         }
                     }
 
-                    // Blur the old focus (65536) before focusing the new one (32768), and only
+                    // Blur the old focus before focusing the new one, and only
                     // when the id actually changes.
                     if (nearestId != -1 && nearestId != owner.focusedVirtualId) {
-                        owner.sendAccessibilityEvent(65536, owner.focusedVirtualId);
+                        owner.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED, owner.focusedVirtualId);
                         owner.focusedVirtualId = nearestId;
-                        owner.sendAccessibilityEvent(32768, nearestId);
+                        owner.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED, nearestId);
                         return true;
                     }
                 }
@@ -73,7 +73,7 @@ class ExploreHoverListener
             case MotionEvent.ACTION_HOVER_ENTER: {
                 final ExploreByTouchHelper owner = ExploreHoverListener.this.owner;
                 AccessibilityEvent event1 = AccessibilityEvent.obtain();
-                event1.setEventType(32768);
+                event1.setEventType(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 event1.setEnabled(true);
                 owner.view.onPopulateAccessibilityEvent(event1);
                 event1.setPackageName(owner.view.getContext().getPackageName());
@@ -94,9 +94,9 @@ class ExploreHoverListener
                     // On exit, focus moves to the border id unless it is already -1 or -4; the
                     // reset runnable then runs after exploreDelayMillis.
                     if (owner.focusedVirtualId != -1 && owner.focusedVirtualId != -4) {
-                        owner.sendAccessibilityEvent(65536, owner.focusedVirtualId);
+                        owner.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED, owner.focusedVirtualId);
                         owner.focusedVirtualId = -4;
-                        owner.sendAccessibilityEvent(32768, -4);
+                        owner.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED, -4);
                     }
                     owner.view.postDelayed(owner.exploreRunnable, owner.exploreDelayMillis);
                     return true;
