@@ -33,7 +33,7 @@ public abstract class BaseCardViewHolder extends ViewHolder {
         this.cardActions = cardEvents;
         View findViewById = this.itemView.findViewById(R.id.oneg_card_root);
         this.cardRoot = (DynamicCardRootView) findViewById;
-        this.cardRoot.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.cardRoot.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.contentContainer = (ViewGroup) this.cardRoot.findViewById(R.id.oneg_card_content_container);
         this.placeholderContainer = this.cardRoot.findViewById(R.id.oneg_card_placeholder_container);
         // model is still null here, so this clears the root's layout id until bindModel sets it.

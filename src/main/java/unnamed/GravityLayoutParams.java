@@ -13,7 +13,7 @@ public class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public GravityLayoutParams() {
         // Default is wrap content in both directions with gravity 8388627.
-        super(-2, -2);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.gravity = 8388627;
     }
 

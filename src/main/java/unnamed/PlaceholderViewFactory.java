@@ -31,7 +31,7 @@ public final class PlaceholderViewFactory implements ViewFactory {
                 FrameLayout accountButton = (FrameLayout) inflater.inflate(R.layout.oneg_account_button, container, false);
                 int dimensionPixelSize = container.getContext().getResources().getDimensionPixelSize(R.dimen.account_button_height);
                 // Width -1 is MATCH_PARENT; height comes from a dimension resource.
-                accountButton.setLayoutParams(new FrameLayout.LayoutParams(-1, dimensionPixelSize));
+                accountButton.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimensionPixelSize));
                 accountButton.setPadding(0, 0, 0, container.getContext().getResources().getDimensionPixelOffset(R.dimen.account_button_bottom_padding));
                 return accountButton;
             }
