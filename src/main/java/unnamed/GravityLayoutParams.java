@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 /**
@@ -12,9 +13,9 @@ public class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
     public int gravity;
 
     public GravityLayoutParams() {
-        // Default is wrap content in both directions with gravity 8388627.
+        // Default is wrap content in both directions.
         super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.gravity = 8388627;
+        this.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
     }
 
     public GravityLayoutParams(Context context, AttributeSet attributeSet) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,9 +52,8 @@ public final class PlaceholderViewFactory implements ViewFactory {
                     styledAttributes.recycle();
                 }
                 textView.setTextColor(color);
-                // Gravity 1 centres text horizontally; long text is cut to two lines with an
-                // ellipsis.
-                textView.setGravity(1);
+                // Long text is cut to two lines with an ellipsis.
+                textView.setGravity(Gravity.CENTER_HORIZONTAL);
                 textView.setMaxLines(2);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 PaddingAttrs.setDelegate(textView, new TextAccessibilityDelegate());
