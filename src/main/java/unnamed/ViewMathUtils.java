@@ -36,8 +36,8 @@ public class ViewMathUtils {
     }
 
     public static float dpToPx(Context context, int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the result scales dp by the display density.
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        // The result scales dp by the display density.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static float sumParentElevations(View view) {
