@@ -62,7 +62,7 @@ public final class DropdownPopup extends ListPopup implements PopupView
         this.setInputMethodNotNeeded();
         super.show();
         final ListView list = this.dropDownList;
-        list.setChoiceMode(1);
+        list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         list.setTextDirection(textDirection);
         list.setTextAlignment(textAlignment);
         final int selectedItemPosition = this.spinner.getSelectedItemPosition();
