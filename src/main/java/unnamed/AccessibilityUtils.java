@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import android.view.accessibility.AccessibilityEvent;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -15,7 +16,7 @@ class AccessibilityUtils {
     
     public static
     void notifyAccessibilityChanged(final ViewGroup view) {
-        view.notifySubtreeAccessibilityStateChanged(view, view, 1);
+        view.notifySubtreeAccessibilityStateChanged(view, view, AccessibilityEvent.CONTENT_CHANGE_TYPE_SUBTREE);
     }
     
     static {
