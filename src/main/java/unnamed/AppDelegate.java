@@ -87,9 +87,8 @@ public abstract class AppDelegate {
         // Cached in a static field; once it is set, later calls skip the PackageManager query.
         if(AppDelegate.autoStoreLocales == null) {
             try {
-                // Flags 640: meta-data, including disabled components.
                 ServiceInfo serviceInfo = context.getPackageManager()
-                        .getServiceInfo(new ComponentName(context, AutoStoreLocalesService.class), 640);
+                        .getServiceInfo(new ComponentName(context, AutoStoreLocalesService.class), PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS);
                 AppDelegate.autoStoreLocales = Boolean.valueOf(false);
                 if (serviceInfo.metaData != null) {
                     // getBoolean yields false when the key is absent.
