@@ -189,8 +189,8 @@ public final class InboxThreadStorageImpl implements RegistrationStorage {
          }
 
          database = this.getDatabaseHelper(account).getWritableDatabase();
-         // 4 ignores conflicts; an existing row is then only replaced by a newer version.
-         if(database.insertWithOnConflict("inbox_threads", null, values, 4) > 0L) {
+         // Conflicts are ignored; an existing row is then only replaced by a newer version.
+         if(database.insertWithOnConflict("inbox_threads", null, values, SQLiteDatabase.CONFLICT_IGNORE) > 0L) {
             return InsertResult.INSERTED;
          }
 
