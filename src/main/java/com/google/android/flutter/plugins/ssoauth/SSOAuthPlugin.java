@@ -387,7 +387,7 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
    */
   public final synchronized Map<String, String> getSavedAccountData() {
     try {
-      SharedPreferences preferences = this.application.getSharedPreferences("com.google.android.flutter.plugins.ssoauth", 0);
+      SharedPreferences preferences = this.application.getSharedPreferences("com.google.android.flutter.plugins.ssoauth", Context.MODE_PRIVATE);
       String prefAccountData = preferences.getString("account_data", (String) null);
       Type accountDataType = new AccountDataReadType().type;
       JsonCodec jsonCodec = new JsonCodec();
@@ -471,14 +471,14 @@ public final class SSOAuthPlugin implements MethodChannel.MethodCallHandler, Flu
    * it.
    */
   public final synchronized void clearSavedAccountData() {
-    SharedPreferences preferences = application.getSharedPreferences("com.google.android.flutter.plugins.ssoauth", 0);
+    SharedPreferences preferences = application.getSharedPreferences("com.google.android.flutter.plugins.ssoauth", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     editor.remove("account_data");
     editor.apply();
   }
 
   public final synchronized void saveAccountData(Map data) {
-    SharedPreferences preferences = application.getSharedPreferences("com.google.android.flutter.plugins.ssoauth", 0);
+    SharedPreferences preferences = application.getSharedPreferences("com.google.android.flutter.plugins.ssoauth", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     Type accountDataType = new AccountDataWriteType().type;
     JsonCodec jsonCodec = new JsonCodec();
