@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DiscoveryController extends ahn {
+public final class DiscoveryController extends MediaRouter {
   private static DiscoveryController instance;
 
   public static synchronized DiscoveryController getInstance(Context context) {

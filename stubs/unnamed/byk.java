@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.android.gms.cast.framework.CastOptions;
 
 public final class byk {
-  public final ahn router;
+  public final MediaRouter router;
 
-  public byk(Context context, ahn router, CastOptions options, cbh component) {
+  public byk(Context context, MediaRouter router, CastOptions options, cbh component) {
     this.router = router;
   }
 }

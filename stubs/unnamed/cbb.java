@@ -37,7 +37,7 @@ public final class cbb {
   }
 
   /** The selector of the routes to connect to; none without a configured receiver. */
-  public ahf a() {
+  public MediaRouteSelector a() {
     return null;
   }
 

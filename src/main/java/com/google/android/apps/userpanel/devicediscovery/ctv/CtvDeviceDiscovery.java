@@ -65,10 +65,10 @@ import org.json.JSONObject;
 import unnamed.CtvEligibility;
 import unnamed.DeviceReport;
 import unnamed.TaskRecord;
-import unnamed.ahf;
-import unnamed.ahm;
-import unnamed.ahn;
-import unnamed.bgy;
+import unnamed.MediaRouteSelector;
+import unnamed.MediaRouteInfo;
+import unnamed.MediaRouter;
+import unnamed.MediaRouteSelectorBuilder;
 import unnamed.bvq;
 import unnamed.bvs;
 import unnamed.bvu;
@@ -103,7 +103,7 @@ import unnamed.hav;
 import unnamed.hnq;
 import unnamed.hqw;
 import unnamed.iys;
-import unnamed.xs;
+import unnamed.MediaRouterCallbackBase;
 
 /**
  * CTV implementation of device discovery.
@@ -144,7 +144,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   private final LifecycleEventsRecorder recorder;
 
   private final Set<CtvDeviceDiscoveryCallback> callbacks = new HashSet<>();
-  private final ConcurrentLinkedQueue<ahm> pendingRoutes = new ConcurrentLinkedQueue<>();
+  private final ConcurrentLinkedQueue<MediaRouteInfo> pendingRoutes = new ConcurrentLinkedQueue<>();
   // Keep map of found devices, keyed by deviceId within CastDevice.
   private final Map<String, DeviceReport> discoveredDevices = new HashMap<>();
   // Locations that have been posted.
@@ -214,7 +214,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
               CastOptions castOptions = optionsProvider.getCastOptions(applicationContext);
               cbh castComponent = new cbh(applicationContext);
               byk routerComponent =
-                  new byk(applicationContext, ahn.b(applicationContext), castOptions, castComponent);
+                  new byk(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, castComponent);
               castContextTask = cmu.n(backgroundExecutor,
                   new ehl(applicationContext, castOptions, optionsProvider, routerComponent,
                       castComponent, 1));
@@ -572,9 +572,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     }
     new Handler(Looper.getMainLooper()).post(
             () -> {
-              ahn mediaRouter = this.mediaRouter.getMediaRouter();
+              MediaRouter mediaRouter = this.mediaRouter.getMediaRouter();
               if (mediaRouter != null) {
-                mediaRouter.i(this.routeCallback);
+                mediaRouter.removeCallback(this.routeCallback);
               }
             });
     recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_STOP);
@@ -589,11 +589,11 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
       sessionStarter.b(
               sessionListener, bwj.class);
       // Listen for routes of the receiver app.
-      bgy selectorBuilder = new bgy((byte[]) null);
-      selectorBuilder.d(bvq.a("YOUR_RECEIVER_APP_ID"));
-      ahf routeSelector = selectorBuilder.b();
+      MediaRouteSelectorBuilder selectorBuilder = new MediaRouteSelectorBuilder((byte[]) null);
+      selectorBuilder.addControlCategory(bvq.a("YOUR_RECEIVER_APP_ID"));
+      MediaRouteSelector routeSelector = selectorBuilder.build();
       new Handler(Looper.getMainLooper()).post(() ->
-              mediaRouter.getMediaRouter().h(routeSelector,
+              mediaRouter.getMediaRouter().addCallback(routeSelector,
                       routeCallback, 4));
       // Remote connection callback which receives the ad info data.
       bwd castContext = this.castContext;
@@ -640,12 +640,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
         cbb.b.d("BroadcastReceiver not registered");
       }
 
-      ahf mediaRouteSelector = castManager.a();
+      MediaRouteSelector mediaRouteSelector = castManager.a();
       if (mediaRouteSelector != null) {
         castManager.k.h();
-        for (ahm route : (List<ahm>) ahn.f()) {
-          if (route.m(mediaRouteSelector)) {
-            castManager.b(route.k);
+        for (MediaRouteInfo route : (List<MediaRouteInfo>) MediaRouter.getRoutes()) {
+          if (route.matchesSelector(mediaRouteSelector)) {
+            castManager.b(route.extras);
           }
         }
       }
@@ -655,24 +655,24 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   /**
    * Reports the cast routes that match the receiver app and queues them for launching.
    */
-  final class MediaRouterCallback extends xs {
+  final class MediaRouterCallback extends MediaRouterCallbackBase {
     @Override
-    public void i(ahm route) {
+    public void onRouteAdded(MediaRouteInfo route) {
       addDiscoveredDevice(route);
     }
 
     @Override
-    public void j(ahm route) {
+    public void onRouteChanged(MediaRouteInfo route) {
       addDiscoveredDevice(route);
     }
 
     @Override
-    public void k(ahm route) {
-      Collection$_EL.removeIf(pendingRoutes, pending -> ((ahm) pending).c.equals(route.c));
+    public void onRouteRemoved(MediaRouteInfo route) {
+      Collection$_EL.removeIf(pendingRoutes, pending -> ((MediaRouteInfo) pending).id.equals(route.id));
     }
 
-    private void addDiscoveredDevice(ahm route) {
-      CastDevice castDevice = CastDevice.getFromBundle(route.k);
+    private void addDiscoveredDevice(MediaRouteInfo route) {
+      CastDevice castDevice = CastDevice.getFromBundle(route.extras);
       iys deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String modelName = castDevice.getFriendlyName();
       if (!deviceBuilder.b.D()) {
@@ -806,11 +806,11 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
    */
   public final void launchNextPendingRoute() {
     if (!pendingRoutes.isEmpty() && castSession == null) {
-      ahm nextRoute = pendingRoutes.poll();
+      MediaRouteInfo nextRoute = pendingRoutes.poll();
       bxf sessionStarter = this.sessionStarter;
       Intent intent = new Intent();
-      intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", nextRoute.c);
-      intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", nextRoute.d);
+      intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", nextRoute.id);
+      intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", nextRoute.name);
       intent.putExtra("CAST_INTENT_TO_CAST_NO_TOAST_KEY", true);
 
       try {
