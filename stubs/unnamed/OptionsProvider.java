@@ -5,6 +5,6 @@ import android.content.Context;
 
 import java.util.List;
 
-public interface OptionsProvider extends bxa {
+public interface OptionsProvider extends CastOptionsSource {
   List<SessionProvider> getAdditionalSessionProviders(Context context);
 }

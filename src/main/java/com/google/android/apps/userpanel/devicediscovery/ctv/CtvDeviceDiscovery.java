@@ -69,16 +69,16 @@ import unnamed.MediaRouteSelector;
 import unnamed.MediaRouteInfo;
 import unnamed.MediaRouter;
 import unnamed.MediaRouteSelectorBuilder;
-import unnamed.bvq;
+import unnamed.CastMediaControlIntent;
 import unnamed.bvs;
 import unnamed.bvu;
-import unnamed.bwd;
-import unnamed.bwj;
-import unnamed.bxa;
-import unnamed.bxe;
-import unnamed.bxf;
-import unnamed.bxg;
-import unnamed.bxp;
+import unnamed.CastContext;
+import unnamed.FrameworkCastSession;
+import unnamed.CastOptionsSource;
+import unnamed.FrameworkSession;
+import unnamed.SessionManager;
+import unnamed.SessionManagerListener;
+import unnamed.CastAnalytics;
 import unnamed.bxr;
 import unnamed.bxy;
 import unnamed.byk;
@@ -94,13 +94,13 @@ import unnamed.dbl;
 import unnamed.dep;
 import unnamed.dji;
 import unnamed.dtn;
-import unnamed.ehl;
+import unnamed.CastContextCreator;
 import unnamed.fru;
 import unnamed.gss;
 import unnamed.gua;
 import unnamed.har;
 import unnamed.hav;
-import unnamed.hnq;
+import unnamed.CastAnalyticsEvent;
 import unnamed.hqw;
 import unnamed.iys;
 import unnamed.MediaRouterCallbackBase;
@@ -165,10 +165,10 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   private final MediaRouterCallback routeCallback;
 
   private final RemoteConnectionCallbackImpl connectionCallback;
-  private final bxg sessionListener = new SessionManagerListenerImpl();
-  private bwj castSession;
-  private bxf sessionStarter;
-  private bwd castContext;
+  private final SessionManagerListener sessionListener = new SessionManagerListenerImpl();
+  private FrameworkCastSession castSession;
+  private SessionManager sessionStarter;
+  private CastContext castContext;
   private cbb castManager;
 
   public CtvDeviceDiscovery(
@@ -208,18 +208,18 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
           () -> {
             bzf.e("Must be called from the main thread.");
             dbl castContextTask;
-            if (bwd.b == null) {
+            if (CastContext.sharedInstance == null) {
               Context applicationContext = appContext.getApplicationContext();
-              bxa optionsProvider = bwd.e(applicationContext);
+              CastOptionsSource optionsProvider = CastContext.getOptionsProvider(applicationContext);
               CastOptions castOptions = optionsProvider.getCastOptions(applicationContext);
               cbh castComponent = new cbh(applicationContext);
               byk routerComponent =
                   new byk(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, castComponent);
               castContextTask = cmu.n(backgroundExecutor,
-                  new ehl(applicationContext, castOptions, optionsProvider, routerComponent,
+                  new CastContextCreator(applicationContext, castOptions, optionsProvider, routerComponent,
                       castComponent, 1));
             } else {
-              castContextTask = cmu.p(bwd.b);
+              castContextTask = cmu.p(CastContext.sharedInstance);
             }
             castContextTask.n(this);
           });
@@ -584,24 +584,24 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   @Override
   public void a(dbl task) {
     if (task.l()) {
-      castContext = (bwd) task.h();
-      sessionStarter = castContext.f();
-      sessionStarter.b(
-              sessionListener, bwj.class);
+      castContext = (CastContext) task.h();
+      sessionStarter = castContext.getSessionManager();
+      sessionStarter.addSessionManagerListener(
+              sessionListener, FrameworkCastSession.class);
       // Listen for routes of the receiver app.
       MediaRouteSelectorBuilder selectorBuilder = new MediaRouteSelectorBuilder((byte[]) null);
-      selectorBuilder.addControlCategory(bvq.a("YOUR_RECEIVER_APP_ID"));
+      selectorBuilder.addControlCategory(CastMediaControlIntent.categoryForCast("YOUR_RECEIVER_APP_ID"));
       MediaRouteSelector routeSelector = selectorBuilder.build();
       new Handler(Looper.getMainLooper()).post(() ->
               mediaRouter.getMediaRouter().addCallback(routeSelector,
                       routeCallback, 4));
       // Remote connection callback which receives the ad info data.
-      bwd castContext = this.castContext;
+      CastContext castContext = this.castContext;
       bzf.e("Must be called from the main thread.");
-      bxp.f(hnq.REMOTE_CONNECTION_MANAGER_ACQUIRED);
-      Context context = castContext.c;
+      CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_MANAGER_ACQUIRED);
+      Context context = castContext.context;
       bxy castDependency = castContext.h;
-      CastOptions options = castContext.f;
+      CastOptions options = castContext.options;
 
       if (cbb.a == null) {
         cbb.a = new cbb(context, options, castDependency, new dep(context));
@@ -612,7 +612,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
       RemoteConnectionCallbackImpl callback = this.connectionCallback;
       bzf.e("Must be called from the main thread.");
       castManager.e.add(callback);
-      bxp.f(hnq.REMOTE_CONNECTION_CALLBACK_SET);
+      CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_CALLBACK_SET);
       cby.g();
       castManager.f();
 
@@ -755,48 +755,48 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   /**
    * Tracks the cast session so that the pending routes are launched one at a time.
    */
-  private final class SessionManagerListenerImpl implements bxg<bwj> {
+  private final class SessionManagerListenerImpl implements SessionManagerListener<FrameworkCastSession> {
     @Override
-    public void a(bxe session, int code) {
+    public void onSessionEnded(FrameworkSession session, int code) {
       castSession = null;
       launchNextPendingRoute();
     }
 
     @Override
-    public void b(bxe session) {
+    public void onSessionEnding(FrameworkSession session) {
     }
 
     @Override
-    public void c(bxe session, int code) {
+    public void onSessionResumeFailed(FrameworkSession session, int code) {
     }
 
     @Override
-    public void d(bxe session, boolean flag) {
+    public void onSessionResumed(FrameworkSession session, boolean flag) {
     }
 
     @Override
-    public void e(bxe session, String sessionId) {
+    public void onSessionResuming(FrameworkSession session, String sessionId) {
     }
 
     @Override
-    public void f(bxe session, int code) {
+    public void onSessionStartFailed(FrameworkSession session, int code) {
       castSession = null;
       launchNextPendingRoute();
     }
 
     @Override
-    public void g(bxe session, String sessionId) {
-      castSession = (bwj) session;
+    public void onSessionStarted(FrameworkSession session, String sessionId) {
+      castSession = (FrameworkCastSession) session;
       // End the session right away.
-      sessionStarter.c(false);
+      sessionStarter.endCurrentSession(false);
     }
 
     @Override
-    public void h(bxe session) {
+    public void onSessionStarting(FrameworkSession session) {
     }
 
     @Override
-    public void i(bxe session, int code) {
+    public void onSessionSuspended(FrameworkSession session, int code) {
     }
   }
 
@@ -807,23 +807,23 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   public final void launchNextPendingRoute() {
     if (!pendingRoutes.isEmpty() && castSession == null) {
       MediaRouteInfo nextRoute = pendingRoutes.poll();
-      bxf sessionStarter = this.sessionStarter;
+      SessionManager sessionStarter = this.sessionStarter;
       Intent intent = new Intent();
       intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", nextRoute.id);
       intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", nextRoute.name);
       intent.putExtra("CAST_INTENT_TO_CAST_NO_TOAST_KEY", true);
 
       try {
-        bxf.a.a("Start session for %s", sessionStarter.c.getPackageName());
+        SessionManager.LOGGER.a("Start session for %s", sessionStarter.context.getPackageName());
         Bundle extras = intent.getExtras();
         if (extras != null && extras.getString("CAST_INTENT_TO_CAST_ROUTE_ID_KEY") != null) {
           String deviceName = extras.getString("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY");
           if (!extras.getBoolean("CAST_INTENT_TO_CAST_NO_TOAST_KEY")) {
-            String str = sessionStarter.c.getString(R.string.cast_instructions_shim_connection_instructions, deviceName);
+            String str = sessionStarter.context.getString(R.string.cast_instructions_shim_connection_instructions, deviceName);
 
-            Toast.makeText(sessionStarter.c, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(sessionStarter.context, str, Toast.LENGTH_SHORT).show();
           }
-          sessionStarter.b.g(new Bundle(extras));
+          sessionStarter.service.startSession(new Bundle(extras));
           intent.removeExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY");
         }
       } catch (RemoteException e) {

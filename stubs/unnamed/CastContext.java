@@ -1,4 +1,4 @@
-// Stand-in for Cast's CastContext under its short name: the shared instance, its options and session manager.
+// Stand-in for Cast's CastContext: the shared instance, its options and session manager.
 package unnamed;
 
 import android.content.Context;
@@ -7,26 +7,26 @@ import android.os.Bundle;
 
 import com.google.android.gms.cast.framework.CastOptions;
 
-public class bwd {
+public class CastContext {
   static final String OPTIONS_PROVIDER_KEY =
       "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
 
-  public static bwd b;
+  public static CastContext sharedInstance;
 
-  public final Context c;
-  public final CastOptions f;
+  public final Context context;
+  public final CastOptions options;
   public final bxy h;
-  private final bxf sessionManager;
+  private final SessionManager sessionManager;
 
-  public bwd(Context context, CastOptions options) {
-    this.c = context;
-    this.f = options;
+  public CastContext(Context context, CastOptions options) {
+    this.context = context;
+    this.options = options;
     this.h = new bxy();
-    this.sessionManager = new bxf(context);
+    this.sessionManager = new SessionManager(context);
   }
 
   /** The options provider the manifest names. */
-  public static bxa e(Context context) {
+  public static CastOptionsSource getOptionsProvider(Context context) {
     try {
       Bundle metaData = context.getPackageManager()
           .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
@@ -36,13 +36,13 @@ public class bwd {
             + "OptionsProvider must be provided as a metadata in the AndroidManifest.xml with key "
             + OPTIONS_PROVIDER_KEY + ".");
       }
-      return (bxa) Class.forName(className).getDeclaredConstructor().newInstance();
+      return (CastOptionsSource) Class.forName(className).getDeclaredConstructor().newInstance();
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException("Failed to initialize CastContext.", e);
     }
   }
 
-  public bxf f() {
+  public SessionManager getSessionManager() {
     return sessionManager;
   }
 }

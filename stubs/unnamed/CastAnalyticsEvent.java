@@ -1,7 +1,7 @@
-// Stand-in for Cast's analytics event names under its short name.
+// Stand-in for Cast's analytics event names.
 package unnamed;
 
-public enum hnq {
+public enum CastAnalyticsEvent {
   REMOTE_CONNECTION_MANAGER_ACQUIRED,
   REMOTE_CONNECTION_CALLBACK_SET
 }

@@ -1,10 +1,10 @@
-// Stand-in for Cast's OptionsProvider under its short name: supplies the CastOptions.
+// Stand-in for Cast's OptionsProvider: supplies the CastOptions.
 package unnamed;
 
 import android.content.Context;
 
 import com.google.android.gms.cast.framework.CastOptions;
 
-public interface bxa {
+public interface CastOptionsSource {
   CastOptions getCastOptions(Context context);
 }

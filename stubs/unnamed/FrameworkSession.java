@@ -1,0 +1,4 @@
+// Stand-in for Cast's Session.
+package unnamed;
+
+public abstract class FrameworkSession {}
