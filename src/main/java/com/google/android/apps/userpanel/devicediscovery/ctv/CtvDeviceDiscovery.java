@@ -70,8 +70,8 @@ import unnamed.MediaRouteInfo;
 import unnamed.MediaRouter;
 import unnamed.MediaRouteSelectorBuilder;
 import unnamed.CastMediaControlIntent;
-import unnamed.bvs;
-import unnamed.bvu;
+import unnamed.RemoteConnectionCallback;
+import unnamed.RemoteConnectionInfo;
 import unnamed.CastContext;
 import unnamed.FrameworkCastSession;
 import unnamed.CastOptionsSource;
@@ -79,21 +79,21 @@ import unnamed.FrameworkSession;
 import unnamed.SessionManager;
 import unnamed.SessionManagerListener;
 import unnamed.CastAnalytics;
-import unnamed.bxr;
+import unnamed.RemoteConnectionAnalytics;
 import unnamed.bxy;
 import unnamed.byk;
-import unnamed.bzf;
-import unnamed.cav;
-import unnamed.cax;
-import unnamed.cbb;
+import unnamed.GmsPreconditions;
+import unnamed.RemoteConnection;
+import unnamed.RemoteConnectionListener;
+import unnamed.RemoteConnectionManager;
 import unnamed.cbh;
-import unnamed.cby;
+import unnamed.RemoteDevice;
 import unnamed.cmu;
 import unnamed.dbf;
 import unnamed.dbl;
-import unnamed.dep;
-import unnamed.dji;
-import unnamed.dtn;
+import unnamed.CastDeviceScanner;
+import unnamed.GmsStatusBuilder;
+import unnamed.GmsStatus;
 import unnamed.CastContextCreator;
 import unnamed.fru;
 import unnamed.gss;
@@ -169,7 +169,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   private FrameworkCastSession castSession;
   private SessionManager sessionStarter;
   private CastContext castContext;
-  private cbb castManager;
+  private RemoteConnectionManager castManager;
 
   public CtvDeviceDiscovery(
       Context appContext,
@@ -206,7 +206,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     if (!scanning) {
       new Handler(Looper.getMainLooper()).post(
           () -> {
-            bzf.e("Must be called from the main thread.");
+            GmsPreconditions.checkMainThread("Must be called from the main thread.");
             dbl castContextTask;
             if (CastContext.sharedInstance == null) {
               Context applicationContext = appContext.getApplicationContext();
@@ -597,55 +597,56 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
                       routeCallback, 4));
       // Remote connection callback which receives the ad info data.
       CastContext castContext = this.castContext;
-      bzf.e("Must be called from the main thread.");
+      GmsPreconditions.checkMainThread("Must be called from the main thread.");
       CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_MANAGER_ACQUIRED);
       Context context = castContext.context;
       bxy castDependency = castContext.h;
       CastOptions options = castContext.options;
 
-      if (cbb.a == null) {
-        cbb.a = new cbb(context, options, castDependency, new dep(context));
+      if (RemoteConnectionManager.instance == null) {
+        RemoteConnectionManager.instance = new RemoteConnectionManager(context, options, castDependency,
+            new CastDeviceScanner(context));
       }
-      cbb castManager = cbb.a;
+      RemoteConnectionManager castManager = RemoteConnectionManager.instance;
       this.castManager = castManager;
       // Add the callback to listen for remote call.
       RemoteConnectionCallbackImpl callback = this.connectionCallback;
-      bzf.e("Must be called from the main thread.");
-      castManager.e.add(callback);
+      GmsPreconditions.checkMainThread("Must be called from the main thread.");
+      castManager.callbacks.add(callback);
       CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_CALLBACK_SET);
-      cby.g();
-      castManager.f();
+      RemoteDevice.g();
+      castManager.updateScanState();
 
-      if (!castManager.e.isEmpty()) {
-        if (castManager.j) {
-          cbb.b.d("BroadcastReceiver is already registered");
+      if (!castManager.callbacks.isEmpty()) {
+        if (castManager.receiverRegistered) {
+          RemoteConnectionManager.LOGGER.d("BroadcastReceiver is already registered");
         } else {
           IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_ON");
           intentFilter.addAction("android.intent.action.SCREEN_OFF");
           if (Build.VERSION.SDK_INT >= 33) {
-            castManager.c.registerReceiver(castManager.h, intentFilter, null, null, 2);
+            castManager.context.registerReceiver(castManager.screenReceiver, intentFilter, null, null, 2);
           } else {
-            castManager.c.registerReceiver(castManager.h, intentFilter, null, null);
+            castManager.context.registerReceiver(castManager.screenReceiver, intentFilter, null, null);
           }
-          castManager.j = true;
+          castManager.receiverRegistered = true;
         }
-      } else if (castManager.j) {
+      } else if (castManager.receiverRegistered) {
         try {
-          castManager.c.unregisterReceiver(castManager.h);
+          castManager.context.unregisterReceiver(castManager.screenReceiver);
         } catch (IllegalArgumentException e) {
           // The receiver was already unregistered.
         }
-        castManager.j = false;
+        castManager.receiverRegistered = false;
       } else {
-        cbb.b.d("BroadcastReceiver not registered");
+        RemoteConnectionManager.LOGGER.d("BroadcastReceiver not registered");
       }
 
-      MediaRouteSelector mediaRouteSelector = castManager.a();
+      MediaRouteSelector mediaRouteSelector = castManager.getRouteSelector();
       if (mediaRouteSelector != null) {
-        castManager.k.h();
+        castManager.scanner.h();
         for (MediaRouteInfo route : (List<MediaRouteInfo>) MediaRouter.getRoutes()) {
           if (route.matchesSelector(mediaRouteSelector)) {
-            castManager.b(route.extras);
+            castManager.addDevice(route.extras);
           }
         }
       }
@@ -827,12 +828,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
           intent.removeExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY");
         }
       } catch (RemoteException e) {
-        cby.g();
+        RemoteDevice.g();
       }
     }
   }
 
-  private final class RemoteConnectionCallbackImpl extends bvs {
+  private final class RemoteConnectionCallbackImpl extends RemoteConnectionCallback {
     private final LifecycleEventsRecorder recorder;
 
     RemoteConnectionCallbackImpl(LifecycleEventsRecorder recorder) {
@@ -840,7 +841,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     }
 
     @Override
-    public void b(cby remoteDevice, JSONObject adInfo) {
+    public void onAdInfoReceived(RemoteDevice remoteDevice, JSONObject adInfo) {
       // Parse the ad info fields.
       String oisi = null;
       String oisiTimestamp = null;
@@ -883,7 +884,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
         taskRecord.taskDetail_ = yumi;
       }
       // Builder for the device report.
-      CastDevice castDevice = (CastDevice) remoteDevice.b;
+      CastDevice castDevice = (CastDevice) remoteDevice.castDevice;
       iys ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String friendlyName = castDevice.getFriendlyName();
       if (!ctvDeviceBuilder.b.D()) {
@@ -950,44 +951,45 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     }
 
     @Override
-    public void a(cby device, dtn res) {
+    public void onConnectionFailed(RemoteDevice device, GmsStatus res) {
       LifecycleEventType eventType;
       eventType = LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED;
-      String eventDetail = "udn:" + ((CastDevice) device.b).getDeviceId()
-          + " " + ((CastDevice) device.b).getFriendlyName()
-          + " " + ((CastDevice) device.b).getModelName() + "  reason: " + res.b
-          + " " + res.a;
+      String eventDetail = "udn:" + ((CastDevice) device.castDevice).getDeviceId()
+          + " " + ((CastDevice) device.castDevice).getFriendlyName()
+          + " " + ((CastDevice) device.castDevice).getModelName() + "  reason: " + res.statusMessage
+          + " " + res.statusCode;
       recorder.recordEventDetails(eventType, eventDetail);
     }
 
     @Override
-    public void c(cby device) {
-      bvu rccInformation = new bvu();
-      cbb castManager = CtvDeviceDiscovery.this.castManager;
-      bxr.g(device, false);
-      String deviceId = ((CastDevice) device.b).getDeviceId();
-      if (!castManager.g.containsKey(deviceId)) {
-        dji connectionFailedResultBuilder = new dji(null);
-        connectionFailedResultBuilder.a = 2425;
-        dtn res = (dtn) connectionFailedResultBuilder.b();
-        ((CastDevice) device.b).getDeviceId();
-        cby.g();
-        bxr.b(device, 2425);
-        synchronized (castManager.i) {
-          for (bvs connectionCallbacks : (Set<bvs>) castManager.e) {
-            connectionCallbacks.a(device, res);
+    public void onConnectRequested(RemoteDevice device) {
+      RemoteConnectionInfo rccInformation = new RemoteConnectionInfo();
+      RemoteConnectionManager castManager = CtvDeviceDiscovery.this.castManager;
+      RemoteConnectionAnalytics.logConnectRequested(device, false);
+      String deviceId = ((CastDevice) device.castDevice).getDeviceId();
+      if (!castManager.devices.containsKey(deviceId)) {
+        GmsStatusBuilder connectionFailedResultBuilder = new GmsStatusBuilder(null);
+        connectionFailedResultBuilder.statusCode = 2425;
+        GmsStatus res = (GmsStatus) connectionFailedResultBuilder.build();
+        ((CastDevice) device.castDevice).getDeviceId();
+        RemoteDevice.g();
+        RemoteConnectionAnalytics.logConnectFailed(device, 2425);
+        synchronized (castManager.lock) {
+          for (RemoteConnectionCallback connectionCallbacks :
+              (Set<RemoteConnectionCallback>) castManager.callbacks) {
+            connectionCallbacks.onConnectionFailed(device, res);
           }
           return;
         }
       }
-      cav remoteCastConnection = (cav) castManager.f.get(deviceId);
+      RemoteConnection remoteCastConnection = (RemoteConnection) castManager.connections.get(deviceId);
       if (remoteCastConnection != null) {
         remoteCastConnection.b(castManager.g(), castManager.h(), false);
         return;
       }
-      cav remoteCastConnection2 = new cav(castManager.c,
-          device, rccInformation, castManager.d, new cax(castManager, device));
-      castManager.f.put(deviceId, remoteCastConnection2);
+      RemoteConnection remoteCastConnection2 = new RemoteConnection(castManager.context,
+          device, rccInformation, castManager.d, new RemoteConnectionListener(castManager, device));
+      castManager.connections.put(deviceId, remoteCastConnection2);
       remoteCastConnection2.b(castManager.g(), castManager.h(), false);
     }
   }

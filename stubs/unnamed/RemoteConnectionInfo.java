@@ -1,0 +1,4 @@
+// Stand-in for Cast's remote-connection info.
+package unnamed;
+
+public final class RemoteConnectionInfo {}

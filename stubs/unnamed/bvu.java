@@ -1,4 +1,0 @@
-// Stand-in for Cast's remote-connection info under its short name.
-package unnamed;
-
-public final class bvu {}
