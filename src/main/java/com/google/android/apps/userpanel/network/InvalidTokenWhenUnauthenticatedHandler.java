@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.bsk;
-import unnamed.cmu;
+import unnamed.Tasks;
 import unnamed.hma;
 import unnamed.jut;
 import unnamed.juy;
@@ -50,7 +50,7 @@ public class InvalidTokenWhenUnauthenticatedHandler implements hma<Throwable> {
         accountWrapper.invalidateToken();
       } else {
         // Waits at most 10 seconds for the reload.
-        cmu.r(authWrapper.getCurrentUser().reload(), 10L, TimeUnit.SECONDS);
+        Tasks.await(authWrapper.getCurrentUser().reload(), 10L, TimeUnit.SECONDS);
       }
     } catch (IOException
         | bsk

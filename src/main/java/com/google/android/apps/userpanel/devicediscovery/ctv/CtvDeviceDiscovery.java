@@ -88,9 +88,9 @@ import unnamed.RemoteConnectionListener;
 import unnamed.RemoteConnectionManager;
 import unnamed.cbh;
 import unnamed.RemoteDevice;
-import unnamed.cmu;
-import unnamed.dbf;
-import unnamed.dbl;
+import unnamed.Tasks;
+import unnamed.TaskCompleteListener;
+import unnamed.GmsTask;
 import unnamed.CastDeviceScanner;
 import unnamed.GmsStatusBuilder;
 import unnamed.GmsStatus;
@@ -114,7 +114,7 @@ import unnamed.MediaRouterCallbackBase;
  *    post to and query the YouTube endpoint.
  * 5. Cast devices found through the media router report their ad info over remote connections.
  */
-public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
+public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskCompleteListener {
   // The amount of time to wait for a response to each SSDP packet.  This will be used as the
   // timeout for all receiving socket operations and as the interval for all connection timeouts.
   public static final Duration RESPONSE_TIMEOUT = Duration.ofSeconds(1);
@@ -207,7 +207,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
       new Handler(Looper.getMainLooper()).post(
           () -> {
             GmsPreconditions.checkMainThread("Must be called from the main thread.");
-            dbl castContextTask;
+            GmsTask castContextTask;
             if (CastContext.sharedInstance == null) {
               Context applicationContext = appContext.getApplicationContext();
               CastOptionsSource optionsProvider = CastContext.getOptionsProvider(applicationContext);
@@ -215,13 +215,13 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
               cbh castComponent = new cbh(applicationContext);
               byk routerComponent =
                   new byk(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, castComponent);
-              castContextTask = cmu.n(backgroundExecutor,
+              castContextTask = Tasks.call(backgroundExecutor,
                   new CastContextCreator(applicationContext, castOptions, optionsProvider, routerComponent,
                       castComponent, 1));
             } else {
-              castContextTask = cmu.p(CastContext.sharedInstance);
+              castContextTask = Tasks.forResult(CastContext.sharedInstance);
             }
-            castContextTask.n(this);
+            castContextTask.addCompleteListener(this);
           });
 
       try {
@@ -582,9 +582,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
 
   /** Called when the cast context task completes. */
   @Override
-  public void a(dbl task) {
-    if (task.l()) {
-      castContext = (CastContext) task.h();
+  public void onComplete(GmsTask task) {
+    if (task.succeeded()) {
+      castContext = (CastContext) task.result();
       sessionStarter = castContext.getSessionManager();
       sessionStarter.addSessionManagerListener(
               sessionListener, FrameworkCastSession.class);

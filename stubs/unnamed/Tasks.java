@@ -1,4 +1,4 @@
-// Stand-in for Play services' Tasks under its short name: await (r), call on an executor (n), completed task (p).
+// Stand-in for Play services' Tasks: await, call on an executor, completed task (forResult).
 package unnamed;
 
 import java.util.concurrent.Callable;
@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class cmu {
-  private cmu() {}
+public final class Tasks {
+  private Tasks() {}
 
-  public static <T> dbl<T> n(Executor executor, Callable<T> callable) {
-    dbl<T> task = new dbl<>();
+  public static <T> GmsTask<T> call(Executor executor, Callable<T> callable) {
+    GmsTask<T> task = new GmsTask<>();
     executor.execute(() -> {
       try {
         task.setResult(callable.call());
@@ -23,13 +23,13 @@ public final class cmu {
     return task;
   }
 
-  public static <T> dbl<T> p(T result) {
-    dbl<T> task = new dbl<>();
+  public static <T> GmsTask<T> forResult(T result) {
+    GmsTask<T> task = new GmsTask<>();
     task.setResult(result);
     return task;
   }
 
-  public static <T> T r(ResultTask<T> task, long timeout, TimeUnit unit)
+  public static <T> T await(ResultTask<T> task, long timeout, TimeUnit unit)
       throws ExecutionException, InterruptedException, TimeoutException {
     CountDownLatch done = new CountDownLatch(1);
     task.addOnCompleteListener(Runnable::run, completed -> done.countDown());
