@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.gua;
-import unnamed.gux;
+import unnamed.CalledOnMainThreadException;
 
 /**
  * HttpCallRunner runs an http call using the provided connection handler.
@@ -102,7 +102,7 @@ public class HttpCallRunner<O> extends ExternalCallTask<Void, O> implements Runn
 		// Blocking on get() from the main looper would freeze the UI thread, so the call is
 		// refused there.
 		if (Looper.getMainLooper().equals(Looper.myLooper())) {
-			throw new gux();
+			throw new CalledOnMainThreadException();
 		}
 		// Blocks until the task finishes; a failure inside the task surfaces as
 		// ExecutionException.
