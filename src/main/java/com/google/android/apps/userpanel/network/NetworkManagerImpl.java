@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.MeterTaskType;
 import unnamed.MobileFeature;
-import unnamed.afe;
+import unnamed.WorkDataBuilder;
 import unnamed.flf;
 import unnamed.hrl;
 import unnamed.hru;
@@ -89,8 +89,8 @@ public class NetworkManagerImpl implements NetworkManager {
 	@Override
 	public void scheduleLongPolling() {
 		// The worker data is given its extras with l() before it is handed to the scheduler.
-		afe longPollingWorkerData = new afe((byte[]) null, (byte[]) null);
-		longPollingWorkerData.l("extraIsInteractive", false);
+		WorkDataBuilder longPollingWorkerData = new WorkDataBuilder((byte[]) null, (byte[]) null);
+		longPollingWorkerData.putBooleanValue("extraIsInteractive", false);
 		workManager.schedulePeriodicWorkWithData(
 				CheckMeterableTask.Worker.class,
 				"userpanel_network_long_polling_rpc",
@@ -135,9 +135,9 @@ public class NetworkManagerImpl implements NetworkManager {
   /** Schedules a one off check of whether the device is meterable. */
   @Override
   public void scheduleMeterableCheck(boolean isInteractive, boolean isUnpausing) {
-    afe meterableCheckData = new afe((byte[]) null, (byte[]) null);
-    meterableCheckData.l("extraIsInteractive", isInteractive);
-    meterableCheckData.l("extraIsUnpausing", isUnpausing);
+    WorkDataBuilder meterableCheckData = new WorkDataBuilder((byte[]) null, (byte[]) null);
+    meterableCheckData.putBooleanValue("extraIsInteractive", isInteractive);
+    meterableCheckData.putBooleanValue("extraIsUnpausing", isUnpausing);
     if (isInteractive) {
       primesManager.startTimer(MeterTaskType.AWAIT_EXECUTION_CHECK_METERABLE_INTERACTIVE);
     }
@@ -295,11 +295,11 @@ public class NetworkManagerImpl implements NetworkManager {
 	@Override
 	public void scheduleSendLoggedData(
 			boolean isInteractive, boolean isPausing, String attributedPanelistId) {
-		afe flowIdentityDataWorkerData =
-				new afe((byte[]) null, (byte[]) null);
-		flowIdentityDataWorkerData.l("extraIsInteractive", isInteractive);
-		flowIdentityDataWorkerData.l("extraIsPausing", isPausing);
-		flowIdentityDataWorkerData.k(
+		WorkDataBuilder flowIdentityDataWorkerData =
+				new WorkDataBuilder((byte[]) null, (byte[]) null);
+		flowIdentityDataWorkerData.putBooleanValue("extraIsInteractive", isInteractive);
+		flowIdentityDataWorkerData.putBooleanValue("extraIsPausing", isPausing);
+		flowIdentityDataWorkerData.putStringValue(
 				"extraAttributedPanelistId", attributedPanelistId);
 		workManager.scheduleOneOffWorkWithData(
 				SendLoggedDataTask.Worker.class,

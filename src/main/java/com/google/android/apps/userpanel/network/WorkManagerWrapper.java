@@ -9,7 +9,7 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.afe;
+import unnamed.WorkDataBuilder;
 
 /**
  * Schedules the app's workers under unique names. New requests replace the existing ones, except
@@ -30,7 +30,7 @@ public class WorkManagerWrapper {
       long initialDelaySeconds,
       int kind) {
     schedulePeriodicWorkWithData(
-        workerClass, name, intervalSeconds, initialDelaySeconds, kind, new afe(null, null));
+        workerClass, name, intervalSeconds, initialDelaySeconds, kind, new WorkDataBuilder(null, null));
   }
 
   public void schedulePeriodicWorkWithData(
@@ -39,7 +39,7 @@ public class WorkManagerWrapper {
       long intervalSeconds,
       long initialDelaySeconds,
       int kind,
-      afe data) {
+      WorkDataBuilder data) {
     PeriodicWorkRequest request =
         new PeriodicWorkRequest.Builder(workerClass, intervalSeconds, TimeUnit.SECONDS)
             .setInitialDelay(initialDelaySeconds, TimeUnit.SECONDS)
@@ -54,11 +54,11 @@ public class WorkManagerWrapper {
   }
 
   public void scheduleOneOffWork(Class<? extends ListenableWorker> workerClass, String name) {
-    scheduleOneOffWorkWithData(workerClass, name, new afe(null, null));
+    scheduleOneOffWorkWithData(workerClass, name, new WorkDataBuilder(null, null));
   }
 
   public void scheduleOneOffWorkWithData(
-      Class<? extends ListenableWorker> workerClass, String name, afe data) {
+      Class<? extends ListenableWorker> workerClass, String name, WorkDataBuilder data) {
     OneTimeWorkRequest request =
         new OneTimeWorkRequest.Builder(workerClass)
             .setInputData(data.build())

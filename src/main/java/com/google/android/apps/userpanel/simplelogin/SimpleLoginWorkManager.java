@@ -2,7 +2,7 @@ package com.google.android.apps.userpanel.simplelogin;
 
 import com.google.android.apps.userpanel.network.WorkManagerWrapper;
 
-import unnamed.afe;
+import unnamed.WorkDataBuilder;
 
 /** Enqueues the router login as a one-off SimpleLoginTask, with its parameters as input data. */
 public class SimpleLoginWorkManager {
@@ -16,20 +16,20 @@ public class SimpleLoginWorkManager {
 
   /** Absent optional parameters are left out of the data, so the worker reads them as absent. */
   public void enqueueSimpleLogin(SimpleLoginParameters params) {
-    afe data = new afe(null, null);
-    data.k("extraSimpleLoginAction", params.getAction());
-    data.l("extraStartForeground", params.isStartForeground());
+    WorkDataBuilder data = new WorkDataBuilder(null, null);
+    data.putStringValue("extraSimpleLoginAction", params.getAction());
+    data.putBooleanValue("extraStartForeground", params.isStartForeground());
     if (params.getClearRouterType().isPresent()) {
-      data.l("extraClearRouterType", (Boolean) params.getClearRouterType().get());
+      data.putBooleanValue("extraClearRouterType", (Boolean) params.getClearRouterType().get());
     }
     if (params.getSimpleLoginSourceIntent().isPresent()) {
-      data.k("extraSimpleLoginSourceIntent", (String) params.getSimpleLoginSourceIntent().get());
+      data.putStringValue("extraSimpleLoginSourceIntent", (String) params.getSimpleLoginSourceIntent().get());
     }
     if (params.getAutoLoginType().isPresent()) {
-      data.k("extraAutoLoginType", (String) params.getAutoLoginType().get());
+      data.putStringValue("extraAutoLoginType", (String) params.getAutoLoginType().get());
     }
     if (params.getRouterResyncPanelistId().isPresent()) {
-      data.l("extraRouterResyncPanelist", (Boolean) params.getRouterResyncPanelistId().get());
+      data.putBooleanValue("extraRouterResyncPanelist", (Boolean) params.getRouterResyncPanelistId().get());
     }
     workManagerWrapper.scheduleOneOffWorkWithData(SimpleLoginTask.Worker.class, WORK_NAME, data);
   }
