@@ -1,7 +1,7 @@
 // Stand-in for gRPC's StatusRuntimeException (the name CheckMeterableTask catches).
 package unnamed;
 
-public class StatusException extends juy {
+public class StatusException extends StatusRuntimeException {
   public StatusException(RpcStatus status) {
     super(status);
   }

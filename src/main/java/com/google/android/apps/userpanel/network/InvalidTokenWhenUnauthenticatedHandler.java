@@ -13,8 +13,8 @@ import java.util.concurrent.TimeoutException;
 import unnamed.bsk;
 import unnamed.Tasks;
 import unnamed.hma;
-import unnamed.jut;
-import unnamed.juy;
+import unnamed.RpcStatusCodes;
+import unnamed.StatusRuntimeException;
 
 /**
  * Handles an error with UNAUTHENTICATED status by invalidating the Google account token, or by
@@ -33,9 +33,9 @@ public class InvalidTokenWhenUnauthenticatedHandler implements hma<Throwable> {
   @Override
   public final void a(Throwable error, int instanceIds, long backendDelayMillis) {
     // Errors of any other type, or with any other status, are ignored.
-    if (error instanceof juy) {
-      juy exception = (juy) error;
-      if (exception.getStatus().n.equals(jut.UNAUTHENTICATED)) {
+    if (error instanceof StatusRuntimeException) {
+      StatusRuntimeException exception = (StatusRuntimeException) error;
+      if (exception.getStatus().n.equals(RpcStatusCodes.UNAUTHENTICATED)) {
         handleUnauthenticatedError();
       }
     }

@@ -39,7 +39,7 @@ import unnamed.StringConcat;
 import unnamed.WorkResult;
 import unnamed.iys;
 import unnamed.iyy;
-import unnamed.juy;
+import unnamed.StatusRuntimeException;
 import unnamed.kfv;
 
 public class NetworkRpcTask implements Task {
@@ -279,8 +279,8 @@ public class NetworkRpcTask implements Task {
                       MobileClient.DataItemLogResponse dataItemLogResponse = (MobileClient.DataItemLogResponse) CallableRpcs.callAndUnwrap(rpcCallable);
                       this.meteringStateManager.setAdPersonalizationBiscottiIdValid(dataItemLogResponse.adPersonalizationBiscottiIdValid);
                       lastLogUsec = Clock.currentTimeMicros();
-                    } catch (juy e) {
-                      juy statusException = e;
+                    } catch (StatusRuntimeException e) {
+                      StatusRuntimeException statusException = e;
                       StatusCode2 code = statusException.getStatus().n;
                       // PERMISSION_DENIED drops only this panelist's group and moves on; the
                       // message counts the whole batch size, not just this group. UNAUTHENTICATED
@@ -341,7 +341,7 @@ public class NetworkRpcTask implements Task {
               // were skipped, for the diagnostic row.
               bytesSubmitted += payloadSize.bytes;
               taskResult = TaskResult.SUCCESS;
-            } catch (juy e) {
+            } catch (StatusRuntimeException e) {
               this.logHelper.logDebug("Exception while submitting data items through Network Rpc task");
               failureCount++;
               // failureCount is never reset by a successful pass, so the fifth RPC failure in a
