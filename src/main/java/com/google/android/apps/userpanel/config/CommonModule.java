@@ -121,7 +121,7 @@ import unnamed.MoreExecutors;
 import unnamed.Optional2;
 import unnamed.Preconditions3;
 import unnamed.SerializingExecutor;
-import unnamed.hru;
+import unnamed.SmoothRateLimiter;
 import unnamed.SessionReport;
 import unnamed.TaskExecutors;
 import unnamed.TaskRecord;
@@ -618,7 +618,7 @@ public abstract class CommonModule {
   
   @Provides
   @ComponentScope
-  static NetworkManager provideNetworkManager(SharedPreferencesFactory sharedPreferencesFactory,ConnectivityManager connectivityManager,NetworkConfiguration networkConfiguration,LogHelper logHelper,LifecycleEventsRecorder lifecycleEventsRecorder,Context context,@Annotations.IdleBroadcastServiceComponent ComponentName idleBroadcastServiceComponent, SendLoggedDataTaskFactory sendLoggedDataTaskFactory, hru rateLimiter, PrimesManager primesManager, Clock systemClock, NetworkRpcTask.TaskStatus taskStatus,MobileFeatureManager mobileFeatureManager) {
+  static NetworkManager provideNetworkManager(SharedPreferencesFactory sharedPreferencesFactory,ConnectivityManager connectivityManager,NetworkConfiguration networkConfiguration,LogHelper logHelper,LifecycleEventsRecorder lifecycleEventsRecorder,Context context,@Annotations.IdleBroadcastServiceComponent ComponentName idleBroadcastServiceComponent, SendLoggedDataTaskFactory sendLoggedDataTaskFactory, SmoothRateLimiter rateLimiter, PrimesManager primesManager, Clock systemClock, NetworkRpcTask.TaskStatus taskStatus,MobileFeatureManager mobileFeatureManager) {
     SharedPreferences networkPrefs = sharedPreferencesFactory.create(NETWORK_MANAGER_PREFS, AppProcess.MAIN);
     // Each provider wraps the same process-wide WorkManager instance; only the wrapper objects
     // differ.
@@ -647,20 +647,20 @@ public abstract class CommonModule {
 
   @Provides
   @ComponentScope
-  static hru provideRateLimiter() {
-    hru.Stopwatch stopwatch = new hru.Stopwatch();
-    hru rateLimiter = new hru(stopwatch);
+  static SmoothRateLimiter provideRateLimiter() {
+    SmoothRateLimiter.Stopwatch stopwatch = new SmoothRateLimiter.Stopwatch();
+    SmoothRateLimiter rateLimiter = new SmoothRateLimiter(stopwatch);
     // The rate is the fixed positive constant below, so this check always passes.
     Preconditions3.checkArgument(true, "rate must be positive");
     // Sets the rate to one permit every 45 seconds.
-    synchronized (rateLimiter.a()) {
+    synchronized (rateLimiter.mutex()) {
       // Stored permits are brought up to the current stopwatch time before the rate changes, so
       // credit earned under the old rate is settled at that rate and not recomputed at the new
       // one.
-      rateLimiter.b(rateLimiter.e.d());
+      rateLimiter.resync(rateLimiter.stopwatch.readMicros());
       // One permit per 45 seconds: 0.022222... permits/s is 1/45, so the stable interval is
       // 1,000,000 / (1/45) = 45,000,000 microseconds.
-      rateLimiter.c = TimeUnit.SECONDS.toMicros(1L) / 0.022222222222222223;
+      rateLimiter.stableIntervalMicros = TimeUnit.SECONDS.toMicros(1L) / 0.022222222222222223;
       double oldMaxPermits = rateLimiter.maxPermits;
       // The burst cap equals one second's worth at the new rate, which is less than one permit, so
       // callers cannot bank whole permits while idle.
@@ -669,8 +669,8 @@ public abstract class CommonModule {
       // prior bound, so storage starts full at the new cap; a zero old cap would divide by zero,
       // so storage starts empty. For example, 0.5 stored against an old cap of 1.0 becomes 0.5 *
       // 0.0222 / 1.0 = 0.0111.
-      rateLimiter.a = oldMaxPermits != Double.POSITIVE_INFINITY
-          ? oldMaxPermits == 0.0 ? 0.0 : rateLimiter.a * 0.022222222222222223 / oldMaxPermits
+      rateLimiter.storedPermits = oldMaxPermits != Double.POSITIVE_INFINITY
+          ? oldMaxPermits == 0.0 ? 0.0 : rateLimiter.storedPermits * 0.022222222222222223 / oldMaxPermits
           : 0.022222222222222223;
       return rateLimiter;
     }

@@ -18,7 +18,7 @@ import com.google.android.apps.userpanel.util.MobileFeatureManager;
 import dagger.internal.Factory;
 
 import unnamed.Provider;
-import unnamed.hru;
+import unnamed.SmoothRateLimiter;
 
 /**
  * Dagger factory for NetworkManager with eleven injected providers plus two objects created
@@ -39,7 +39,7 @@ public final class CommonModule_ProvideNetworkManagerFactory implements Factory<
 
   private final Provider<ComponentName> idleBroadcastServiceComponentProvider;
 
-  private final Provider<hru> rateLimiterProvider;
+  private final Provider<SmoothRateLimiter> rateLimiterProvider;
 
   private final Provider<PrimesManager> primesManagerProvider;
 
@@ -55,7 +55,7 @@ public final class CommonModule_ProvideNetworkManagerFactory implements Factory<
       Provider<LifecycleEventsRecorder> lifecycleEventsRecorderProvider,
       Provider<Context> contextProvider,
       Provider<ComponentName> idleBroadcastServiceComponentProvider,
-      Provider<hru> rateLimiterProvider, Provider<PrimesManager> primesManagerProvider,
+      Provider<SmoothRateLimiter> rateLimiterProvider, Provider<PrimesManager> primesManagerProvider,
       Provider<NetworkRpcTask.TaskStatus> taskStatusProvider, Provider<MobileFeatureManager> mobileFeatureManagerProvider) {
         this.sharedPreferencesFactoryProvider = sharedPreferencesFactoryProvider;
         this.connectivityManagerProvider = connectivityManagerProvider;

@@ -2,14 +2,14 @@ package com.google.android.apps.userpanel.config;
 
 import dagger.internal.Factory;
 
-import unnamed.hru;
+import unnamed.SmoothRateLimiter;
 
 /**
  * Dagger factory for RateLimiter; get() delegates to CommonModule on every call.
  */
-public final class CommonModule_ProvideRateLimiterFactory implements Factory<hru> {
+public final class CommonModule_ProvideRateLimiterFactory implements Factory<SmoothRateLimiter> {
   @Override
-  public hru get() {
+  public SmoothRateLimiter get() {
     return CommonModule.provideRateLimiter();
   }
 

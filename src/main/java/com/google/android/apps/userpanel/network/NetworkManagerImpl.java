@@ -25,7 +25,7 @@ import unnamed.MobileFeature;
 import unnamed.WorkDataBuilder;
 import unnamed.flf;
 import unnamed.hrl;
-import unnamed.hru;
+import unnamed.SmoothRateLimiter;
 
 public class NetworkManagerImpl implements NetworkManager {
   /**
@@ -42,7 +42,7 @@ public class NetworkManagerImpl implements NetworkManager {
 	private final ComponentName idleBroadcastComponent;
 	private final MobileFeatureManager featureManager;
 	private final NetworkRpcTask.TaskStatus taskStatus;
-	private final hru rateLimiter;
+	private final SmoothRateLimiter rateLimiter;
 	private final PrimesManager primesManager;
 
 	public NetworkManagerImpl(
@@ -55,7 +55,7 @@ public class NetworkManagerImpl implements NetworkManager {
 			Context context,
 			@Annotations.IdleBroadcastServiceComponent ComponentName idleBroadcastComponent,
 			SendLoggedDataTaskFactory sendLoggedDataTaskFactory,
-			hru rateLimiter,
+			SmoothRateLimiter rateLimiter,
 			PrimesManager primesManager,
 			Clock clock,
 			NetworkRpcTask.TaskStatus taskStatus,
@@ -177,32 +177,32 @@ public class NetworkManagerImpl implements NetworkManager {
 			if (isPaused()) {
 				// we should not schedule if isPaused == true
 				// Tries to take a permit without waiting and gives up when none is available.
-				hru limiter = rateLimiter;
+				SmoothRateLimiter limiter = rateLimiter;
 				// Zero timeout: if the next permit is not free now, the broadcast is skipped
 				// rather than waited for.
 				long timeoutMicros = Math.max(TimeUnit.MICROSECONDS.toMicros(0L), 0L);
 				flf.e(true, "Requested permits (%s) must be positive", 1);
 				long waitMicros;
-				synchronized (limiter.a()) {
-					long nowMicros = limiter.e.d();
+				synchronized (limiter.mutex()) {
+					long nowMicros = limiter.stopwatch.readMicros();
 					// No permit yet, so return without broadcasting.
-					if (limiter.d - timeoutMicros > nowMicros) {
+					if (limiter.nextFreeMicros - timeoutMicros > nowMicros) {
 						return;
 					}
-					limiter.b(nowMicros);
-					long momentAvailable = limiter.d;
+					limiter.resync(nowMicros);
+					long momentAvailable = limiter.nextFreeMicros;
 					// Stored permits are spent first; any shortfall is charged as fresh permits
 					// delaying the next caller.
-					double storedPermitsToSpend = Math.min(1.0, limiter.a);
-					double freshPermitsWait = (1.0 - storedPermitsToSpend) * limiter.c;
-					long nextFreeTicket = limiter.d;
+					double storedPermitsToSpend = Math.min(1.0, limiter.storedPermits);
+					double freshPermitsWait = (1.0 - storedPermitsToSpend) * limiter.stableIntervalMicros;
+					long nextFreeTicket = limiter.nextFreeMicros;
 					long waitForFreshPermits = (long) freshPermitsWait;
 					long sum = nextFreeTicket + waitForFreshPermits;
 					boolean signsDiffer = (waitForFreshPermits ^ nextFreeTicket) < 0L;
 					boolean noOverflow = (nextFreeTicket ^ sum) >= 0L;
 					// Saturating addition.
-					limiter.d = !(noOverflow || signsDiffer) ? (sum >>> 63 ^ 1L) + Long.MAX_VALUE : sum;
-					limiter.a -= storedPermitsToSpend;
+					limiter.nextFreeMicros = !(noOverflow || signsDiffer) ? (sum >>> 63 ^ 1L) + Long.MAX_VALUE : sum;
+					limiter.storedPermits -= storedPermitsToSpend;
 					waitMicros = Math.max(momentAvailable - nowMicros, 0L);
 				}
 				// With a zero timeout this is normally zero, since the permit was already free.
