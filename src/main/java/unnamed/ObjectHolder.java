@@ -32,7 +32,7 @@ public final class ObjectHolder {
     }
 
     public ObjectHolder(byte[] buffer, char[] chars) {
-        Object impl = gup.c();
+        Object impl = ElapsedStopwatch.createStarted();
         this.delegate = impl;
     }
 
@@ -52,7 +52,7 @@ public final class ObjectHolder {
     public final long getReadContentLength() {
         // Reports elapsed time in microseconds, valid only when the delegate came from the byte[],
         // char[] constructor.
-        return ((gup)this.delegate).a(TimeUnit.MICROSECONDS);
+        return ((ElapsedStopwatch)this.delegate).elapsed(TimeUnit.MICROSECONDS);
     }
 
     public final int getWriteContentLength() {
