@@ -67,7 +67,7 @@ public final class CacheFileStore implements KeyValueStore {
                         // tail is then appended.
                         int i = fis.read();
                         if (i != -1) {
-                            kjh bab = new kjh();
+                            ExposingBufferByteArrayOutputStream bab = new ExposingBufferByteArrayOutputStream();
                             bab.write(i);
                             kkm.h(fis, bab);
                             int newLength = procBytes + bab.size();
@@ -76,7 +76,7 @@ public final class CacheFileStore implements KeyValueStore {
                                 throw new OutOfMemoryError(EnumUtils.concat(file, "File ", " is too big to fit in memory."));
                             }
 
-                            byte[] rem = bab.a();
+                            byte[] rem = bab.getBuffer();
                             byteArray = Arrays.copyOf(byteArray, newLength);
                             byteArray.getClass();
                             kkm.aL(rem, byteArray, procBytes, 0, bab.size());
@@ -115,7 +115,7 @@ public final class CacheFileStore implements KeyValueStore {
                 for (File file : files) {
                     String name = file.getName();
                     name.getClass();
-                    if (kla.P(name, FILE_PREFIX)) {
+                    if (KotlinStrings.startsWith(name, FILE_PREFIX)) {
                         encryptedFiles.add(file);
                     }
                 }
@@ -130,11 +130,11 @@ public final class CacheFileStore implements KeyValueStore {
     @Override
     public final void write(String key, String value) throws IOException {
         // The range 'A' to 'z' includes the six punctuation characters between 'Z' and 'a'.
-        klj range = new klk('A', 'z');
+        CharProgression range = new CharRange('A', 'z');
         Collection allowedChars = new ArrayList<>(kkm.as(range));
-        khc charIterator = range.iterator();
-        while (charIterator.a) {
-            allowedChars.add(charIterator.a());
+        CharProgressionIterator charIterator = range.iterator();
+        while (charIterator.hasNext) {
+            allowedChars.add(charIterator.nextChar());
         }
         List shuffledChars = kkm.aj(allowedChars);
         Collections.shuffle(shuffledChars);

@@ -20,9 +20,9 @@ public final class UsageStats implements Comparable {
         // Integer division; throws ArithmeticException if usageCount is zero, so only call on
         // recorded entries.
         long avg = totalTime / usageCount;
-        return "avgExecutionTime: " + kla.G(String.valueOf(avg), 10)
-                + " us| maxExecutionTime: " + kla.G(String.valueOf(maxTime), 10)
-                + " us| totalTime: " + kla.G(String.valueOf(totalTime), 10)
-                + " us| #Usages: " + kla.G(String.valueOf(usageCount), 5);
+        return "avgExecutionTime: " + KotlinStrings.padStart(String.valueOf(avg), 10)
+                + " us| maxExecutionTime: " + KotlinStrings.padStart(String.valueOf(maxTime), 10)
+                + " us| totalTime: " + KotlinStrings.padStart(String.valueOf(totalTime), 10)
+                + " us| #Usages: " + KotlinStrings.padStart(String.valueOf(usageCount), 5);
     }
 }
