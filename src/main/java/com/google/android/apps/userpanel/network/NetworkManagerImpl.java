@@ -22,10 +22,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.MeterTaskType;
 import unnamed.MobileFeature;
-import unnamed.afe;
+import unnamed.WorkDataBuilder;
 import unnamed.flf;
 import unnamed.hrl;
-import unnamed.hru;
+import unnamed.SmoothRateLimiter;
 
 public class NetworkManagerImpl implements NetworkManager {
   /**
@@ -42,7 +42,7 @@ public class NetworkManagerImpl implements NetworkManager {
 	private final ComponentName idleBroadcastComponent;
 	private final MobileFeatureManager featureManager;
 	private final NetworkRpcTask.TaskStatus taskStatus;
-	private final hru rateLimiter;
+	private final SmoothRateLimiter rateLimiter;
 	private final PrimesManager primesManager;
 
 	public NetworkManagerImpl(
@@ -55,7 +55,7 @@ public class NetworkManagerImpl implements NetworkManager {
 			Context context,
 			@Annotations.IdleBroadcastServiceComponent ComponentName idleBroadcastComponent,
 			SendLoggedDataTaskFactory sendLoggedDataTaskFactory,
-			hru rateLimiter,
+			SmoothRateLimiter rateLimiter,
 			PrimesManager primesManager,
 			Clock clock,
 			NetworkRpcTask.TaskStatus taskStatus,
@@ -89,8 +89,8 @@ public class NetworkManagerImpl implements NetworkManager {
 	@Override
 	public void scheduleLongPolling() {
 		// The worker data is given its extras with l() before it is handed to the scheduler.
-		afe longPollingWorkerData = new afe((byte[]) null, (byte[]) null);
-		longPollingWorkerData.l("extraIsInteractive", false);
+		WorkDataBuilder longPollingWorkerData = new WorkDataBuilder((byte[]) null, (byte[]) null);
+		longPollingWorkerData.putBooleanValue("extraIsInteractive", false);
 		workManager.schedulePeriodicWorkWithData(
 				CheckMeterableTask.Worker.class,
 				"userpanel_network_long_polling_rpc",
@@ -135,9 +135,9 @@ public class NetworkManagerImpl implements NetworkManager {
   /** Schedules a one off check of whether the device is meterable. */
   @Override
   public void scheduleMeterableCheck(boolean isInteractive, boolean isUnpausing) {
-    afe meterableCheckData = new afe((byte[]) null, (byte[]) null);
-    meterableCheckData.l("extraIsInteractive", isInteractive);
-    meterableCheckData.l("extraIsUnpausing", isUnpausing);
+    WorkDataBuilder meterableCheckData = new WorkDataBuilder((byte[]) null, (byte[]) null);
+    meterableCheckData.putBooleanValue("extraIsInteractive", isInteractive);
+    meterableCheckData.putBooleanValue("extraIsUnpausing", isUnpausing);
     if (isInteractive) {
       primesManager.startTimer(MeterTaskType.AWAIT_EXECUTION_CHECK_METERABLE_INTERACTIVE);
     }
@@ -177,32 +177,32 @@ public class NetworkManagerImpl implements NetworkManager {
 			if (isPaused()) {
 				// we should not schedule if isPaused == true
 				// Tries to take a permit without waiting and gives up when none is available.
-				hru limiter = rateLimiter;
+				SmoothRateLimiter limiter = rateLimiter;
 				// Zero timeout: if the next permit is not free now, the broadcast is skipped
 				// rather than waited for.
 				long timeoutMicros = Math.max(TimeUnit.MICROSECONDS.toMicros(0L), 0L);
 				flf.e(true, "Requested permits (%s) must be positive", 1);
 				long waitMicros;
-				synchronized (limiter.a()) {
-					long nowMicros = limiter.e.d();
+				synchronized (limiter.mutex()) {
+					long nowMicros = limiter.stopwatch.readMicros();
 					// No permit yet, so return without broadcasting.
-					if (limiter.d - timeoutMicros > nowMicros) {
+					if (limiter.nextFreeMicros - timeoutMicros > nowMicros) {
 						return;
 					}
-					limiter.b(nowMicros);
-					long momentAvailable = limiter.d;
+					limiter.resync(nowMicros);
+					long momentAvailable = limiter.nextFreeMicros;
 					// Stored permits are spent first; any shortfall is charged as fresh permits
 					// delaying the next caller.
-					double storedPermitsToSpend = Math.min(1.0, limiter.a);
-					double freshPermitsWait = (1.0 - storedPermitsToSpend) * limiter.c;
-					long nextFreeTicket = limiter.d;
+					double storedPermitsToSpend = Math.min(1.0, limiter.storedPermits);
+					double freshPermitsWait = (1.0 - storedPermitsToSpend) * limiter.stableIntervalMicros;
+					long nextFreeTicket = limiter.nextFreeMicros;
 					long waitForFreshPermits = (long) freshPermitsWait;
 					long sum = nextFreeTicket + waitForFreshPermits;
 					boolean signsDiffer = (waitForFreshPermits ^ nextFreeTicket) < 0L;
 					boolean noOverflow = (nextFreeTicket ^ sum) >= 0L;
 					// Saturating addition.
-					limiter.d = !(noOverflow || signsDiffer) ? (sum >>> 63 ^ 1L) + Long.MAX_VALUE : sum;
-					limiter.a -= storedPermitsToSpend;
+					limiter.nextFreeMicros = !(noOverflow || signsDiffer) ? (sum >>> 63 ^ 1L) + Long.MAX_VALUE : sum;
+					limiter.storedPermits -= storedPermitsToSpend;
 					waitMicros = Math.max(momentAvailable - nowMicros, 0L);
 				}
 				// With a zero timeout this is normally zero, since the permit was already free.
@@ -295,11 +295,11 @@ public class NetworkManagerImpl implements NetworkManager {
 	@Override
 	public void scheduleSendLoggedData(
 			boolean isInteractive, boolean isPausing, String attributedPanelistId) {
-		afe flowIdentityDataWorkerData =
-				new afe((byte[]) null, (byte[]) null);
-		flowIdentityDataWorkerData.l("extraIsInteractive", isInteractive);
-		flowIdentityDataWorkerData.l("extraIsPausing", isPausing);
-		flowIdentityDataWorkerData.k(
+		WorkDataBuilder flowIdentityDataWorkerData =
+				new WorkDataBuilder((byte[]) null, (byte[]) null);
+		flowIdentityDataWorkerData.putBooleanValue("extraIsInteractive", isInteractive);
+		flowIdentityDataWorkerData.putBooleanValue("extraIsPausing", isPausing);
+		flowIdentityDataWorkerData.putStringValue(
 				"extraAttributedPanelistId", attributedPanelistId);
 		workManager.scheduleOneOffWorkWithData(
 				SendLoggedDataTask.Worker.class,

@@ -65,45 +65,45 @@ import org.json.JSONObject;
 import unnamed.CtvEligibility;
 import unnamed.DeviceReport;
 import unnamed.TaskRecord;
-import unnamed.ahf;
-import unnamed.ahm;
-import unnamed.ahn;
-import unnamed.bgy;
-import unnamed.bvq;
-import unnamed.bvs;
-import unnamed.bvu;
-import unnamed.bwd;
-import unnamed.bwj;
-import unnamed.bxa;
-import unnamed.bxe;
-import unnamed.bxf;
-import unnamed.bxg;
-import unnamed.bxp;
-import unnamed.bxr;
+import unnamed.MediaRouteSelector;
+import unnamed.MediaRouteInfo;
+import unnamed.MediaRouter;
+import unnamed.MediaRouteSelectorBuilder;
+import unnamed.CastMediaControlIntent;
+import unnamed.RemoteConnectionCallback;
+import unnamed.RemoteConnectionInfo;
+import unnamed.CastContext;
+import unnamed.FrameworkCastSession;
+import unnamed.CastOptionsSource;
+import unnamed.FrameworkSession;
+import unnamed.SessionManager;
+import unnamed.SessionManagerListener;
+import unnamed.CastAnalytics;
+import unnamed.RemoteConnectionAnalytics;
 import unnamed.bxy;
 import unnamed.byk;
-import unnamed.bzf;
-import unnamed.cav;
-import unnamed.cax;
-import unnamed.cbb;
+import unnamed.GmsPreconditions;
+import unnamed.RemoteConnection;
+import unnamed.RemoteConnectionListener;
+import unnamed.RemoteConnectionManager;
 import unnamed.cbh;
-import unnamed.cby;
-import unnamed.cmu;
-import unnamed.dbf;
-import unnamed.dbl;
-import unnamed.dep;
-import unnamed.dji;
-import unnamed.dtn;
-import unnamed.ehl;
+import unnamed.RemoteDevice;
+import unnamed.Tasks;
+import unnamed.TaskCompleteListener;
+import unnamed.GmsTask;
+import unnamed.CastDeviceScanner;
+import unnamed.GmsStatusBuilder;
+import unnamed.GmsStatus;
+import unnamed.CastContextCreator;
 import unnamed.fru;
 import unnamed.gss;
 import unnamed.gua;
 import unnamed.har;
 import unnamed.hav;
-import unnamed.hnq;
+import unnamed.CastAnalyticsEvent;
 import unnamed.hqw;
 import unnamed.iys;
-import unnamed.xs;
+import unnamed.MediaRouterCallbackBase;
 
 /**
  * CTV implementation of device discovery.
@@ -114,7 +114,7 @@ import unnamed.xs;
  *    post to and query the YouTube endpoint.
  * 5. Cast devices found through the media router report their ad info over remote connections.
  */
-public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
+public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskCompleteListener {
   // The amount of time to wait for a response to each SSDP packet.  This will be used as the
   // timeout for all receiving socket operations and as the interval for all connection timeouts.
   public static final Duration RESPONSE_TIMEOUT = Duration.ofSeconds(1);
@@ -144,7 +144,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   private final LifecycleEventsRecorder recorder;
 
   private final Set<CtvDeviceDiscoveryCallback> callbacks = new HashSet<>();
-  private final ConcurrentLinkedQueue<ahm> pendingRoutes = new ConcurrentLinkedQueue<>();
+  private final ConcurrentLinkedQueue<MediaRouteInfo> pendingRoutes = new ConcurrentLinkedQueue<>();
   // Keep map of found devices, keyed by deviceId within CastDevice.
   private final Map<String, DeviceReport> discoveredDevices = new HashMap<>();
   // Locations that have been posted.
@@ -165,11 +165,11 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   private final MediaRouterCallback routeCallback;
 
   private final RemoteConnectionCallbackImpl connectionCallback;
-  private final bxg sessionListener = new SessionManagerListenerImpl();
-  private bwj castSession;
-  private bxf sessionStarter;
-  private bwd castContext;
-  private cbb castManager;
+  private final SessionManagerListener sessionListener = new SessionManagerListenerImpl();
+  private FrameworkCastSession castSession;
+  private SessionManager sessionStarter;
+  private CastContext castContext;
+  private RemoteConnectionManager castManager;
 
   public CtvDeviceDiscovery(
       Context appContext,
@@ -206,22 +206,22 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     if (!scanning) {
       new Handler(Looper.getMainLooper()).post(
           () -> {
-            bzf.e("Must be called from the main thread.");
-            dbl castContextTask;
-            if (bwd.b == null) {
+            GmsPreconditions.checkMainThread("Must be called from the main thread.");
+            GmsTask castContextTask;
+            if (CastContext.sharedInstance == null) {
               Context applicationContext = appContext.getApplicationContext();
-              bxa optionsProvider = bwd.e(applicationContext);
+              CastOptionsSource optionsProvider = CastContext.getOptionsProvider(applicationContext);
               CastOptions castOptions = optionsProvider.getCastOptions(applicationContext);
               cbh castComponent = new cbh(applicationContext);
               byk routerComponent =
-                  new byk(applicationContext, ahn.b(applicationContext), castOptions, castComponent);
-              castContextTask = cmu.n(backgroundExecutor,
-                  new ehl(applicationContext, castOptions, optionsProvider, routerComponent,
+                  new byk(applicationContext, MediaRouter.getInstance(applicationContext), castOptions, castComponent);
+              castContextTask = Tasks.call(backgroundExecutor,
+                  new CastContextCreator(applicationContext, castOptions, optionsProvider, routerComponent,
                       castComponent, 1));
             } else {
-              castContextTask = cmu.p(bwd.b);
+              castContextTask = Tasks.forResult(CastContext.sharedInstance);
             }
-            castContextTask.n(this);
+            castContextTask.addCompleteListener(this);
           });
 
       try {
@@ -572,9 +572,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     }
     new Handler(Looper.getMainLooper()).post(
             () -> {
-              ahn mediaRouter = this.mediaRouter.getMediaRouter();
+              MediaRouter mediaRouter = this.mediaRouter.getMediaRouter();
               if (mediaRouter != null) {
-                mediaRouter.i(this.routeCallback);
+                mediaRouter.removeCallback(this.routeCallback);
               }
             });
     recorder.recordEvent(LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN_STOP);
@@ -582,70 +582,71 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
 
   /** Called when the cast context task completes. */
   @Override
-  public void a(dbl task) {
-    if (task.l()) {
-      castContext = (bwd) task.h();
-      sessionStarter = castContext.f();
-      sessionStarter.b(
-              sessionListener, bwj.class);
+  public void onComplete(GmsTask task) {
+    if (task.succeeded()) {
+      castContext = (CastContext) task.result();
+      sessionStarter = castContext.getSessionManager();
+      sessionStarter.addSessionManagerListener(
+              sessionListener, FrameworkCastSession.class);
       // Listen for routes of the receiver app.
-      bgy selectorBuilder = new bgy((byte[]) null);
-      selectorBuilder.d(bvq.a("YOUR_RECEIVER_APP_ID"));
-      ahf routeSelector = selectorBuilder.b();
+      MediaRouteSelectorBuilder selectorBuilder = new MediaRouteSelectorBuilder((byte[]) null);
+      selectorBuilder.addControlCategory(CastMediaControlIntent.categoryForCast("YOUR_RECEIVER_APP_ID"));
+      MediaRouteSelector routeSelector = selectorBuilder.build();
       new Handler(Looper.getMainLooper()).post(() ->
-              mediaRouter.getMediaRouter().h(routeSelector,
+              mediaRouter.getMediaRouter().addCallback(routeSelector,
                       routeCallback, 4));
       // Remote connection callback which receives the ad info data.
-      bwd castContext = this.castContext;
-      bzf.e("Must be called from the main thread.");
-      bxp.f(hnq.REMOTE_CONNECTION_MANAGER_ACQUIRED);
-      Context context = castContext.c;
+      CastContext castContext = this.castContext;
+      GmsPreconditions.checkMainThread("Must be called from the main thread.");
+      CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_MANAGER_ACQUIRED);
+      Context context = castContext.context;
       bxy castDependency = castContext.h;
-      CastOptions options = castContext.f;
+      CastOptions options = castContext.options;
 
-      if (cbb.a == null) {
-        cbb.a = new cbb(context, options, castDependency, new dep(context));
+      if (RemoteConnectionManager.instance == null) {
+        RemoteConnectionManager.instance = new RemoteConnectionManager(context, options, castDependency,
+            new CastDeviceScanner(context));
       }
-      cbb castManager = cbb.a;
+      RemoteConnectionManager castManager = RemoteConnectionManager.instance;
       this.castManager = castManager;
       // Add the callback to listen for remote call.
       RemoteConnectionCallbackImpl callback = this.connectionCallback;
-      bzf.e("Must be called from the main thread.");
-      castManager.e.add(callback);
-      bxp.f(hnq.REMOTE_CONNECTION_CALLBACK_SET);
-      cby.g();
-      castManager.f();
+      GmsPreconditions.checkMainThread("Must be called from the main thread.");
+      castManager.callbacks.add(callback);
+      CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_CALLBACK_SET);
+      RemoteDevice.g();
+      castManager.updateScanState();
 
-      if (!castManager.e.isEmpty()) {
-        if (castManager.j) {
-          cbb.b.d("BroadcastReceiver is already registered");
+      if (!castManager.callbacks.isEmpty()) {
+        if (castManager.receiverRegistered) {
+          RemoteConnectionManager.LOGGER.d("BroadcastReceiver is already registered");
         } else {
           IntentFilter intentFilter = new IntentFilter("android.intent.action.SCREEN_ON");
           intentFilter.addAction("android.intent.action.SCREEN_OFF");
           if (Build.VERSION.SDK_INT >= 33) {
-            castManager.c.registerReceiver(castManager.h, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+            castManager.context.registerReceiver(castManager.screenReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
           } else {
-            castManager.c.registerReceiver(castManager.h, intentFilter, null, null);
+            castManager.context.registerReceiver(castManager.screenReceiver, intentFilter, null, null);
           }
-          castManager.j = true;
+          castManager.receiverRegistered = true;
         }
-      } else if (castManager.j) {
+      } else if (castManager.receiverRegistered) {
         try {
-          castManager.c.unregisterReceiver(castManager.h);
+          castManager.context.unregisterReceiver(castManager.screenReceiver);
         } catch (IllegalArgumentException e) {
           // The receiver was already unregistered.
         }
-        castManager.j = false;
+        castManager.receiverRegistered = false;
       } else {
-        cbb.b.d("BroadcastReceiver not registered");
+        RemoteConnectionManager.LOGGER.d("BroadcastReceiver not registered");
       }
 
-      ahf mediaRouteSelector = castManager.a();
+      MediaRouteSelector mediaRouteSelector = castManager.getRouteSelector();
       if (mediaRouteSelector != null) {
-        castManager.k.h();
-        for (ahm route : (List<ahm>) ahn.f()) {
-          if (route.m(mediaRouteSelector)) {
-            castManager.b(route.k);
+        castManager.scanner.h();
+        for (MediaRouteInfo route : (List<MediaRouteInfo>) MediaRouter.getRoutes()) {
+          if (route.matchesSelector(mediaRouteSelector)) {
+            castManager.addDevice(route.extras);
           }
         }
       }
@@ -655,24 +656,24 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   /**
    * Reports the cast routes that match the receiver app and queues them for launching.
    */
-  final class MediaRouterCallback extends xs {
+  final class MediaRouterCallback extends MediaRouterCallbackBase {
     @Override
-    public void i(ahm route) {
+    public void onRouteAdded(MediaRouteInfo route) {
       addDiscoveredDevice(route);
     }
 
     @Override
-    public void j(ahm route) {
+    public void onRouteChanged(MediaRouteInfo route) {
       addDiscoveredDevice(route);
     }
 
     @Override
-    public void k(ahm route) {
-      Collection$_EL.removeIf(pendingRoutes, pending -> ((ahm) pending).c.equals(route.c));
+    public void onRouteRemoved(MediaRouteInfo route) {
+      Collection$_EL.removeIf(pendingRoutes, pending -> ((MediaRouteInfo) pending).id.equals(route.id));
     }
 
-    private void addDiscoveredDevice(ahm route) {
-      CastDevice castDevice = CastDevice.getFromBundle(route.k);
+    private void addDiscoveredDevice(MediaRouteInfo route) {
+      CastDevice castDevice = CastDevice.getFromBundle(route.extras);
       iys deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String modelName = castDevice.getFriendlyName();
       if (!deviceBuilder.b.D()) {
@@ -755,48 +756,48 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
   /**
    * Tracks the cast session so that the pending routes are launched one at a time.
    */
-  private final class SessionManagerListenerImpl implements bxg<bwj> {
+  private final class SessionManagerListenerImpl implements SessionManagerListener<FrameworkCastSession> {
     @Override
-    public void a(bxe session, int code) {
+    public void onSessionEnded(FrameworkSession session, int code) {
       castSession = null;
       launchNextPendingRoute();
     }
 
     @Override
-    public void b(bxe session) {
+    public void onSessionEnding(FrameworkSession session) {
     }
 
     @Override
-    public void c(bxe session, int code) {
+    public void onSessionResumeFailed(FrameworkSession session, int code) {
     }
 
     @Override
-    public void d(bxe session, boolean flag) {
+    public void onSessionResumed(FrameworkSession session, boolean flag) {
     }
 
     @Override
-    public void e(bxe session, String sessionId) {
+    public void onSessionResuming(FrameworkSession session, String sessionId) {
     }
 
     @Override
-    public void f(bxe session, int code) {
+    public void onSessionStartFailed(FrameworkSession session, int code) {
       castSession = null;
       launchNextPendingRoute();
     }
 
     @Override
-    public void g(bxe session, String sessionId) {
-      castSession = (bwj) session;
+    public void onSessionStarted(FrameworkSession session, String sessionId) {
+      castSession = (FrameworkCastSession) session;
       // End the session right away.
-      sessionStarter.c(false);
+      sessionStarter.endCurrentSession(false);
     }
 
     @Override
-    public void h(bxe session) {
+    public void onSessionStarting(FrameworkSession session) {
     }
 
     @Override
-    public void i(bxe session, int code) {
+    public void onSessionSuspended(FrameworkSession session, int code) {
     }
   }
 
@@ -806,33 +807,33 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
    */
   public final void launchNextPendingRoute() {
     if (!pendingRoutes.isEmpty() && castSession == null) {
-      ahm nextRoute = pendingRoutes.poll();
-      bxf sessionStarter = this.sessionStarter;
+      MediaRouteInfo nextRoute = pendingRoutes.poll();
+      SessionManager sessionStarter = this.sessionStarter;
       Intent intent = new Intent();
-      intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", nextRoute.c);
-      intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", nextRoute.d);
+      intent.putExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY", nextRoute.id);
+      intent.putExtra("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY", nextRoute.name);
       intent.putExtra("CAST_INTENT_TO_CAST_NO_TOAST_KEY", true);
 
       try {
-        bxf.a.a("Start session for %s", sessionStarter.c.getPackageName());
+        SessionManager.LOGGER.a("Start session for %s", sessionStarter.context.getPackageName());
         Bundle extras = intent.getExtras();
         if (extras != null && extras.getString("CAST_INTENT_TO_CAST_ROUTE_ID_KEY") != null) {
           String deviceName = extras.getString("CAST_INTENT_TO_CAST_DEVICE_NAME_KEY");
           if (!extras.getBoolean("CAST_INTENT_TO_CAST_NO_TOAST_KEY")) {
-            String str = sessionStarter.c.getString(R.string.cast_instructions_shim_connection_instructions, deviceName);
+            String str = sessionStarter.context.getString(R.string.cast_instructions_shim_connection_instructions, deviceName);
 
-            Toast.makeText(sessionStarter.c, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(sessionStarter.context, str, Toast.LENGTH_SHORT).show();
           }
-          sessionStarter.b.g(new Bundle(extras));
+          sessionStarter.service.startSession(new Bundle(extras));
           intent.removeExtra("CAST_INTENT_TO_CAST_ROUTE_ID_KEY");
         }
       } catch (RemoteException e) {
-        cby.g();
+        RemoteDevice.g();
       }
     }
   }
 
-  private final class RemoteConnectionCallbackImpl extends bvs {
+  private final class RemoteConnectionCallbackImpl extends RemoteConnectionCallback {
     private final LifecycleEventsRecorder recorder;
 
     RemoteConnectionCallbackImpl(LifecycleEventsRecorder recorder) {
@@ -840,7 +841,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     }
 
     @Override
-    public void b(cby remoteDevice, JSONObject adInfo) {
+    public void onAdInfoReceived(RemoteDevice remoteDevice, JSONObject adInfo) {
       // Parse the ad info fields.
       String oisi = null;
       String oisiTimestamp = null;
@@ -883,7 +884,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
         taskRecord.taskDetail_ = yumi;
       }
       // Builder for the device report.
-      CastDevice castDevice = (CastDevice) remoteDevice.b;
+      CastDevice castDevice = (CastDevice) remoteDevice.castDevice;
       iys ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String friendlyName = castDevice.getFriendlyName();
       if (!ctvDeviceBuilder.b.D()) {
@@ -950,44 +951,45 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, dbf {
     }
 
     @Override
-    public void a(cby device, dtn res) {
+    public void onConnectionFailed(RemoteDevice device, GmsStatus res) {
       LifecycleEventType eventType;
       eventType = LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED;
-      String eventDetail = "udn:" + ((CastDevice) device.b).getDeviceId()
-          + " " + ((CastDevice) device.b).getFriendlyName()
-          + " " + ((CastDevice) device.b).getModelName() + "  reason: " + res.b
-          + " " + res.a;
+      String eventDetail = "udn:" + ((CastDevice) device.castDevice).getDeviceId()
+          + " " + ((CastDevice) device.castDevice).getFriendlyName()
+          + " " + ((CastDevice) device.castDevice).getModelName() + "  reason: " + res.statusMessage
+          + " " + res.statusCode;
       recorder.recordEventDetails(eventType, eventDetail);
     }
 
     @Override
-    public void c(cby device) {
-      bvu rccInformation = new bvu();
-      cbb castManager = CtvDeviceDiscovery.this.castManager;
-      bxr.g(device, false);
-      String deviceId = ((CastDevice) device.b).getDeviceId();
-      if (!castManager.g.containsKey(deviceId)) {
-        dji connectionFailedResultBuilder = new dji(null);
-        connectionFailedResultBuilder.a = 2425;
-        dtn res = (dtn) connectionFailedResultBuilder.b();
-        ((CastDevice) device.b).getDeviceId();
-        cby.g();
-        bxr.b(device, 2425);
-        synchronized (castManager.i) {
-          for (bvs connectionCallbacks : (Set<bvs>) castManager.e) {
-            connectionCallbacks.a(device, res);
+    public void onConnectRequested(RemoteDevice device) {
+      RemoteConnectionInfo rccInformation = new RemoteConnectionInfo();
+      RemoteConnectionManager castManager = CtvDeviceDiscovery.this.castManager;
+      RemoteConnectionAnalytics.logConnectRequested(device, false);
+      String deviceId = ((CastDevice) device.castDevice).getDeviceId();
+      if (!castManager.devices.containsKey(deviceId)) {
+        GmsStatusBuilder connectionFailedResultBuilder = new GmsStatusBuilder(null);
+        connectionFailedResultBuilder.statusCode = 2425;
+        GmsStatus res = (GmsStatus) connectionFailedResultBuilder.build();
+        ((CastDevice) device.castDevice).getDeviceId();
+        RemoteDevice.g();
+        RemoteConnectionAnalytics.logConnectFailed(device, 2425);
+        synchronized (castManager.lock) {
+          for (RemoteConnectionCallback connectionCallbacks :
+              (Set<RemoteConnectionCallback>) castManager.callbacks) {
+            connectionCallbacks.onConnectionFailed(device, res);
           }
           return;
         }
       }
-      cav remoteCastConnection = (cav) castManager.f.get(deviceId);
+      RemoteConnection remoteCastConnection = (RemoteConnection) castManager.connections.get(deviceId);
       if (remoteCastConnection != null) {
         remoteCastConnection.b(castManager.g(), castManager.h(), false);
         return;
       }
-      cav remoteCastConnection2 = new cav(castManager.c,
-          device, rccInformation, castManager.d, new cax(castManager, device));
-      castManager.f.put(deviceId, remoteCastConnection2);
+      RemoteConnection remoteCastConnection2 = new RemoteConnection(castManager.context,
+          device, rccInformation, castManager.d, new RemoteConnectionListener(castManager, device));
+      castManager.connections.put(deviceId, remoteCastConnection2);
       remoteCastConnection2.b(castManager.g(), castManager.h(), false);
     }
   }
