@@ -9,10 +9,10 @@ import dagger.internal.Factory;
  */
 public final class LocalUriFetcherFactory implements Factory {
     private final int kind;
-    private final kfw firstDependency;
-    private final kfw secondDependency;
+    private final Provider firstDependency;
+    private final Provider secondDependency;
 
-    public LocalUriFetcherFactory(kfw p1, kfw p2, int kind) {
+    public LocalUriFetcherFactory(Provider p1, Provider p2, int kind) {
         this.kind = kind;
         this.firstDependency= p1;
         this.secondDependency= p2;
@@ -31,7 +31,7 @@ public final class LocalUriFetcherFactory implements Factory {
             // Kind 1 swaps the roles: the second dependency supplies the Context and the first
             // supplies the config source.
             case 1:
-                kfw  p1= this.firstDependency;
+                Provider  p1= this.firstDependency;
                 o= secondDependency.get();
                 o= new ejn((Context)o, (ConfigSource)p1.get(),
                         new ExecutorFactory());
@@ -45,7 +45,7 @@ public final class LocalUriFetcherFactory implements Factory {
     }
 
     // The byte array only tells this overload apart; it takes the dependencies in swapped order.
-    public LocalUriFetcherFactory(kfw p2, kfw p1, int kind, byte[] overloadMarker) {
+    public LocalUriFetcherFactory(Provider p2, Provider p1, int kind, byte[] overloadMarker) {
         this.kind = kind;
         this.secondDependency = p2;
         this.firstDependency = p1;

@@ -36,7 +36,7 @@ public final class LocalUriImageFetcher implements ImageFetcher {
     /**
      * Both dependencies are stored as given, and every fetch uses them.
      */
-    @kfv
+    @Inject
     public LocalUriImageFetcher(Context context, FallbackFetcher fallback) {
         this.context = context;
         this.fallback = fallback;

@@ -52,7 +52,7 @@ import unnamed.SeriesDataSource;
 import unnamed.SessionReport;
 import unnamed.Builder;
 import unnamed.gtw;
-import unnamed.kfv;
+import unnamed.Inject;
 import unnamed.lec;
 import unnamed.ler;
 import unnamed.lha;
@@ -63,21 +63,21 @@ import unnamed.lhb;
  */
 public class DebugActivity extends Hilt_DebugActivity {
     @Annotations.Build
-    @kfv
+    @Inject
     public String build;
-    @kfv
+    @Inject
     public MobileFeatureManager mobileFeatureManager;
-    @kfv
+    @Inject
     public NetworkManager networkManager;
-    @kfv
+    @Inject
     public MeteringStateManager meteringStateManager;
-    @kfv
+    @Inject
     public DataStorage<MobileClient.DataItem, MobileClient.DataItem.Builder> dataItemStorage;
-    @kfv
+    @Inject
     public DataStorage<SessionReport, Builder> accStorage;
-    @kfv
+    @Inject
     public Installation installation;
-    @kfv
+    @Inject
     public HandlerThread updateThread;
     public Handler updateHandler;
     public long lastUpdateTime = 0L;

@@ -10,21 +10,21 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.systemchannels.NavigationChannel;
 
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * This Activity is responsible for hosting the experience of the CTV Device Discovery experience.
  */
 public final class FlutterCtvDeviceDiscoveryActivity extends Hilt_FlutterCtvDeviceDiscoveryActivity {
-    @kfv
+    @Inject
     public CtvDeviceDiscoveryPlatformChannel.Factory ctvDeviceDiscoveryFactory;
-    @kfv
+    @Inject
     public LifecycleEventPlatformChannel.Factory lifecycleEventPlatformChannelFactory;
-    @kfv
+    @Inject
     public PrimesPlatformChannel.Factory primesPlatformChannelFactory;
-    @kfv
+    @Inject
     public ServerInfoPlatformChannel.Factory serverInfoPlatformChannelFactory;
-    @kfv
+    @Inject
     public UserAuthPlatformChannel.Factory userAuthFactory;
 
     @Override

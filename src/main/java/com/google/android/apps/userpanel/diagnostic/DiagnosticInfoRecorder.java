@@ -32,11 +32,11 @@ import unnamed.ixg;
 import unnamed.iys;
 import unnamed.iyy;
 import unnamed.ProtoList;
-import unnamed.kfv;
-import unnamed.kfy;
+import unnamed.Inject;
+import unnamed.ComponentScope;
 
 /** A recorder that saves diagnostic info. */
-@kfy
+@ComponentScope
 public class DiagnosticInfoRecorder {
     /**
      * Holds the metering stats values read here, keyed "last_long_poll_usec" and
@@ -65,7 +65,7 @@ public class DiagnosticInfoRecorder {
     /**
      * Builds both table helpers from the given context, so the tables share its lifetime.
      */
-    @kfv
+    @Inject
     public DiagnosticInfoRecorder(Context context,
                                   @Annotations.MeteringStatsPrefs SharedPreferences prefs,
                                   LifecycleEventsRecorder lifecycleEventsRecorder,

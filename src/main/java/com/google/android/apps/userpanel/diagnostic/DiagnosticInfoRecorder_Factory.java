@@ -9,24 +9,24 @@ import com.google.android.apps.userpanel.util.PowerManagerAssistant;
 
 import dagger.internal.Factory;
 
-import unnamed.kfw;
+import unnamed.Provider;
 
 /**
  * Builds a new DiagnosticInfoRecorder on every get call.
  */
 public final class DiagnosticInfoRecorder_Factory implements Factory<DiagnosticInfoRecorder> {
-    private final kfw contextProvider;
-    private final kfw prefsProvider;
-    private final kfw lifecycleEventsRecorderProvider;
+    private final Provider contextProvider;
+    private final Provider prefsProvider;
+    private final Provider lifecycleEventsRecorderProvider;
     /**
      * This provider supplies the metering plugins collection.
      */
-    private final kfw meteringPluginsProvider;
-    private final kfw powerManagerAssistantProvider;
-    private final kfw networkDiagnosticRecorderProvider;
-    private final kfw notificationManagerProvider;
+    private final Provider meteringPluginsProvider;
+    private final Provider powerManagerAssistantProvider;
+    private final Provider networkDiagnosticRecorderProvider;
+    private final Provider notificationManagerProvider;
 
-    public DiagnosticInfoRecorder_Factory(kfw provider, kfw CommonModule_ProvideMeteringStatsPrefsFactoryProvider, kfw lifecycleEventsRecorderProvider, kfw delegateFactory, kfw powerManagerAssistantProvider, kfw networkDiagnosticRecorderProvider, kfw notificationManagerProvider) {
+    public DiagnosticInfoRecorder_Factory(Provider provider, Provider CommonModule_ProvideMeteringStatsPrefsFactoryProvider, Provider lifecycleEventsRecorderProvider, Provider delegateFactory, Provider powerManagerAssistantProvider, Provider networkDiagnosticRecorderProvider, Provider notificationManagerProvider) {
         this.contextProvider = provider;
         this.prefsProvider = CommonModule_ProvideMeteringStatsPrefsFactoryProvider;
         this.lifecycleEventsRecorderProvider = lifecycleEventsRecorderProvider;

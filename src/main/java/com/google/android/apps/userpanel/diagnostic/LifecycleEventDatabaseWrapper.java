@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.apps.userpanel.util.TableHelper;
 
-import unnamed.kfv;
+import unnamed.Inject;
 
 /** Wrapper class for lifecycle event table. */
 public class LifecycleEventDatabaseWrapper {
@@ -25,7 +25,7 @@ public class LifecycleEventDatabaseWrapper {
    */
   public final SQLiteDatabase database;
 
-  @kfv
+  @Inject
   public LifecycleEventDatabaseWrapper(Context context) {
     TableHelper myDbHelper = new TableHelper(TABLE_NAME, 1, context);
     myDbHelper.addField(EVENT_TIME, TableHelper.ColumnType.LONG, 1);

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import unnamed.kfw;
+import unnamed.Provider;
 
 /**
  * Builds a new wrapper, and so opens the database again, on every get call.
  */
 public final class LifecycleEventDatabaseWrapper_Factory implements Factory<LifecycleEventDatabaseWrapper> {
-    private final kfw contextProvider;
+    private final Provider contextProvider;
 
-    public LifecycleEventDatabaseWrapper_Factory(kfw provider) {
+    public LifecycleEventDatabaseWrapper_Factory(Provider provider) {
         this.contextProvider = provider;
     }
 

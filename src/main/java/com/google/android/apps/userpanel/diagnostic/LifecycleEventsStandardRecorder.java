@@ -2,13 +2,13 @@ package com.google.android.apps.userpanel.diagnostic;
 
 import com.google.android.apps.userpanel.util.Clock;
 
-import unnamed.kfv;
+import unnamed.Inject;
 
 /** Recorder that stores every event as a row of lifecycle_table. */
 public class LifecycleEventsStandardRecorder extends LifecycleEventsRecorder {
   private final LifecycleEventDatabaseWrapper databaseWrapper;
 
-  @kfv
+  @Inject
   public LifecycleEventsStandardRecorder(LifecycleEventDatabaseWrapper databaseWrapper) {
     this.databaseWrapper = databaseWrapper;
   }

@@ -18,7 +18,7 @@ import unnamed.MeteringView;
 import unnamed.Preconditions3;
 import unnamed.hbn;
 import unnamed.MobileFeature;
-import unnamed.kfv;
+import unnamed.Inject;
 import unnamed.ComponentScope;
 
 /** Enables us to load the enabled state from {@link SharedPreferences}. */
@@ -101,7 +101,7 @@ public class MeteringStateManager {
     private final MobileFeatureManager featureManager;
     private MeteringState meteringState;
 
-    @kfv
+    @Inject
     public MeteringStateManager(
             LogHelper logHelper,
             GoogleAccountWrapper googleAccountWrapper,

@@ -40,7 +40,7 @@ import unnamed.WorkResult;
 import unnamed.iys;
 import unnamed.iyy;
 import unnamed.juy;
-import unnamed.kfv;
+import unnamed.Inject;
 
 public class NetworkRpcTask implements Task {
   private static final Object lock = new Object();
@@ -106,7 +106,7 @@ public class NetworkRpcTask implements Task {
     private long lastLaunchUsec;
     private final SharedPreferences preferences;
 
-    @kfv
+    @Inject
     public TaskStatus(@Annotations.NetworkRpcTaskPrefs final SharedPreferences prefs) {
       this.preferences = Objects.requireNonNull(prefs);
       // The cached value is loaded once at construction; afterwards reads return the in-memory

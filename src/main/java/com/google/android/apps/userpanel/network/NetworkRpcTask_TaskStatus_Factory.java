@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 
-import unnamed.kfw;
+import unnamed.Provider;
 
 public final class NetworkRpcTask_TaskStatus_Factory implements Factory<NetworkRpcTask.TaskStatus> {
-  private final kfw preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public NetworkRpcTask_TaskStatus_Factory(kfw preferencesProvider) {
+  public NetworkRpcTask_TaskStatus_Factory(Provider preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 

@@ -3,7 +3,7 @@ package com.google.android.apps.userpanel.simplelogin;
 import com.google.api.client.json.JsonFactory;
 import com.google.api.client.json.gson.GsonFactory;
 
-import unnamed.kfv;
+import unnamed.Inject;
 
 /** Gets router information based on the Simple Login API. */
 public class RouterInfoParser {
@@ -12,6 +12,6 @@ public class RouterInfoParser {
    */
   public final JsonFactory jsonFactory = GsonFactory.getDefaultInstance();
 
-  @kfv
+  @Inject
   public RouterInfoParser() {}
 }

@@ -10,7 +10,7 @@ import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import j$.util.Objects;
 
 import unnamed.hbn;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * Receiver of auto login intents. The simple login receiver schedules a SimpleLoginService intent
@@ -32,8 +32,8 @@ public class SimpleLoginRequiredReceiver extends Hilt_SimpleLoginRequiredReceive
           "com.google.android.apps.userpanel.ACTION_WIFI_LOST",
           "com.google.android.apps.userpanel.ACTION_WIFI_AVAILABLE");
 
-  @kfv public LifecycleEventsRecorder recorder;
-  @kfv public SimpleLoginWorkManager simpleLoginWorkManager;
+  @Inject public LifecycleEventsRecorder recorder;
+  @Inject public SimpleLoginWorkManager simpleLoginWorkManager;
 
   @Override
   public final void onReceive(Context context, Intent intent) {

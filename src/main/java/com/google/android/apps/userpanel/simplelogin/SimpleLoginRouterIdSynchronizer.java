@@ -23,7 +23,7 @@ import unnamed.PendingIntentHelper;
 import unnamed.gtu;
 import unnamed.gtw;
 import unnamed.ilp;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * SimpleLoginRouterIdSynchronizer keeps track of in flight SimpleLogin router ids and schedules an
@@ -60,7 +60,7 @@ public class SimpleLoginRouterIdSynchronizer {
   public final SimpleLoginWorkManager workManager;
   public final Context context;
 
-  @kfv
+  @Inject
   public SimpleLoginRouterIdSynchronizer(
       Context context,
       AlarmManager alarmManager,

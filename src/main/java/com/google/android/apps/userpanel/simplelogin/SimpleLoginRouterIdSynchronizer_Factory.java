@@ -11,35 +11,35 @@ import com.google.android.apps.userpanel.util.LogHelper;
 
 import dagger.internal.Factory;
 
-import unnamed.kfw;
+import unnamed.Provider;
 
 /**
  * Clock has no provider here; get() constructs a new Clock each time.
  */
 public final class SimpleLoginRouterIdSynchronizer_Factory implements Factory<SimpleLoginRouterIdSynchronizer> {
-  private final kfw alarmManagerProvider;
+  private final Provider alarmManagerProvider;
 
-  private final kfw contextProvider;
+  private final Provider contextProvider;
 
-  private final kfw recorderProvider;
+  private final Provider recorderProvider;
 
-  private final kfw logHelperProvider;
+  private final Provider logHelperProvider;
 
-  private final kfw prefsProvider;
+  private final Provider prefsProvider;
 
-  private final kfw meteringStateManagerProvider;
+  private final Provider meteringStateManagerProvider;
 
-  private final kfw workManagerProvider;
+  private final Provider workManagerProvider;
 
   /**
    * The parameter order differs from the field order, so callers must pass providers in exactly
    * this order.
    */
-  public SimpleLoginRouterIdSynchronizer_Factory(kfw contextProvider,
-      kfw alarmManagerProvider, kfw recorderProvider,
-      kfw logHelperProvider, kfw prefsProvider,
-      kfw meteringStateManagerProvider,
-      kfw workManagerProvider) {
+  public SimpleLoginRouterIdSynchronizer_Factory(Provider contextProvider,
+      Provider alarmManagerProvider, Provider recorderProvider,
+      Provider logHelperProvider, Provider prefsProvider,
+      Provider meteringStateManagerProvider,
+      Provider workManagerProvider) {
     this.contextProvider = contextProvider;
     this.alarmManagerProvider = alarmManagerProvider;
     this.recorderProvider = recorderProvider;

@@ -12,15 +12,15 @@ import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.managers.NotificationWrapper;
 
 import unnamed.UncheckedInterruptedException;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /** Service that handles SimpleLogin intents on a background thread. */
 public class SimpleLoginService extends Hilt_SimpleLoginService {
-  @kfv public SimpleLoginUtils simpleLoginUtils;
-  @kfv public LifecycleEventsRecorder eventRecorder;
-  @kfv @Annotations.Build public String build;
-  @kfv public SimpleLoginWorkManager simpleLoginWorkManager;
-  @kfv public NotificationWrapper notificationWrapper;
+  @Inject public SimpleLoginUtils simpleLoginUtils;
+  @Inject public LifecycleEventsRecorder eventRecorder;
+  @Inject @Annotations.Build public String build;
+  @Inject public SimpleLoginWorkManager simpleLoginWorkManager;
+  @Inject public NotificationWrapper notificationWrapper;
 
   @Override
   public final IBinder onBind(Intent intent) {

@@ -33,14 +33,14 @@ import unnamed.hfs;
 import unnamed.DataCategory;
 import unnamed.SessionReport;
 import unnamed.iys;
-import unnamed.kfv;
-import unnamed.kfy;
+import unnamed.Inject;
+import unnamed.ComponentScope;
 
 /**
  * Tracks battery, power, screen, timezone, wifi, bluetooth and headset state, and sends one
  * device-status report to every listener when any tracked value changes.
  */
-@kfy
+@ComponentScope
 public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonitor.Listener {
     /**
      * Every action here is registered and unregistered as a group by start() and stop(). SCREEN_ON
@@ -62,7 +62,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
      */
     private final Map<StateSignal.Type, StateSignal> signals;
 
-    @kfv
+    @Inject
     public DeviceStateMonitor(Context context, Clock clock, DisplayManagerWrapper displayManagerWrapper, ConnectivityMonitor connectivityMonitor, MainApiClient apiClient, Handler handler) {
         this.signals = new HashMap();
         context.getClass();

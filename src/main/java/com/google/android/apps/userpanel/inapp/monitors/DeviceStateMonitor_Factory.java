@@ -9,19 +9,19 @@ import com.google.android.apps.userpanel.util.Clock;
 
 import dagger.internal.Factory;
 
-import unnamed.kfw;
+import unnamed.Provider;
 
 /**
  * Builds a monitor with a new Clock for each call, rather than one taken from a provider.
  */
 public final class DeviceStateMonitor_Factory implements Factory<DeviceStateMonitor> {
-    private final kfw connectivityMonitorProvider;
-    private final kfw contextProvider;
-    private final kfw displayManagerWrapperProvider;
-    private final kfw handlerProvider;
-    private final kfw apiClientProvider;
+    private final Provider connectivityMonitorProvider;
+    private final Provider contextProvider;
+    private final Provider displayManagerWrapperProvider;
+    private final Provider handlerProvider;
+    private final Provider apiClientProvider;
 
-    public DeviceStateMonitor_Factory(kfw contextProvider, kfw displayManagerWrapperProvider, kfw connectivityMonitorProvider, kfw apiClientProvider, kfw handlerProvider) {
+    public DeviceStateMonitor_Factory(Provider contextProvider, Provider displayManagerWrapperProvider, Provider connectivityMonitorProvider, Provider apiClientProvider, Provider handlerProvider) {
         this.contextProvider = contextProvider;
         this.displayManagerWrapperProvider = displayManagerWrapperProvider;
         this.connectivityMonitorProvider = connectivityMonitorProvider;

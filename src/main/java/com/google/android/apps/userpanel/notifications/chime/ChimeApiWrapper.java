@@ -4,7 +4,7 @@ import com.google.android.libraries.notifications.ChimePushClient;
 
 import java.util.List;
 
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * Holds the Chime notification API and the provider of this device's Chime registration token,
@@ -31,7 +31,7 @@ public class ChimeApiWrapper {
   }
 
   /** The push library's thread removal and registration token. */
-  @kfv
+  @Inject
   public ChimeApiWrapper(ChimePushClient chimePushClient) {
     this(chimePushClient::removeThread, chimePushClient::getToken);
   }

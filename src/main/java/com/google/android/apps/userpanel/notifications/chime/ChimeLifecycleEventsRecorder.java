@@ -4,13 +4,13 @@ import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder.LifecycleEventType;
 
 import unnamed.NotificationType;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /** Records what happens to Chime threads as lifecycle events, naming the thread in the detail. */
 public class ChimeLifecycleEventsRecorder {
   private final LifecycleEventsRecorder lifecycleEventsRecorder;
 
-  @kfv
+  @Inject
   public ChimeLifecycleEventsRecorder(LifecycleEventsRecorder lifecycleEventsRecorder) {
     this.lifecycleEventsRecorder = lifecycleEventsRecorder;
   }

@@ -10,7 +10,7 @@ import unnamed.NotificationBuilderAndComponents;
 import unnamed.NotificationCustomizer;
 import unnamed.NotificationType;
 import unnamed.gua;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * {@code ChimeNotificationCustomizer} customizes a Chime notification by passing its parsed payload
@@ -21,7 +21,7 @@ public class ChimeNotificationCustomizer implements NotificationCustomizer {
   private final NotificationPayloadParser parser;
   private final Map<NotificationType, NotificationPayloadHandler> handlerMap;
 
-  @kfv
+  @Inject
   public ChimeNotificationCustomizer(
       ChimeLifecycleEventsRecorder recorder,
       NotificationPayloadParser parser,

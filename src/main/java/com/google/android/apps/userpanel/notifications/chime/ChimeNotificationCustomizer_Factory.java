@@ -5,24 +5,24 @@ import dagger.internal.Factory;
 import java.util.Map;
 
 import unnamed.NotificationType;
-import unnamed.kfw;
+import unnamed.Provider;
 
 public final class ChimeNotificationCustomizer_Factory
     implements Factory<ChimeNotificationCustomizer> {
-  private final kfw<ChimeLifecycleEventsRecorder> recorderProvider;
+  private final Provider<ChimeLifecycleEventsRecorder> recorderProvider;
 
-  private final kfw<NotificationPayloadParser> parserProvider;
+  private final Provider<NotificationPayloadParser> parserProvider;
 
-  private final kfw<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider;
+  private final Provider<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider;
 
   /**
    * Providers are stored, not resolved; each get() call asks every provider for its value and
    * builds a new customizer from them.
    */
   public ChimeNotificationCustomizer_Factory(
-      kfw<ChimeLifecycleEventsRecorder> recorderProvider,
-      kfw<NotificationPayloadParser> parserProvider,
-      kfw<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider) {
+      Provider<ChimeLifecycleEventsRecorder> recorderProvider,
+      Provider<NotificationPayloadParser> parserProvider,
+      Provider<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider) {
     this.recorderProvider = recorderProvider;
     this.parserProvider = parserProvider;
     this.handlerMapProvider = handlerMapProvider;

@@ -20,7 +20,7 @@ import unnamed.NotificationType;
 import unnamed.PostedJob;
 import unnamed.RequestHeader;
 import unnamed.gua;
-import unnamed.kfv;
+import unnamed.Inject;
 import unnamed.kgq;
 import unnamed.kkm;
 
@@ -33,7 +33,7 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
   private final Map<NotificationType, NotificationPayloadHandler> handlerMap;
   private final ChimeLifecycleEventsRecorder recorder;
 
-  @kfv
+  @Inject
   public ChimeNotificationEventHandler(
       ChimeLifecycleEventsRecorder recorder,
       NotificationPayloadParser parser,

@@ -5,23 +5,23 @@ import dagger.internal.Factory;
 import java.util.Map;
 
 import unnamed.NotificationType;
-import unnamed.kfw;
+import unnamed.Provider;
 
 public final class ChimeNotificationEventHandler_Factory
     implements Factory<ChimeNotificationEventHandler> {
-  private final kfw<ChimeLifecycleEventsRecorder> recorderProvider;
+  private final Provider<ChimeLifecycleEventsRecorder> recorderProvider;
 
-  private final kfw<NotificationPayloadParser> parserProvider;
+  private final Provider<NotificationPayloadParser> parserProvider;
 
-  private final kfw<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider;
+  private final Provider<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider;
 
   /**
    * Providers are kept unresolved; each get() resolves all three and builds a fresh handler.
    */
   public ChimeNotificationEventHandler_Factory(
-      kfw<ChimeLifecycleEventsRecorder> recorderProvider,
-      kfw<NotificationPayloadParser> parserProvider,
-      kfw<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider) {
+      Provider<ChimeLifecycleEventsRecorder> recorderProvider,
+      Provider<NotificationPayloadParser> parserProvider,
+      Provider<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider) {
     this.recorderProvider = recorderProvider;
     this.parserProvider = parserProvider;
     this.handlerMapProvider = handlerMapProvider;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.apps.userpanel.util.LogHelper;
 
 import unnamed.hao;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * Service that handles the "removeNotification" action: it records the thread as "AUTO_REMOVED"
@@ -13,11 +13,11 @@ import unnamed.kfv;
  */
 public class ChimeNotificationService extends Hilt_ChimeNotificationService {
 
-  @kfv public ChimeLifecycleEventsRecorder recorder;
+  @Inject public ChimeLifecycleEventsRecorder recorder;
 
-  @kfv public ChimeApiWrapper chimeApiWrapper;
+  @Inject public ChimeApiWrapper chimeApiWrapper;
 
-  @kfv public LogHelper logHelper;
+  @Inject public LogHelper logHelper;
 
   @Override
   protected final void onHandleIntent(Intent thisIntent) {

@@ -11,7 +11,7 @@ import unnamed.InterceptResult;
 import unnamed.NotificationType;
 import unnamed.ThreadInterceptor;
 import unnamed.gua;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * {@code ChimeThreadInterceptor} records every received Chime thread and, by the notification type
@@ -23,7 +23,7 @@ public class ChimeThreadInterceptor implements ThreadInterceptor {
   private final Map<NotificationType, NotificationPayloadHandler> handlerMap;
   private final Map<NotificationType, SilentNotificationHandler> silentHandlerMap;
 
-  @kfv
+  @Inject
   public ChimeThreadInterceptor(
       ChimeLifecycleEventsRecorder recorder,
       NotificationPayloadParser parser,

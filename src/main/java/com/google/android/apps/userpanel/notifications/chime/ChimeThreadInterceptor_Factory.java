@@ -5,27 +5,27 @@ import dagger.internal.Factory;
 import java.util.Map;
 
 import unnamed.NotificationType;
-import unnamed.kfw;
+import unnamed.Provider;
 
 public final class ChimeThreadInterceptor_Factory
     implements Factory<ChimeThreadInterceptor> {
-  private final kfw<ChimeLifecycleEventsRecorder> recorderProvider;
+  private final Provider<ChimeLifecycleEventsRecorder> recorderProvider;
 
-  private final kfw<NotificationPayloadParser> parserProvider;
+  private final Provider<NotificationPayloadParser> parserProvider;
 
-  private final kfw<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider;
+  private final Provider<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider;
 
-  private final kfw<Map<NotificationType, SilentNotificationHandler>>
+  private final Provider<Map<NotificationType, SilentNotificationHandler>>
       silentHandlerMapProvider;
 
   /**
    * Providers are stored unresolved; each get() resolves all four and builds a new interceptor.
    */
   public ChimeThreadInterceptor_Factory(
-      kfw<ChimeLifecycleEventsRecorder> recorderProvider,
-      kfw<NotificationPayloadParser> parserProvider,
-      kfw<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider,
-      kfw<Map<NotificationType, SilentNotificationHandler>> silentHandlerMapProvider) {
+      Provider<ChimeLifecycleEventsRecorder> recorderProvider,
+      Provider<NotificationPayloadParser> parserProvider,
+      Provider<Map<NotificationType, NotificationPayloadHandler>> handlerMapProvider,
+      Provider<Map<NotificationType, SilentNotificationHandler>> silentHandlerMapProvider) {
     this.recorderProvider = recorderProvider;
     this.parserProvider = parserProvider;
     this.handlerMapProvider = handlerMapProvider;

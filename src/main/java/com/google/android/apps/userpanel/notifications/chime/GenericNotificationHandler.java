@@ -17,7 +17,7 @@ import unnamed.InterceptResult;
 import unnamed.NotificationBuilder;
 import unnamed.PairingInfo;
 import unnamed.flf;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * {@code GenericNotificationHandler} is the default {@code NotificationPayloadHandler}. Tapping the
@@ -28,7 +28,7 @@ public class GenericNotificationHandler implements NotificationPayloadHandler {
   private final ComponentName mainActivityComponent;
   private final Context context;
 
-  @kfv
+  @Inject
   public GenericNotificationHandler(
       Context context, @MainActivityComponent ComponentName mainActivityComponent) {
     this.context = checkNotNull(context);

@@ -5,21 +5,21 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import unnamed.kfw;
+import unnamed.Provider;
 
 public final class GenericNotificationHandler_Factory
     implements Factory<GenericNotificationHandler> {
-  private final kfw<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final kfw<ComponentName> mainActivityComponentProvider;
+  private final Provider<ComponentName> mainActivityComponentProvider;
 
   /**
    * Providers are stored unresolved; each get() builds a new handler from the context and the main
    * activity component.
    */
   public GenericNotificationHandler_Factory(
-      kfw<Context> contextProvider,
-      kfw<ComponentName> mainActivityComponentProvider) {
+      Provider<Context> contextProvider,
+      Provider<ComponentName> mainActivityComponentProvider) {
     this.contextProvider = contextProvider;
     this.mainActivityComponentProvider = mainActivityComponentProvider;
   }

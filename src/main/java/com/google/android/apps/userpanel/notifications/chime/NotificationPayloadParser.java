@@ -18,7 +18,7 @@ import unnamed.izk;
 import unnamed.jal;
 import unnamed.jar;
 import unnamed.jaz;
-import unnamed.kfv;
+import unnamed.Inject;
 
 /**
  * {@code NotificationPayloadParser} reads the {@code NotificationPayload} carried in the payload of
@@ -28,7 +28,7 @@ public class NotificationPayloadParser {
 
   private final ChimeLifecycleEventsRecorder recorder;
 
-  @kfv
+  @Inject
   public NotificationPayloadParser(ChimeLifecycleEventsRecorder recorder) {
     this.recorder = checkNotNull(recorder);
   }

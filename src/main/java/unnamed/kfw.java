@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name for {@link Provider}; dagger.internal.Factory implements it, so factories pass here too. */
-public interface kfw<T> extends Provider<T> {
-}
