@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
 /**
  * State holder for a suspended provideAll call; items keeps the array across suspension.
  */
-final class ArrayProviderContinuation extends kiu {
+final class ArrayProviderContinuation extends ContinuationImpl {
     final InitStateChecker owner;
     InitStateChecker checker;
     Item[] items;
-    kvf job;
+    Job job;
     Object result;
     int state;
 
-    public ArrayProviderContinuation(InitStateChecker owner, kif completion) {
+    public ArrayProviderContinuation(InitStateChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -12,6 +12,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Key-value store backed by files in the app cache directory, each named with the prefix plus the
@@ -69,7 +74,7 @@ public final class CacheFileStore implements KeyValueStore {
                         if (i != -1) {
                             kjh bab = new kjh();
                             bab.write(i);
-                            kkm.h(fis, bab);
+                            ByteStreamsKt.copyTo(fis, bab, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             int newLength = procBytes + bab.size();
                             // A negative sum means the combined length overflowed int.
                             if (newLength < 0) {
@@ -79,7 +84,7 @@ public final class CacheFileStore implements KeyValueStore {
                             byte[] rem = bab.a();
                             byteArray = Arrays.copyOf(byteArray, newLength);
                             byteArray.getClass();
-                            kkm.aL(rem, byteArray, procBytes, 0, bab.size());
+                            ArraysKt.copyInto(rem, byteArray, procBytes, 0, bab.size());
                         }
 
                         bytes = byteArray;
@@ -90,11 +95,11 @@ public final class CacheFileStore implements KeyValueStore {
                     throw t;
                 } finally {
                     // Closes the stream while keeping the original failure as the one thrown.
-                    kkm.f(fis, t);
+                    CloseableKt.closeFinally(fis, t);
                 }
             }
 
-            kkm.f(fis, null);
+            CloseableKt.closeFinally(fis, null);
             return new String(bytes, StandardCharsets.UTF_8);
         } else {
             return null;
@@ -131,16 +136,16 @@ public final class CacheFileStore implements KeyValueStore {
     public final void write(String key, String value) throws IOException {
         // The range 'A' to 'z' includes the six punctuation characters between 'Z' and 'a'.
         klj range = new klk('A', 'z');
-        Collection allowedChars = new ArrayList<>(kkm.as(range));
+        Collection allowedChars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         khc charIterator = range.iterator();
         while (charIterator.a) {
             allowedChars.add(charIterator.a());
         }
-        List shuffledChars = kkm.aj(allowedChars);
+        List shuffledChars = CollectionsKt.toMutableList(allowedChars);
         Collections.shuffle(shuffledChars);
         // Eight distinct characters from the shuffled pool form a temporary file name.
         List chars = shuffledChars.subList(0, 8);
-        String newKey = kkm.au(chars, "", null, null, null, 62);
+        String newKey = CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
 
         // The value is written to a temporary name first and then renamed onto the key's file, so
         // a reader does not see a half-written file under the real name.
@@ -156,10 +161,10 @@ public final class CacheFileStore implements KeyValueStore {
             try {
                 throw t;
             } finally {
-                kkm.f(fos, t);
+                CloseableKt.closeFinally(fos, t);
             }
         }
-        kkm.f(fos, null);
+        CloseableKt.closeFinally(fos, null);
 
         // Replace old file
         File old = new File(context.getCacheDir(), FILE_PREFIX.concat(key));

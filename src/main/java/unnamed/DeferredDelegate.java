@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a knk and forwards most calls to it; the context-element operations go through kce helpers
@@ -41,13 +43,13 @@ public final class DeferredDelegate implements koc {
     }
 
     @Override
-    public final Object bw(kif continuation) {
+    public final Object bw(Continuation continuation) {
         // Awaiting forwards to the delegate's bJ, not its bw.
         return this.delegate.bJ(continuation);
     }
 
     @Override
-    public final Object c(kif continuation) {
+    public final Object c(Continuation continuation) {
         return this.delegate.c(continuation);
     }
 
@@ -62,7 +64,7 @@ public final class DeferredDelegate implements koc {
     }
 
     @Override
-    public final <R> R fold(R initial, kjy<? super R, ? super kii, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super kii, ? extends R> operation) {
         // Fold, get, minusKey and plus treat the delegate as the context element, so the results
         // match those of the wrapped job.
         return (R) kce.k(this.delegate, initial, operation);

@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
 /**
  * State holder for a suspended ServiceLocator.fetch; firstResult keeps an earlier step's result
  * across suspension.
  */
-final class FetchContinuation extends kiu {
+final class FetchContinuation extends ContinuationImpl {
     final ServiceLocator locator;
     String key;
     AppConfig config;
     NetworkMode mode;
     long timeout;
-    kvf job;
+    Job job;
     Object firstResult;
     Object result;
     int state;
 
-    public FetchContinuation(ServiceLocator locator, kif completion) {
+    public FetchContinuation(ServiceLocator locator, Continuation completion) {
         super(completion);
         this.locator = locator;
     }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Builds or reuses the locator's session for a key; state 0 runs setup, and any other state
  * resumes after waitFor.
  */
-final class FetchLookupCoroutine extends kiy implements kjy<Object, Object, Object> {
+final class FetchLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final String key;
     final long timeoutMillis;
     final AppConfig config;
@@ -34,7 +39,7 @@ final class FetchLookupCoroutine extends kiy implements kjy<Object, Object, Obje
 
     @Override
     public final Object invoke(Object builder, Object completion) {
-        return ((FetchLookupCoroutine) (Object) create((RequestBuilder) builder, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kgq.a);
+        return ((FetchLookupCoroutine) (Object) create((RequestBuilder) builder, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +51,7 @@ final class FetchLookupCoroutine extends kiy implements kjy<Object, Object, Obje
             Object suspendedMarker = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (state) {
                 case 0: {
-                    kkm.ba(result);
+                    ResultKt.throwOnFailure(result);
                     builder = this.builder;
 
                     ServiceLocator locator = this.locator;
@@ -106,7 +111,7 @@ final class FetchLookupCoroutine extends kiy implements kjy<Object, Object, Obje
                 default: {
                     builder = (RequestBuilder) this.builder;
                     source = this.source;
-                    kkm.ba(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 }
             }

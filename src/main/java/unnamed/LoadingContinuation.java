@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for a suspended Loader.load call; the fields keep locals across suspension points.
  */
-final class LoadingContinuation extends kiu {
+final class LoadingContinuation extends ContinuationImpl {
     final Loader loader;
     long startTime;
     long timeout;
@@ -13,7 +16,7 @@ final class LoadingContinuation extends kiu {
     Object result;
     int state;
 
-    public LoadingContinuation(Loader loader, kif completion) {
+    public LoadingContinuation(Loader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for a suspended ServiceLocator.execute; tracer is kept across suspension.
  */
-final class ProbeContinuation extends kiu {
+final class ProbeContinuation extends ContinuationImpl {
     final ServiceLocator locator;
     Tracer tracer;
     Object result;
     int state;
 
-    public ProbeContinuation(ServiceLocator locator, kif completion) {
+    public ProbeContinuation(ServiceLocator locator, Continuation completion) {
         super(completion);
         this.locator = locator;
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
 /**
  * State holder for a suspended provide call on the owning checker.
  */
-final class ProviderContinuation extends kiu {
+final class ProviderContinuation extends ContinuationImpl {
     final InitStateChecker owner;
     InitStateChecker checker;
     Item item;
-    kvf job;
+    Job job;
     Object result;
     int state;
 
-    public ProviderContinuation(InitStateChecker owner, kif completion) {
+    public ProviderContinuation(InitStateChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

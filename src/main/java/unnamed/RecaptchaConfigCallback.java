@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a fetched reCAPTCHA config by extracting the site key, starting client setup for it, and
@@ -48,7 +49,7 @@ final class RecaptchaConfigCallback implements TaskContinuation {
         }
         Application application = (Application) ((iei) this.recaptchaManager.app).getApplicationContext();
         siteKey.getClass();
-        Task2 siteKeyTask = CoroutineTasks.toTask(CollectionUtils.launchAsync((knw) CoroutineTasks.forApplication(application).scopeHolder.scope, new AsyncBlock(application, siteKey, null, 5)));
+        Task2 siteKeyTask = CoroutineTasks.toTask(CollectionUtils.launchAsync((CoroutineScope) CoroutineTasks.forApplication(application).scopeHolder.scope, new AsyncBlock(application, siteKey, null, 5)));
         RecaptchaManager recaptchaManager = this.recaptchaManager;
         String tenant = this.tenantId;
         // The config and the per-tenant task are stored together so that readers holding the lock

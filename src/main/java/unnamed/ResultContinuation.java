@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * State holder for a suspended Session.request call.
  */
-final class ResultContinuation extends kiu {
+final class ResultContinuation extends ContinuationImpl {
     final Session session;
     Object result;
     int state;
 
-    public ResultContinuation(Session session, kif completion) {
+    public ResultContinuation(Session session, Continuation completion) {
         super(completion);
         this.session = session;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * One instance per selector; a() returns the service the selector maps to.
+ * One instance per selector; invoke() returns the service the selector maps to.
  */
-public final class ServiceSupplier extends kkr implements kjj {
+public final class ServiceSupplier extends Lambda implements Function0 {
     public static final ServiceSupplier SERVICE_20 = new ServiceSupplier(20);
     public static final ServiceSupplier SERVICE_19 = new ServiceSupplier(19);
     public static final ServiceSupplier SERVICE_18 = new ServiceSupplier(18);
@@ -49,8 +52,8 @@ public final class ServiceSupplier extends kkr implements kjj {
     }
 
     @Override
-    public final Object a() {
-        // Checked exceptions from lookups are rethrown unchecked, so callers of a() see
+    public final Object invoke() {
+        // Checked exceptions from lookups are rethrown unchecked, so callers of invoke() see
         // ClientException without a declared throws.
         try {
             switch (selector) {

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
 /**
  * State holder for a suspended provideSingle call on the owning checker.
  */
-final class SingleProviderContinuation extends kiu {
+final class SingleProviderContinuation extends ContinuationImpl {
     final InitStateChecker owner;
     InitStateChecker checker;
     Item item;
-    kvf job;
+    Job job;
     Object result;
     int state;
 
-    public SingleProviderContinuation(InitStateChecker owner, kif completion) {
+    public SingleProviderContinuation(InitStateChecker owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -10,9 +10,15 @@ import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several coroutine bodies merged into one class; taskKind selects the body that runs.
-public final class WorkerCoroutine extends kiy implements kjy
+public final class WorkerCoroutine extends SuspendLambda implements Function2
 {
     /**
      * 0 on first entry. Each body sets it to the next step before calling a suspending function,
@@ -26,13 +32,13 @@ public final class WorkerCoroutine extends kiy implements kjy
      */
     private final int taskKind;
 
-	public WorkerCoroutine(ajn task, kif continuation, int taskKind) {
+	public WorkerCoroutine(ajn task, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = task;
 	}
 
-	public WorkerCoroutine(CoroutineWorker serviceIdSelector, kif continuation, int taskKind) {
+	public WorkerCoroutine(CoroutineWorker serviceIdSelector, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = serviceIdSelector;
@@ -42,110 +48,110 @@ public final class WorkerCoroutine extends kiy implements kjy
 	 * The byte[] parameter is never read. It only gives a second constructor signature for a
 	 * receiver type that two kinds share (0/2, 3/4, 10/11).
 	 */
-	public WorkerCoroutine(CoroutineWorker serviceIdSelector, kif continuation, int taskKind, byte[] unused) {
+	public WorkerCoroutine(CoroutineWorker serviceIdSelector, Continuation continuation, int taskKind, byte[] unused) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = serviceIdSelector;
 	}
 
-	public WorkerCoroutine(auv workerWrapper, kif continuation, int taskKind) {
+	public WorkerCoroutine(auv workerWrapper, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = workerWrapper;
 	}
 
-	public WorkerCoroutine(auv workerWrapper, kif continuation, int taskKind, byte[] unused) {
+	public WorkerCoroutine(auv workerWrapper, Continuation continuation, int taskKind, byte[] unused) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = workerWrapper;
 	}
 
-	public WorkerCoroutine(ConstraintTrackingWorker constraintTrackingWorker, kif continuation, int taskKind) {
+	public WorkerCoroutine(ConstraintTrackingWorker constraintTrackingWorker, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = constraintTrackingWorker;
 	}
 
-	public WorkerCoroutine(ProbeRunner sendAdviserTask, kif continuation, int taskKind) {
+	public WorkerCoroutine(ProbeRunner sendAdviserTask, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = sendAdviserTask;
 	}
 
-	public WorkerCoroutine(ServiceClient attestationServiceClient, kif continuation, int taskKind) {
+	public WorkerCoroutine(ServiceClient attestationServiceClient, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = attestationServiceClient;
 	}
 	
-	public WorkerCoroutine(SessionRetrier client, kif continuation, int taskKind) {
+	public WorkerCoroutine(SessionRetrier client, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = client;
 	}
 	
-	public WorkerCoroutine(WebViewSignalCollector collector, kif continuation, int taskKind) {
+	public WorkerCoroutine(WebViewSignalCollector collector, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = collector;
 	}
 	
-	public WorkerCoroutine(PeriodicScheduler periodicScheduler, kif continuation, int taskKind, byte[] unused) {
+	public WorkerCoroutine(PeriodicScheduler periodicScheduler, Continuation continuation, int taskKind, byte[] unused) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = periodicScheduler;
 	}
 
-	public WorkerCoroutine(PeriodicScheduler periodicScheduler, kif continuation, int taskKind) {
+	public WorkerCoroutine(PeriodicScheduler periodicScheduler, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = periodicScheduler;
 	}
 	
-	public WorkerCoroutine(ConfigLoader loader, kif continuation, int taskKind) {
+	public WorkerCoroutine(ConfigLoader loader, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = loader;
 	}
 
-	public WorkerCoroutine(LocaleReceiver localeReceiver, kif continuation, int taskKind) {
+	public WorkerCoroutine(LocaleReceiver localeReceiver, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = localeReceiver;
 	}
 	
-	public WorkerCoroutine(BootReceiver bootReceiver, kif continuation, int taskKind) {
+	public WorkerCoroutine(BootReceiver bootReceiver, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = bootReceiver;
 	}
 
-	public WorkerCoroutine(TimezoneReceiver timezoneReceiver, kif continuation, int taskKind) {
+	public WorkerCoroutine(TimezoneReceiver timezoneReceiver, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = timezoneReceiver;
 	}
 	
-	public WorkerCoroutine(UpdateReceiver updateReceiver, kif continuation, int taskKind) {
+	public WorkerCoroutine(UpdateReceiver updateReceiver, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = updateReceiver;
 	}
 	
-	public WorkerCoroutine(CallbackSet callbackSet, kif continuation, int taskKind) {
+	public WorkerCoroutine(CallbackSet callbackSet, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = callbackSet;
 	}
 	
-	public WorkerCoroutine(krp dispatcher, kif continuation, int taskKind) {
+	public WorkerCoroutine(krp dispatcher, Continuation continuation, int taskKind) {
 		super(2, continuation);
 		this.taskKind = taskKind;
 		this.receiver = dispatcher;
 	}
 
     @Override
-    public final kif create(Object value, kif continuation)
+    public final Continuation create(Object value, Continuation continuation)
     {
     	// Builds a fresh instance with label 0 on the same receiver. The cast throws
     	// ClassCastException if taskKind does not match the receiver's type. Any kind above 17
@@ -197,12 +203,12 @@ public final class WorkerCoroutine extends kiy implements kjy
     public final Object invoke(Object value, Object continuation)
     {
     	// Every call goes through create, so the body always starts at label 0 on a new instance.
-    	// This instance's label is never advanced here. The value must be a knw or the cast
+    	// This instance's label is never advanced here. The value must be a CoroutineScope or the cast
     	// throws.
     	switch (this.taskKind) {
 		case 0: {
-			kgq result = kgq.a;
-			((WorkerCoroutine) create((knw) value, (kif) continuation)).invokeSuspend(result);
+			Unit result = Unit.INSTANCE;
+			((WorkerCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(result);
 			return result;
 		}
 		case 1:
@@ -223,8 +229,8 @@ public final class WorkerCoroutine extends kiy implements kjy
 		case 16:
 		case 17:
 		default:
-			kgq unit = kgq.a;
-			return ((WorkerCoroutine) create((knw) value, (kif) continuation)).invokeSuspend(unit);
+			Unit unit = Unit.INSTANCE;
+			return ((WorkerCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(unit);
 	}
     }
 
@@ -236,19 +242,19 @@ public final class WorkerCoroutine extends kiy implements kjy
 		switch (this.taskKind) {
 		case 0:
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				this.resumeLabel = 1;
 				throw new IllegalStateException("Not implemented");
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				return value;
 			}
 		case 1: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				ajn task = (ajn) this.receiver;
 				// Set before the call. If task.a suspends, the resume takes the else branch
@@ -259,17 +265,17 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 			// Only suspension matters. Whatever task.a returns otherwise is dropped, and unit is
 			// returned.
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 2: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				CoroutineWorker adviserWorker = (CoroutineWorker) this.receiver;
 				this.resumeLabel = 1;
@@ -280,7 +286,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 
 			return value;
@@ -289,7 +295,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				auv wrapper = (auv) this.receiver;
 
@@ -300,7 +306,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 
 			return value;
@@ -312,7 +318,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 
 			// A failed result on the first run is not turned into a work result.
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 			try {
 				if (this.resumeLabel == 0) {
@@ -331,7 +337,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 						return suspended;
 					}
 				} else {
-					kkm.ba(value);
+					ResultKt.throwOnFailure(value);
 				}
 
 				// Both paths end here with the finished value. A value that is not an xm fails the
@@ -366,7 +372,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.receiver;
 				this.resumeLabel = 1;
@@ -376,7 +382,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 			return value;
 		}
@@ -384,7 +390,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				ProbeRunner runner = (ProbeRunner) this.receiver;
 				// Reset to IDLE only on the first run. A resume leaves the state as runProbe left
@@ -397,15 +403,15 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 7: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				ObjectHolder ObjectHolder = new ObjectHolder((byte[]) null, (byte[]) null);
 				int count = ObjectHolder.getCount(((ServiceClient) this.receiver).getContext());
 
@@ -481,7 +487,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 				if (value == suspended)
 					return suspended;
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 
 			return value;
@@ -490,7 +496,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				kpk job = ((SessionRetrier) this.receiver).job;
 				this.resumeLabel = 1;
 
@@ -499,16 +505,16 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 9: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			// Checked once for every label, because each resumed step receives a newly awaited
 			// WebView.
-			kkm.ba(value);
+			ResultKt.throwOnFailure(value);
 			// Each step waits for the WebView again and resumes at the step after the stored label.
 			switch (this.resumeLabel) {
 				case 0:
@@ -560,13 +566,13 @@ public final class WorkerCoroutine extends kiy implements kjy
 				default:
 					((WebView) value).setWebViewClient(new WebViewClientImpl((WebViewSignalCollector) this.receiver));
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 10: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				try {
 					GnpTaskScheduler gnpTaskScheduler = (GnpTaskScheduler) ((PeriodicScheduler) this.receiver).gnpSchedulerProvider.get();
@@ -582,10 +588,10 @@ public final class WorkerCoroutine extends kiy implements kjy
 					ErrorReporter.log(PeriodicScheduler.LOGGER.g(), "Failed to cancel periodic job scheduled with GNP", exception);
 				}
 			} else {
-				// kkm.ba sits inside the try so an exception from the resumed cancel is logged
+				// ResultKt.throwOnFailure sits inside the try so an exception from the resumed cancel is logged
 				// like one from the first call.
 				try {
-					kkm.ba(value);
+					ResultKt.throwOnFailure(value);
 				} catch (Exception exception) {
 					ErrorReporter.log(PeriodicScheduler.LOGGER.g(), "Failed to cancel periodic job scheduled with GNP", exception);
 				}
@@ -594,7 +600,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 			// Returning early here means repeated runs schedule at most once through this path.
 			if (((PeriodicScheduler) this.receiver).taskScheduler.isScheduled()) {
 				((hhy) PeriodicScheduler.LOGGER.k()).p("Periodic Task already scheduled.");
-				return kgq.a;
+				return Unit.INSTANCE;
 			}
 
 			// Uses the same 7 that case 11 cancels. A SchedulingException is logged, and the body
@@ -605,13 +611,13 @@ public final class WorkerCoroutine extends kiy implements kjy
 				((hhy) ((hhy) PeriodicScheduler.LOGGER.k()).h(e)).p("Unable to schedule periodic task.");
 			}
 
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 11: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				GnpTaskScheduler gnpTaskScheduler = (GnpTaskScheduler) ((PeriodicScheduler) this.receiver).gnpSchedulerProvider.get();
 				this.resumeLabel = 1;
@@ -621,7 +627,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 
 			ScheduleResult result = (ScheduleResult) value;
@@ -638,13 +644,13 @@ public final class WorkerCoroutine extends kiy implements kjy
 			} catch (Exception e) {
 				ErrorReporter.log(PeriodicScheduler.LOGGER.f(), "Failed to cancel existing Chime periodic job.", e);
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 12: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				((ConfigLoader) this.receiver).prepare();
 				// prepare() runs before the store is read, and only on the first run.
@@ -657,7 +663,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 
 			ConfigResult r = (ConfigResult) value;
@@ -668,7 +674,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				((hhy) LocaleReceiver.LOGGER.k()).p("Syncing registration statuses due to Locale change.");
 
 				// Sync failures, on the first call or on resume, are logged and unit is returned.
@@ -687,18 +693,18 @@ public final class WorkerCoroutine extends kiy implements kjy
 				}
 			} else {
 				try {
-					kkm.ba(value);
+					ResultKt.throwOnFailure(value);
 				} catch (Exception exception) {
 					ErrorReporter.log(LocaleReceiver.LOGGER.f(), "Failed scheduling registration", exception);
 				}
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 14: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 
 				// Runs before the sync and outside the try, so an exception from run() is not
 				// logged here and ends the body.
@@ -721,18 +727,18 @@ public final class WorkerCoroutine extends kiy implements kjy
 				}
 			} else {
 				try {
-					kkm.ba(value);
+					ResultKt.throwOnFailure(value);
 				} catch (Exception exception) {
 					ErrorReporter.log(BootReceiver.LOGGER.f(), "Failed scheduling registration", exception);
 				}
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 15: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				((hhy) TimezoneReceiver.LOGGER.k()).p("Syncing registration statuses due to Timezone change.");
 
 				try {
@@ -748,18 +754,18 @@ public final class WorkerCoroutine extends kiy implements kjy
 				}
 			} else {
 				try {
-					kkm.ba(value);
+					ResultKt.throwOnFailure(value);
 				} catch (Exception exception) {
 					ErrorReporter.log(TimezoneReceiver.LOGGER.f(), "Failed scheduling registration", exception);
 				}
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 16: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				// Runs before the sync and outside the try, so an exception from run() is not
 				// logged here and ends the body.
 				StartupAction startupAction = (StartupAction) ((InstanceHolder) ((UpdateReceiver) this.receiver).startupHolder).instance;
@@ -780,18 +786,18 @@ public final class WorkerCoroutine extends kiy implements kjy
 				}
 			} else {
 				try {
-					kkm.ba(value);
+					ResultKt.throwOnFailure(value);
 				} catch (Exception exception) {
 					ErrorReporter.log(UpdateReceiver.LOGGER.f(), "Failed scheduling registration", exception);
 				}
 			}
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
 		case 17: {
 			Object suspended = kin.COROUTINE_SUSPENDED;
 
 			if (this.resumeLabel == 0) {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 				CallbackSet callbackSet = (CallbackSet) this.receiver;
 
 				this.resumeLabel = 1;
@@ -802,7 +808,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 					return suspended;
 				}
 			} else {
-				kkm.ba(value);
+				ResultKt.throwOnFailure(value);
 			}
 
 			return value;
@@ -810,10 +816,10 @@ public final class WorkerCoroutine extends kiy implements kjy
 		default:
 			final Object suspended = kin.COROUTINE_SUSPENDED;
 
-			// The label is read before kkm.ba, so the branch depends only on the label held at
+			// The label is read before ResultKt.throwOnFailure, so the branch depends only on the label held at
 			// entry.
 			final int label = this.resumeLabel;
-			kkm.ba(value);
+			ResultKt.throwOnFailure(value);
 
 			if (label == 0) {
 				krp dispatcher = (krp) this.receiver;
@@ -828,7 +834,7 @@ public final class WorkerCoroutine extends kiy implements kjy
 				}
 			}
 
-			return kgq.a;
+			return Unit.INSTANCE;
 		}
     }
 }

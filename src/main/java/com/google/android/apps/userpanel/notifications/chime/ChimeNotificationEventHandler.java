@@ -10,6 +10,8 @@ import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import unnamed.ActionJob;
 import unnamed.BatchJob;
 import unnamed.ChimeMessage;
@@ -21,7 +23,6 @@ import unnamed.PostedJob;
 import unnamed.RequestHeader;
 import unnamed.gua;
 import unnamed.Inject;
-import unnamed.kgq;
 import unnamed.kkm;
 
 /**
@@ -81,17 +82,17 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
   public final Object onRegistered() {
     // Registration, unregistration, sync, update and reset need no work here and all return the
     // same shared value.
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object onUnregistered() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object onSynced() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -126,7 +127,7 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
 
   @Override
   public final Object onUpdated() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -153,6 +154,6 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
 
   @Override
   public final Object onReset() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,6 +16,8 @@ import dagger.multibindings.StringKey;
 
 import javax.inject.Named;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.AuthRequest;
 import unnamed.ComponentScope;
 import unnamed.Fetcher;
@@ -35,7 +37,6 @@ import unnamed.GnpRegistrationStatusUpdater;
 import unnamed.GnpRegistrationStatusUpdaterImpl;
 import unnamed.OnlineInsightsFetcher;
 import unnamed.YoutubeRegistrar;
-import unnamed.knw;
 
 /**
  * Dagger module for registration: preferences, helpers, the registration handler and the two
@@ -93,7 +94,7 @@ public abstract class GnpRegistrationModule {
   // Unscoped, so each injection gets a new adapter around the given handler and scope.
   @Provides
   static GnpRegistrationHandlerFutureAdapter provideGnpRegistrationHandlerFutureAdapter(
-      GnpRegistrationHandler handler, knw scope) {
+      GnpRegistrationHandler handler, CoroutineScope scope) {
     return new GnpRegistrationHandlerFutureAdapterImpl(handler, scope);
   }
 
