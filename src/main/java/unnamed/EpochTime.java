@@ -1,7 +1,9 @@
 package unnamed;
 
-/** A point in time, in milliseconds since the epoch, in the default zone; orders by time (as an lec). */
-public class EpochTime extends lec {
+import org.joda.time.base.BaseDateTime;
+
+/** A point in time, in milliseconds since the epoch, in the default zone; orders by time (as a Joda instant). */
+public class EpochTime extends BaseDateTime {
   public final long millis;
 
   public EpochTime(long millis) {

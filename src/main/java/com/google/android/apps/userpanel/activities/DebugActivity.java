@@ -25,11 +25,16 @@ import com.google.android.libraries.aplos.chart.bar.BarChart;
 
 import j$.util.Objects;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.joda.time.Interval;
+import org.joda.time.ReadableInstant;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import unnamed.AxisView;
 import unnamed.BaseChart;
@@ -53,10 +58,6 @@ import unnamed.SessionReport;
 import unnamed.Builder;
 import unnamed.gtw;
 import unnamed.Inject;
-import unnamed.lec;
-import unnamed.ler;
-import unnamed.lha;
-import unnamed.lhb;
 
 /**
  * A screen for showing debugging information.
@@ -82,9 +83,9 @@ public class DebugActivity extends Hilt_DebugActivity {
     public Handler updateHandler;
     public long lastUpdateTime = 0L;
 
-    public final lhb dateFormatter = lha.b();
+    public final DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("MM/dd HH:mm:ss");
 
-    public ler dataRange;
+    public Interval dataRange;
 
     public TextView totalUsageView;
     public TextView startLabelView;
@@ -236,7 +237,7 @@ public class DebugActivity extends Hilt_DebugActivity {
                 // items.size() if storage changes between calls.
                 long numItemsSaved = dataItemStorage.getItemCount() +
                         accStorage.getItemCount();
-                List<lec> items = dataItemStorage.getAllItems();
+                List<ReadableInstant> items = dataItemStorage.getAllItems();
                 // Add ACCs to overall list of items to include in the chart
                 items.addAll(accStorage.getAllItems());
                 String totalUsageText = getString(R.string.debug_page_total_usage, numItemsSaved);
@@ -255,8 +256,8 @@ public class DebugActivity extends Hilt_DebugActivity {
 
                     // Items must be Comparable; min and max throw on an empty list, which the
                     // branch above excludes.
-                    ler range =
-                            new ler(Collections.min(items), Collections.max(items));
+                    Interval range =
+                            new Interval(Collections.min(items), Collections.max(items));
 
                     // Only update the range and UI if the range or the item count has changed
                     if (!range.equals(dataRange) ||
@@ -266,17 +267,17 @@ public class DebugActivity extends Hilt_DebugActivity {
                         // executes would show the newer range.
                         startLabelView.post(() ->
                                 startLabelView.setText(getString(R.string.debug_page_start_label_text,
-                                        dateFormatter.a(new lec(dataRange.b,
-                                                dataRange.a)))));
+                                        dateFormatter.print(new DateTime(dataRange.getStartMillis(),
+                                                dataRange.getChronology())))));
 
                         endLabelView.post(() ->
                                 endLabelView.setText(getString(R.string.debug_page_end_label_text,
-                                        dateFormatter.a(new lec(dataRange.c,
-                                                dataRange.a)))));
+                                        dateFormatter.print(new DateTime(dataRange.getEndMillis(),
+                                                dataRange.getChronology())))));
 
                         // Rebucket events based on the new data range
-                        long start = Collections.min(items).a;
-                        long end = Collections.max(items).a;
+                        long start = Collections.min(items).getMillis();
+                        long end = Collections.max(items).getMillis();
                         long diff = end - start;
 
                         // At most 20 buckets, about one per minute of the range
@@ -290,19 +291,15 @@ public class DebugActivity extends Hilt_DebugActivity {
                         for (int i = 0; i < bucketCount; i++) {
                             measures.add(0L);
                             long bucketStart = i * bucketSizeMs + start;
-                            StringBuilder label = new StringBuilder(dateFormatter.g().b());
-                            try {
-                                dateFormatter.h(label, bucketStart);
-                            } catch (IOException e) {
-                                // Appending to a StringBuilder does not fail.
-                            }
+                            StringBuilder label = new StringBuilder(dateFormatter.getPrinter().estimatePrintedLength());
+                            dateFormatter.printTo(label, bucketStart);
                             labels.add(label.toString());
                         }
 
-                        for (lec item : items) {
+                        for (ReadableInstant item : items) {
                             // Integer division floors each item into its bucket; the maximum item
                             // can land one past the end.
-                            int bucket = (int) ((item.a - start) / bucketSizeMs);
+                            int bucket = (int) ((item.getMillis() - start) / bucketSizeMs);
                             // Special case to be inclusive of the maximum timestamp
                             if (bucket == measures.size()) {
                                 bucket--;
