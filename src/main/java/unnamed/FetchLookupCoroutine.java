@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -80,7 +82,7 @@ final class FetchLookupCoroutine extends SuspendLambda implements Function2<Obje
                     }
 
                     // A nonzero result means the INTERNET permission is not granted.
-                    if (th.a(locator2.getApplication(), "android.permission.INTERNET") != 0) {
+                    if (ContextCompat.checkSelfPermission(locator2.getApplication(), "android.permission.INTERNET") != 0) {
                         throw new ClientException(ErrorCategory.CATEGORY_3, ErrorReason.REASON_81);
                     }
 

@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -197,16 +199,16 @@ public final class LocalUriImageFetcher implements ImageFetcher {
                                     if (decision == 1) {
                                         allowed = true;
                                     } else if (decision == 3) {
-                                        File dataDir = th.d(context);
+                                        File dataDir = ContextCompat.getDataDir(context);
                                         // The app data directory falls back to the system data
-                                        // directory when th.d returns null.
+                                        // directory when getDataDir returns null.
                                         boolean internal = canonicalPath.startsWith(SafeUriAccess.pathPrefix(
                                                 dataDir != null ? dataDir : Environment.getDataDirectory()));
                                         if (!internal) {
-                                            Context storageContext = th.b(context);
+                                            Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
                                             File storageDataDir;
                                             internal = storageContext != null
-                                                    && (storageDataDir = th.d(storageContext)) != null
+                                                    && (storageDataDir = ContextCompat.getDataDir(storageContext)) != null
                                                     && canonicalPath.startsWith(SafeUriAccess.pathPrefix(storageDataDir));
                                         }
                                         if (!internal) {
