@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Address extends iyy implements jad {
+public final class Address extends iyy implements Dispatchable {
     public static final Address DEFAULT_INSTANCE = new Address();
     private static volatile jaj PARSER;
     public String path;
@@ -45,7 +45,7 @@ public final class Address extends iyy implements jad {
                                     synchronized (Address.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -63,7 +63,7 @@ public final class Address extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class Batch extends iyy implements jad {
+public final class Batch extends iyy implements Dispatchable {
     public static final Batch DEFAULT_INSTANCE = new Batch();
     private static volatile jaj PARSER;
     private byte initialized = 2;
-    public izh items;
+    public ProtoList items;
 
     static {
         iyy.B(Batch.class, DEFAULT_INSTANCE);
     }
 
     {
-        this.items = (jam.a);
+        this.items = (ProtoArrayList.EMPTY);
     }
 
     private Batch() {
@@ -39,7 +39,7 @@ public final class Batch extends iyy implements jad {
                                     synchronized (Batch.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -57,7 +57,7 @@ public final class Batch extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", Node2.class};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;
@@ -66,9 +66,9 @@ public final class Batch extends iyy implements jad {
 
     // Replaces the list with a modifiable copy when it cannot be modified.
     public final void ensureItemsMutable() {
-        izh current = this.items;
+        ProtoList current = this.items;
         if (!current.c()) {
-            izh copy = v(current);
+            ProtoList copy = v(current);
             this.items = (copy);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Bounds extends iyy implements jad {
+public final class Bounds extends iyy implements Dispatchable {
   public static final Bounds defaultInstance;
   public int min;
   public int max;
@@ -28,7 +28,7 @@ public final class Bounds extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Bounds();
       case 4:
@@ -41,7 +41,7 @@ public final class Bounds extends iyy implements jad {
           synchronized (Bounds.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CacheDuration extends iyy
-    implements jad {
+    implements Dispatchable {
   private int bitField0;
   public long ttlMinutes = 1440L;
 
@@ -14,7 +14,7 @@ public final class CacheDuration extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           ""
         });
@@ -34,7 +34,7 @@ public final class CacheDuration extends iyy
           synchronized (CacheDuration.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

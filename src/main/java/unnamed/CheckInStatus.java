@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum CheckInStatus implements iza {
+public enum CheckInStatus implements NumberedEnum {
   CHECK_IN_STATUS_UNSPECIFIED(0),
   MANUAL_CHECK_IN_NEEDED(1),
   MANUAL_CHECK_IN_NOT_NEEDED(2),

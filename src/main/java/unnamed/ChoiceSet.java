@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ChoiceSet extends iyy
-    implements jad {
-  public izh first;
-  public izh second = first = jam.a;
+    implements Dispatchable {
+  public ProtoList first;
+  public ProtoList second = first = ProtoArrayList.EMPTY;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override
@@ -14,7 +14,7 @@ public final class ChoiceSet extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           AppVersionInfo.class,
           "",
@@ -36,7 +36,7 @@ public final class ChoiceSet extends iyy
           synchronized (ChoiceSet.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

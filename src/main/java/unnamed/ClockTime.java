@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ClockTime extends iyy
-    implements jad {
+    implements Dispatchable {
   public int hour;
   public int minute;
   public int second;
@@ -16,7 +16,7 @@ public final class ClockTime extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           "",
@@ -38,7 +38,7 @@ public final class ClockTime extends iyy
           synchronized (ClockTime.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClusterConfig extends iyy implements jad {
+public final class ClusterConfig extends iyy implements Dispatchable {
     public static final ClusterConfig DEFAULT_INSTANCE = new ClusterConfig();
     private static volatile jaj PARSER;
     public int flags;
@@ -24,7 +24,7 @@ public final class ClusterConfig extends iyy implements jad {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", EventValidator.CLUSTER_CONFIG_VALIDATOR, ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ClusterConfig();
             case 4:
@@ -37,7 +37,7 @@ public final class ClusterConfig extends iyy implements jad {
                     synchronized (ClusterConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new iyt(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConditionSet extends iyy
-    implements jad {
-  public izh patterns;
-  public izh tags = patterns = jam.a;
+    implements Dispatchable {
+  public ProtoList patterns;
+  public ProtoList tags = patterns = ProtoArrayList.EMPTY;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override
@@ -14,7 +14,7 @@ public final class ConditionSet extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           NamedValue.class
@@ -35,7 +35,7 @@ public final class ConditionSet extends iyy
           synchronized (ConditionSet.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Container extends iyy implements jad {
+public final class Container extends iyy implements Dispatchable {
   public static final Container defaultInstance;
-  public izh payload;
+  public ProtoList payload;
   public Inner inner;
   private int bitField0;
 
@@ -18,7 +18,7 @@ public final class Container extends iyy implements jad {
   }
 
   private Container() {
-    payload = jam.a;
+    payload = ProtoArrayList.EMPTY;
     inner = null;
   }
 
@@ -31,7 +31,7 @@ public final class Container extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Container();
       case 4:
@@ -44,7 +44,7 @@ public final class Container extends iyy implements jad {
           synchronized (Container.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Counter extends iyy implements jad {
+public final class Counter extends iyy implements Dispatchable {
     public static final Counter DEFAULT_INSTANCE = new Counter();
     private static volatile jaj PARSER;
     private int snapshot;
@@ -23,7 +23,7 @@ public final class Counter extends iyy implements jad {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", EventValidator.COUNTER_VALIDATOR};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Counter();
             case 4:
@@ -36,7 +36,7 @@ public final class Counter extends iyy implements jad {
                     synchronized (Counter.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new iyt(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

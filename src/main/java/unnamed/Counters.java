@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Counters extends iyy implements jad {
+public final class Counters extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Counters DEFAULT_INSTANCE;
     public int bitField0;
@@ -40,14 +40,14 @@ public final class Counters extends iyy implements jad {
             case 2: {
                 final Object[] array = { "", "", EventValidator.COUNTERS_VALIDATOR, "", "", "", "" };
                 final Counters default_INSTANCE = Counters.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Counters.PARSER) == null) {
                     synchronized (Counters.class) {
                         if ((parser = Counters.PARSER) == null) {
-                            Counters.PARSER = (parser = new iyt(Counters.DEFAULT_INSTANCE));
+                            Counters.PARSER = (parser = new DefaultParser(Counters.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** The parser a class hands out for its default instance (also iyt, igf, DefaultInstanceParser). */
+/** The parser a class hands out for its default instance (also igf, DefaultInstanceParser). */
 public class DefaultParser<M extends ProtoMessage> implements Parser<M>, MessageParser<M>, jaj<M>, ihz<M> {
   private final M defaultInstance;
 

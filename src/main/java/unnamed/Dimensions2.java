@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Dimensions2 extends iyy implements jad {
+public final class Dimensions2 extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Dimensions2 DEFAULT_INSTANCE;
     public int rows, cols;
@@ -38,14 +38,14 @@ public final class Dimensions2 extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", EventValidator.DIMENSIONS_VALIDATOR, "", "", ""};
                 final Dimensions2 default_INSTANCE = Dimensions2.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Dimensions2.PARSER) == null) {
                     synchronized (Dimensions2.class) {
                         if ((parser = Dimensions2.PARSER) == null) {
-                            Dimensions2.PARSER = (parser = new iyt(Dimensions2.DEFAULT_INSTANCE));
+                            Dimensions2.PARSER = (parser = new DefaultParser(Dimensions2.DEFAULT_INSTANCE));
                         }
                     }
                 }

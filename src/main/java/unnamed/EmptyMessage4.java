@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessage4 extends iyy implements jad {
+public final class EmptyMessage4 extends iyy implements Dispatchable {
   public static final EmptyMessage4 defaultInstance;
 
   private static volatile jaj parser;
@@ -11,7 +11,7 @@ public final class EmptyMessage4 extends iyy implements jad {
   }
 
   private EmptyMessage4() {
-    jam empty = jam.a;
+    ProtoArrayList empty = ProtoArrayList.EMPTY;
   }
 
   // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
@@ -23,7 +23,7 @@ public final class EmptyMessage4 extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", null);
+        return new MessageInfo(defaultInstance, "", null);
       case 3:
         return new EmptyMessage4();
       case 4:
@@ -36,7 +36,7 @@ public final class EmptyMessage4 extends iyy implements jad {
           synchronized (EmptyMessage4.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Entry extends iyy implements jad {
+public final class Entry extends iyy implements Dispatchable {
     public static final Entry DEFAULT_INSTANCE = new Entry();
     private static volatile jaj PARSER;
     public int kind;
     public long expiresAt;
-    public izh options;
+    public ProtoList options;
     private byte initialized = 2;
     public String key;
     public String value;
@@ -17,7 +17,7 @@ public final class Entry extends iyy implements jad {
     {
         this.key = "";
         this.value = "";
-        this.options = (jam.a);
+        this.options = (ProtoArrayList.EMPTY);
     }
 
     private Entry() {
@@ -45,7 +45,7 @@ public final class Entry extends iyy implements jad {
                                     synchronized (Entry.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -63,7 +63,7 @@ public final class Entry extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", "", "", "", Address.class};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

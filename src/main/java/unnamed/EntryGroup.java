@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class EntryGroup extends iyy
-    implements jad {
+    implements Dispatchable {
   private int bitField0;
   public NamedValue entry;
-  public izh items = jam.a;
+  public ProtoList items = ProtoArrayList.EMPTY;
   public String name = "";
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
@@ -16,7 +16,7 @@ public final class EntryGroup extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           "",
@@ -39,7 +39,7 @@ public final class EntryGroup extends iyy
           synchronized (EntryGroup.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

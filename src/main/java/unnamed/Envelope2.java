@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Envelope2 extends iyy implements jad {
+public final class Envelope2 extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Envelope2 DEFAULT_INSTANCE;
     public Handshake handshake;
@@ -14,7 +14,7 @@ public final class Envelope2 extends iyy implements jad {
 
     private Envelope2() {
         super();
-        final jam empty = jam.a;
+        final ProtoArrayList empty = ProtoArrayList.EMPTY;
     }
 
     // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
@@ -41,14 +41,14 @@ public final class Envelope2 extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", ""};
                 final Envelope2 default_INSTANCE = Envelope2.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Envelope2.PARSER) == null) {
                     synchronized (Envelope2.class) {
                         if ((parser = Envelope2.PARSER) == null) {
-                            Envelope2.PARSER = (parser = new iyt(Envelope2.DEFAULT_INSTANCE));
+                            Envelope2.PARSER = (parser = new DefaultParser(Envelope2.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Envelope3 extends iyy implements jad {
+public final class Envelope3 extends iyy implements Dispatchable {
     public static final Envelope3 DEFAULT_INSTANCE = new Envelope3();
     private static volatile jaj PARSER;
     public Entry meta;
     public int bitField;
     public Object payload;
     public int code;
-    public izh events;
+    public ProtoList events;
     private byte initialized;
 
     static {
@@ -17,7 +17,7 @@ public final class Envelope3 extends iyy implements jad {
     {
         this.initialized = 2;
         this.code = 0;
-        this.events = (jam.a);
+        this.events = (ProtoArrayList.EMPTY);
     }
 
     private Envelope3() {
@@ -34,7 +34,7 @@ public final class Envelope3 extends iyy implements jad {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", Entry.class, Batch.class};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Envelope3();
             case 4:
@@ -47,7 +47,7 @@ public final class Envelope3 extends iyy implements jad {
                     synchronized (Envelope3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new iyt(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -58,9 +58,9 @@ public final class Envelope3 extends iyy implements jad {
 
     // Replaces the list with a modifiable copy when it cannot be modified.
     public final void ensureEventsMutable() {
-        izh current = this.events;
+        ProtoList current = this.events;
         if (!current.c()) {
-            izh copy = v(current);
+            ProtoList copy = v(current);
             this.events = (copy);
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ExpiryWindow extends iyy
-    implements jad {
+    implements Dispatchable {
   private int bitField0;
   public boolean enabled;
   public long shortTtlSeconds = 7200L;
@@ -16,7 +16,7 @@ public final class ExpiryWindow extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           "",
@@ -38,7 +38,7 @@ public final class ExpiryWindow extends iyy
           synchronized (ExpiryWindow.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

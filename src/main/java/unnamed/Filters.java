@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Filters implements izc {
+public final class Filters implements IntPredicate {
     // Named by message infos; their number sets are not kept (see InfoVerifier).
-    public static final izc threadStateVerifier = InfoVerifier.ANY;
-    public static final izc threadUpdateVerifier = InfoVerifier.ANY;
+    public static final IntPredicate threadStateVerifier = InfoVerifier.ANY;
+    public static final IntPredicate threadUpdateVerifier = InfoVerifier.ANY;
   private final int kind;
 
   private Filters(int k) { kind = k; }
@@ -37,27 +37,27 @@ public final class Filters implements izc {
     }
   }
 
-  static final izc filter5 = new Filters(5);
-  static final izc filter4 = new Filters(4);
-  static final izc filter3 = new Filters(3);
-  static final izc filter2 = new Filters(2);
+  static final IntPredicate filter5 = new Filters(5);
+  static final IntPredicate filter4 = new Filters(4);
+  static final IntPredicate filter3 = new Filters(3);
+  static final IntPredicate filter2 = new Filters(2);
 
-  public static final izc filter20 = new Filters( 20);
-  public static final izc filter19 = new Filters( 19);
-  public static final izc filter18 = new Filters( 18);
-  public static final izc filter17 = new Filters( 17);
-  public static final izc filter16 = new Filters( 16);
-  public static final izc filter15 = new Filters( 15);
-  public static final izc filter14 = new Filters( 14);
-  public static final izc filter13 = new Filters( 13);
-  public static final izc filter12 = new Filters( 12);
-  public static final izc filter11 = new Filters( 11);
-  public static final izc filter10 = new Filters( 10);
-  public static final izc filter9 = new Filters( 9);
-  public static final izc filter8 = new Filters( 8);
-  public static final izc filter7 = new Filters( 7);
-  public static final izc filter6 = new Filters( 6);
-  public static final izc filter1 = new Filters( 1);
-  public static final izc filter0 = new Filters( 0);
+  public static final IntPredicate filter20 = new Filters( 20);
+  public static final IntPredicate filter19 = new Filters( 19);
+  public static final IntPredicate filter18 = new Filters( 18);
+  public static final IntPredicate filter17 = new Filters( 17);
+  public static final IntPredicate filter16 = new Filters( 16);
+  public static final IntPredicate filter15 = new Filters( 15);
+  public static final IntPredicate filter14 = new Filters( 14);
+  public static final IntPredicate filter13 = new Filters( 13);
+  public static final IntPredicate filter12 = new Filters( 12);
+  public static final IntPredicate filter11 = new Filters( 11);
+  public static final IntPredicate filter10 = new Filters( 10);
+  public static final IntPredicate filter9 = new Filters( 9);
+  public static final IntPredicate filter8 = new Filters( 8);
+  public static final IntPredicate filter7 = new Filters( 7);
+  public static final IntPredicate filter6 = new Filters( 6);
+  public static final IntPredicate filter1 = new Filters( 1);
+  public static final IntPredicate filter0 = new Filters( 0);
 
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Flagged extends iyy implements jad {
+public final class Flagged extends iyy implements Dispatchable {
   public static final Flagged defaultInstance;
   public String name;
   public boolean enabled;
@@ -31,7 +31,7 @@ public final class Flagged extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Flagged();
       case 4:
@@ -44,7 +44,7 @@ public final class Flagged extends iyy implements jad {
           synchronized (Flagged.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum FocusMatchMode implements iza {
+public enum FocusMatchMode implements NumberedEnum {
   NODE_FOCUS_MATCH_STATE_UNSPECIFIED(0),
   MATCH_NODE_WHEN_FOCUSED(1),
   MATCH_NODE_WHEN_UNFOCUSED(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Handshake extends iyy implements jad {
+public final class Handshake extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Handshake DEFAULT_INSTANCE;
     public Version header;
@@ -41,14 +41,14 @@ public final class Handshake extends iyy implements jad {
                         ""
                 };
                 final Handshake default_INSTANCE = Handshake.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Handshake.PARSER) == null) {
                     synchronized (Handshake.class) {
                         if ((parser = Handshake.PARSER) == null) {
-                            Handshake.PARSER = (parser = new iyt(Handshake.DEFAULT_INSTANCE));
+                            Handshake.PARSER = (parser = new DefaultParser(Handshake.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Header extends iyy implements jad {
+public final class Header extends iyy implements Dispatchable {
     public static final Header DEFAULT_INSTANCE = new Header();
     private static volatile jaj PARSER;
     public int version;
@@ -38,7 +38,7 @@ public final class Header extends iyy implements jad {
                                     synchronized (Header.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -56,7 +56,7 @@ public final class Header extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", "", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Holder extends iyy implements jad {
+public final class Holder extends iyy implements Dispatchable {
   public static final Holder defaultInstance;
-  public izh payload;
+  public ProtoList payload;
 
   private static volatile jaj parser;
 
@@ -16,7 +16,7 @@ public final class Holder extends iyy implements jad {
   }
 
   private Holder() {
-    payload = jam.a;
+    payload = ProtoArrayList.EMPTY;
   }
 
   // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
@@ -28,7 +28,7 @@ public final class Holder extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Holder();
       case 4:
@@ -41,7 +41,7 @@ public final class Holder extends iyy implements jad {
           synchronized (Holder.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Item extends iyv<Item, ItemBuilder> implements iyw {
+public final class Item extends iyv<Item, ItemBuilder> implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Item DEFAULT_INSTANCE = new Item();
     public int bitField0;
@@ -11,7 +11,7 @@ public final class Item extends iyv<Item, ItemBuilder> implements iyw {
     public Metadata meta;
     private byte memoizedIsInitialized;
     public int index;
-    public izd values;
+    public ProtoList values;
     public String label;
     public int position;
     public int flags;
@@ -25,7 +25,7 @@ public final class Item extends iyv<Item, ItemBuilder> implements iyw {
         super();
         this.memoizedIsInitialized = 2;
         this.index = -1;
-        this.values = iyz.a;
+        this.values = ProtoArrayList.EMPTY;
         this.label = "";
         this.position = -1;
     }
@@ -54,14 +54,14 @@ public final class Item extends iyv<Item, ItemBuilder> implements iyw {
             case 2: {
                 final Object[] array = {"", "", "", "", "", "", EventValidator.ITEM_VALIDATOR, "", "", "", ""};
                 final Item default_INSTANCE = Item.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Item.PARSER) == null) {
                     synchronized (Item.class) {
                         if ((parser = Item.PARSER) == null) {
-                            Item.PARSER = (parser = new iyt(Item.DEFAULT_INSTANCE));
+                            Item.PARSER = (parser = new DefaultParser(Item.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemBuilder extends iyu<Item, ItemBuilder> implements iyw {
+public final class ItemBuilder extends MessageBuilder<Item, ItemBuilder> implements Dispatchable {
     public ItemBuilder() {
         super(Item.DEFAULT_INSTANCE);
     }

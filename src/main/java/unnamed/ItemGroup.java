@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ItemGroup extends iyy
-    implements jad {
-  public izh items = jam.a;
+    implements Dispatchable {
+  public ProtoList items = ProtoArrayList.EMPTY;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override
@@ -13,7 +13,7 @@ public final class ItemGroup extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           ""
         });
       }
@@ -32,7 +32,7 @@ public final class ItemGroup extends iyy
           synchronized (ItemGroup.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ItemList2 extends iyy implements jad {
+public final class ItemList2 extends iyy implements Dispatchable {
   public static final ItemList2 defaultInstance;
-  public izg items;
+  public ProtoList items;
 
   private static volatile jaj parser;
 
@@ -16,7 +16,7 @@ public final class ItemList2 extends iyy implements jad {
   }
 
   private ItemList2() {
-    items = izt.a;
+    items = ProtoArrayList.EMPTY;
   }
 
   // Runtime hooks by code: 1 initialized, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
@@ -28,7 +28,7 @@ public final class ItemList2 extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new ItemList2();
       case 4:
@@ -41,7 +41,7 @@ public final class ItemList2 extends iyy implements jad {
           synchronized (ItemList2.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

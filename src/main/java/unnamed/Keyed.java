@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Keyed extends iyy implements jad {
+public final class Keyed extends iyy implements Dispatchable {
   public static final Keyed defaultInstance;
   public String key;
   public long size;
@@ -31,7 +31,7 @@ public final class Keyed extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Keyed();
       case 4:
@@ -44,7 +44,7 @@ public final class Keyed extends iyy implements jad {
           synchronized (Keyed.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Label extends iyy implements jad {
+public final class Label extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Label DEFAULT_INSTANCE;
     public String key;
@@ -41,14 +41,14 @@ public final class Label extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", ""};
                 final Label default_INSTANCE = Label.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Label.PARSER) == null) {
                     synchronized (Label.class) {
                         if ((parser = Label.PARSER) == null) {
-                            Label.PARSER = (parser = new iyt(Label.DEFAULT_INSTANCE));
+                            Label.PARSER = (parser = new DefaultParser(Label.DEFAULT_INSTANCE));
                         }
                     }
                 }

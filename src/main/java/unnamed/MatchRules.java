@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class MatchRules extends iyy
-    implements jad {
+    implements Dispatchable {
   public int presenceBits;
   public ConditionSet condition;
-  public izh includes;
-  public izh excludes = includes = jam.a;
+  public ProtoList includes;
+  public ProtoList excludes = includes = ProtoArrayList.EMPTY;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override
@@ -16,7 +16,7 @@ public final class MatchRules extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           NamedValue.class,
@@ -40,7 +40,7 @@ public final class MatchRules extends iyy
           synchronized (MatchRules.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

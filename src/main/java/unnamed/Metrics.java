@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Metrics extends iyy implements jad {
+public final class Metrics extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Metrics DEFAULT_INSTANCE;
     public int bitField0;
@@ -38,14 +38,14 @@ public final class Metrics extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", EventValidator.METRICS_VALIDATOR, ""};
                 final Metrics default_INSTANCE = Metrics.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Metrics.PARSER) == null) {
                     synchronized (Metrics.class) {
                         if ((parser = Metrics.PARSER) == null) {
-                            Metrics.PARSER = (parser = new iyt(Metrics.DEFAULT_INSTANCE));
+                            Metrics.PARSER = (parser = new DefaultParser(Metrics.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedSpan extends iyy implements jad {
+public final class NamedSpan extends iyy implements Dispatchable {
   public static final NamedSpan defaultInstance;
   public String title;
   public Span span;
@@ -30,7 +30,7 @@ public final class NamedSpan extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new NamedSpan();
       case 4:
@@ -43,7 +43,7 @@ public final class NamedSpan extends iyy implements jad {
           synchronized (NamedSpan.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NamedValue extends iyy
-    implements jad {
+    implements Dispatchable {
   public String label = "";
   public int presenceBits;
 
@@ -14,7 +14,7 @@ public final class NamedValue extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           ""
         });
@@ -34,7 +34,7 @@ public final class NamedValue extends iyy
           synchronized (NamedValue.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

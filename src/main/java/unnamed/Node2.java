@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Node2 extends iyy implements jad {
+public final class Node2 extends iyy implements Dispatchable {
     public static final Node2 DEFAULT_INSTANCE = new Node2();
     private static volatile jaj PARSER;
     public int bitField;
     public Entry parent;
     public int depth;
     private byte initialized = 2;
-    public izd children = iyz.a;
+    public ProtoList children = ProtoArrayList.EMPTY;
 
     static {
         iyy.B(Node2.class, DEFAULT_INSTANCE);
@@ -38,7 +38,7 @@ public final class Node2 extends iyy implements jad {
                                     synchronized (Node2.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -56,7 +56,7 @@ public final class Node2 extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", "", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An enum of a message field, stored as its number (also EnumNumber, iza, igm). */
+/** An enum of a message field, stored as its number (also EnumNumber, igm). */
 public interface NumberedEnum {
   int getNumber();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Option extends iyy implements jad {
+public final class Option extends iyy implements Dispatchable {
   public static final Option defaultInstance;
   public int count;
   public boolean active;
@@ -28,7 +28,7 @@ public final class Option extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Option();
       case 4:
@@ -41,7 +41,7 @@ public final class Option extends iyy implements jad {
           synchronized (Option.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

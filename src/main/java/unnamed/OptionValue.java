@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OptionValue extends iyy
-    implements jad {
+    implements Dispatchable {
   public int kind = 0;
 
   public Object value;
@@ -15,7 +15,7 @@ public final class OptionValue extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           ItemGroup.class
@@ -36,7 +36,7 @@ public final class OptionValue extends iyy
           synchronized (OptionValue.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

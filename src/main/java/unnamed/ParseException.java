@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Bytes that do not read back as the message (also izk). */
+/** Bytes that do not read back as the message. */
 public class ParseException extends InvalidProtocolBufferException {
   /** Set when the failure came from the input stream itself. */
   public boolean unfinishedMessage;

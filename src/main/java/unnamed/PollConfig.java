@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PollConfig extends iyy
-    implements jad {
+    implements Dispatchable {
   private int bitField0;
   public boolean enabled;
   public long periodSeconds = 60L;
@@ -15,7 +15,7 @@ public final class PollConfig extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           ""
@@ -36,7 +36,7 @@ public final class PollConfig extends iyy
           synchronized (PollConfig.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

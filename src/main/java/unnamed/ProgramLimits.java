@@ -2,7 +2,7 @@ package unnamed;
 
 /** A failure report's numbers: minLength holds the Android error code, startIndex the exception code. */
 public final class ProgramLimits extends iyy
-    implements jad {
+    implements Dispatchable {
   private int bitField0;
   public int minLength;
   public int startIndex;
@@ -16,7 +16,7 @@ public final class ProgramLimits extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           ""
@@ -37,7 +37,7 @@ public final class ProgramLimits extends iyy
           synchronized (ProgramLimits.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

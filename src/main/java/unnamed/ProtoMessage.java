@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * runtime through its one dispatch method (ops 1-7: memoized flag get/set, message info, new instance,
  * new builder, default instance, parser); the bytes are FieldCodec's encoding of the class's own fields.
  */
-public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, jad, iht, iyw, ExtendableDispatchable,
+public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, iht, ExtendableDispatchable,
     DefaultInstanceProvider {
   private static final Map<Class<?>, ProtoMessage> DEFAULTS = new ConcurrentHashMap<>();
 
@@ -299,8 +299,8 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return new MessageInfo(defaultInstance, info, objects);
   }
 
-  protected static jan z(Object defaultInstance, String info, Object[] objects) {
-    return new jan(defaultInstance, info, objects);
+  protected static MessageInfo z(Object defaultInstance, String info, Object[] objects) {
+    return new MessageInfo(defaultInstance, info, objects);
   }
 
   // ---- value semantics over the own fields

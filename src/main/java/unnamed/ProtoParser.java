@@ -1,17 +1,13 @@
 package unnamed;
 
-/** Finds the schema of a message (also jal). */
+/** Finds the schema of a message. */
 public class ProtoParser {
   public static final ProtoParser INSTANCE = new ProtoParser();
-  private static final jar SCHEMA = new jar();
+  private static final ProtoSchema SCHEMA = new ProtoSchema();
 
   ProtoParser() {}
 
-  public final jar schemaFor(ProtoMessage message) {
-    return SCHEMA;
-  }
-
-  public final jar b(ProtoMessage message) {
+  public final ProtoSchema schemaFor(ProtoMessage message) {
     return SCHEMA;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reads and finishes messages of any class with the runtime's encoding (also jar). */
+/** Reads and finishes messages of any class with the runtime's encoding. */
 import java.io.IOException;
 
 public class ProtoSchema {
@@ -15,13 +15,5 @@ public class ProtoSchema {
 
   public final void makeImmutable(ProtoMessage message) {
     message.markBuilt();
-  }
-
-  public final void l(ProtoMessage message, CodedStreams reader, ExtensionRegistry registry) throws IOException {
-    mergeFrom(message, reader, registry);
-  }
-
-  public final void g(ProtoMessage message) {
-    makeImmutable(message);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Query extends iyv implements iyw {
+public final class Query extends iyv implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Query DEFAULT_INSTANCE;
     public int depth;
@@ -12,7 +12,7 @@ public final class Query extends iyv implements iyw {
     private byte memoizedIsInitialized = 2;
     public int startIndex;
     public int endIndex;
-    public izh rows;
+    public ProtoList rows;
 
     static {
         DEFAULT_INSTANCE = new Query();
@@ -23,7 +23,7 @@ public final class Query extends iyv implements iyw {
         super();
         this.startIndex = -1;
         this.endIndex = -1;
-        this.rows = jam.a;
+        this.rows = ProtoArrayList.EMPTY;
     }
 
     // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
@@ -39,20 +39,20 @@ public final class Query extends iyv implements iyw {
             case 5:
                 return Query.DEFAULT_INSTANCE;
             case 4:
-                return new iyu<>((float[]) null);
+                return new MessageBuilder<>((float[]) null);
             case 3:
                 return new Query();
             case 2: {
                 Object[] array = {"", "", "", "", "", "", "", Item.class, "", ""};
                 final Query default_INSTANCE = Query.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Query.PARSER) == null) {
                     synchronized (Query.class) {
                         if ((parser = Query.PARSER) == null) {
-                            Query.PARSER = (parser = new iyt(Query.DEFAULT_INSTANCE));
+                            Query.PARSER = (parser = new DefaultParser(Query.DEFAULT_INSTANCE));
                         }
                     }
                 }

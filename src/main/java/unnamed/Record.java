@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class Record extends iyy implements jad {
+public final class Record extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Record DEFAULT_INSTANCE;
     private Toggles nested;
     public Source source;
     public SessionState2 extra;
-    public izh notes;
+    public ProtoList notes;
     public Summary summary;
     public long timestamp;
     public String description;
@@ -50,14 +50,14 @@ public final class Record extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", "", "", "", "", "", "", "", "", Label.class, "", "", "", "", "", ""};
                 final Record default_INSTANCE = Record.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Record.PARSER) == null) {
                     synchronized (Record.class) {
                         if ((parser = Record.PARSER) == null) {
-                            Record.PARSER = (parser = new iyt(Record.DEFAULT_INSTANCE));
+                            Record.PARSER = (parser = new DefaultParser(Record.DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -73,7 +73,7 @@ public final class Record extends iyy implements jad {
         this.description = "";
         this.owner = "";
         this.url = "";
-        final iyz emptyInts = iyz.a;
-        this.notes = jam.a;
+        final ProtoArrayList emptyInts = ProtoArrayList.EMPTY;
+        this.notes = ProtoArrayList.EMPTY;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Record2 extends iyy implements jad {
+public final class Record2 extends iyy implements Dispatchable {
     public static final Record2 DEFAULT_INSTANCE = new Record2();
     private static volatile jaj PARSER;
     private int bitField;
@@ -18,7 +18,7 @@ public final class Record2 extends iyy implements jad {
         this.initialized = 2;
         this.name = "";
         // Reads the shared empty list.
-        jam emptyList = jam.a;
+        ProtoArrayList emptyList = ProtoArrayList.EMPTY;
     }
 
     // Runtime hook: the operation is chosen by its index.
@@ -43,7 +43,7 @@ public final class Record2 extends iyy implements jad {
                                     synchronized (Record2.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -61,7 +61,7 @@ public final class Record2 extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Record3 extends iyy implements jad {
+public final class Record3 extends iyy implements Dispatchable {
   public static final Record3 defaultInstance;
   public int size;
   public long stamp;
@@ -34,7 +34,7 @@ public final class Record3 extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Record3();
       case 4:
@@ -47,7 +47,7 @@ public final class Record3 extends iyy implements jad {
           synchronized (Record3.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

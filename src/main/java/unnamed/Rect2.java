@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Rect2 extends iyy implements jad {
+public final class Rect2 extends iyy implements Dispatchable {
   public static final Rect2 defaultInstance;
   public int left;
   public int top;
@@ -35,7 +35,7 @@ public final class Rect2 extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Rect2();
       case 4:
@@ -48,7 +48,7 @@ public final class Rect2 extends iyy implements jad {
           synchronized (Rect2.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReplicaInfo extends iyy implements jad {
+public final class ReplicaInfo extends iyy implements Dispatchable {
     public static final ReplicaInfo DEFAULT_INSTANCE = new ReplicaInfo();
     private static volatile jaj PARSER;
     public String host = "";
@@ -23,7 +23,7 @@ public final class ReplicaInfo extends iyy implements jad {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ReplicaInfo();
             case 4:
@@ -36,7 +36,7 @@ public final class ReplicaInfo extends iyy implements jad {
                     synchronized (ReplicaInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new iyt(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

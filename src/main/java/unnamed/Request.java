@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Request extends iyv implements iyw {
+public final class Request extends iyv implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Request DEFAULT_INSTANCE;
     public GeometryMessage config;
     public Detail detail;
-    public izh entries;
+    public ProtoList entries;
     public boolean active;
     public boolean enabled;
     public int retries;
@@ -33,7 +33,7 @@ public final class Request extends iyv implements iyw {
         this.scheme = "";
         this.query = "";
         this.fragment = "";
-        this.entries = jam.a;
+        this.entries = ProtoArrayList.EMPTY;
     }
 
     // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
@@ -49,20 +49,20 @@ public final class Request extends iyv implements iyw {
             case 5:
                 return Request.DEFAULT_INSTANCE;
             case 4:
-                return new iyu<>((int[]) null);
+                return new MessageBuilder<>((int[]) null);
             case 3:
                 return new Request();
             case 2: {
                 Object[] array = {"", "", EventValidator.WIDGET_TYPE_VALIDATOR, "", "", "", "", "", "", Request.class, "", "", "", "", "", "", "", ""};
                 final Request default_INSTANCE = Request.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Request.PARSER) == null) {
                     synchronized (Request.class) {
                         if ((parser = Request.PARSER) == null) {
-                            Request.PARSER = (parser = new iyt(Request.DEFAULT_INSTANCE));
+                            Request.PARSER = (parser = new DefaultParser(Request.DEFAULT_INSTANCE));
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class Request extends iyv implements iyw {
     }
 
     public final void ensureListMutable() {
-        final izh entries = this.entries;
+        final ProtoList entries = this.entries;
         if (!entries.c()) {
             this.entries = iyy.v(entries);
         }

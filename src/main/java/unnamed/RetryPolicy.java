@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RetryPolicy extends iyy
-    implements jad {
+    implements Dispatchable {
   public int attempts;
   public int backoffMillis;
   public long intervalSeconds = 1800L;
@@ -15,7 +15,7 @@ public final class RetryPolicy extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           "",
@@ -37,7 +37,7 @@ public final class RetryPolicy extends iyy
           synchronized (RetryPolicy.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

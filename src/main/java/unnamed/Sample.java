@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Sample extends iyy implements jad {
+public final class Sample extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Sample DEFAULT_INSTANCE;
     public int errors;
@@ -41,14 +41,14 @@ public final class Sample extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", EventValidator.SAMPLE_VALIDATOR, "", "", "", ""};
                 final Sample default_INSTANCE = Sample.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Sample.PARSER) == null) {
                     synchronized (Sample.class) {
                         if ((parser = Sample.PARSER) == null) {
-                            Sample.PARSER = (parser = new iyt(Sample.DEFAULT_INSTANCE));
+                            Sample.PARSER = (parser = new DefaultParser(Sample.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Segment extends iyy implements jad {
+public final class Segment extends iyy implements Dispatchable {
     public static final Segment DEFAULT_INSTANCE = new Segment();
     private static volatile jaj PARSER;
     public long offset;
@@ -37,7 +37,7 @@ public final class Segment extends iyy implements jad {
                                     synchronized (Segment.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -55,7 +55,7 @@ public final class Segment extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ServiceSettings extends iyy
-    implements jad {
+    implements Dispatchable {
   public int bitField0;
   public CacheDuration duration;
   public RetentionConfig fallback;
@@ -13,9 +13,9 @@ public final class ServiceSettings extends iyy
   public PollConfig timeout;
   public ExpiryWindow window;
   public MatchRules routing;
-  public izh rules = jam.a;
+  public ProtoList rules = ProtoArrayList.EMPTY;
   public boolean enabled;
-  public izh version = jam.a;
+  public ProtoList version = ProtoArrayList.EMPTY;
 
   // 1: initialized flag, 3: message info, 4: new instance, 5: builder, 6: default instance, 7: parser
   @Override
@@ -26,7 +26,7 @@ public final class ServiceSettings extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           "",
@@ -59,7 +59,7 @@ public final class ServiceSettings extends iyy
           synchronized (ServiceSettings.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class Session2 extends iyy implements jad {
+public final class Session2 extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Session2 DEFAULT_INSTANCE;
     public int attempts;
     public ReplicaInfo state;
-    public izh events, metrics, errorList, warnings, traces;
+    public ProtoList events, metrics, errorList, warnings, traces;
     public long startedAt;
     public int bitField0;
 
@@ -16,7 +16,7 @@ public final class Session2 extends iyy implements jad {
 
     private Session2() {
         super();
-        final jam empty = jam.a;
+        final ProtoArrayList empty = ProtoArrayList.EMPTY;
         this.events = empty;
         this.metrics = empty;
         this.errorList = empty;
@@ -47,14 +47,14 @@ public final class Session2 extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", "", "", Sample.class, "", Counters.class, "", SessionEntry.class, "", Dimensions2.class, "", Metrics.class, ""};
                 final Session2 default_INSTANCE = Session2.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Session2.PARSER) == null) {
                     synchronized (Session2.class) {
                         if ((parser = Session2.PARSER) == null) {
-                            Session2.PARSER = (parser = new iyt(Session2.DEFAULT_INSTANCE));
+                            Session2.PARSER = (parser = new DefaultParser(Session2.DEFAULT_INSTANCE));
                         }
                     }
                 }

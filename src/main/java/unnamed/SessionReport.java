@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionReport extends iyy<SessionReport, iys> implements jad {
+public final class SessionReport extends iyy<SessionReport, iys> implements Dispatchable {
     private static volatile jaj PARSER;
     public static final SessionReport DEFAULT_INSTANCE;
     public int bitField0;
@@ -21,10 +21,10 @@ public final class SessionReport extends iyy<SessionReport, iys> implements jad 
     public ReportSegment secondarySegment;
     private byte memoizedIsInitialized = 2;
     public String name;
-    public izh items;
+    public ProtoList items;
     public String title;
     public String label;
-    public izh tags;
+    public ProtoList tags;
 
     static {
         DEFAULT_INSTANCE = new SessionReport();
@@ -34,7 +34,7 @@ public final class SessionReport extends iyy<SessionReport, iys> implements jad 
     private SessionReport() {
         super();
         this.name = "";
-        final jam empty = jam.a;
+        final ProtoArrayList empty = ProtoArrayList.EMPTY;
         this.items = empty;
         this.title = "";
         this.label = "";
@@ -60,14 +60,14 @@ public final class SessionReport extends iyy<SessionReport, iys> implements jad 
             case 2: {
                 Object[] array = {"", "", EventValidator.EVENT_TYPE_VALIDATOR, "", "", "", Defaults.DEFAULT, "", "", "", Trigger.class, "", "", "", "", "", "", "", "", "", "", "", "", ActionMessage.class};
                 final SessionReport default_INSTANCE = SessionReport.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = SessionReport.PARSER) == null) {
                     synchronized (SessionReport.class) {
                         if ((parser = SessionReport.PARSER) == null) {
-                            SessionReport.PARSER = (parser = new iyt(SessionReport.DEFAULT_INSTANCE));
+                            SessionReport.PARSER = (parser = new DefaultParser(SessionReport.DEFAULT_INSTANCE));
                         }
                     }
                 }

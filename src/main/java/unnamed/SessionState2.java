@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionState2 extends iyy implements jad {
+public final class SessionState2 extends iyy implements Dispatchable {
     public static final SessionState2 DEFAULT_INSTANCE = new SessionState2();
     private static volatile jaj PARSER;
     public int bitField;
@@ -11,7 +11,7 @@ public final class SessionState2 extends iyy implements jad {
     public boolean ready;
     public boolean paused;
     public boolean closed;
-    public izd tags = iyz.a;
+    public ProtoList tags = ProtoArrayList.EMPTY;
     public int retries;
     public int priority;
     public String label = "";
@@ -33,7 +33,7 @@ public final class SessionState2 extends iyy implements jad {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", ""};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SessionState2();
             case 4:
@@ -46,7 +46,7 @@ public final class SessionState2 extends iyy implements jad {
                     synchronized (SessionState2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new iyt(DEFAULT_INSTANCE);
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

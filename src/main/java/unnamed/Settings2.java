@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Settings2 extends iyy<Settings2, iys> implements jad {
+public final class Settings2 extends iyy<Settings2, iys> implements Dispatchable {
   public static final Settings2 defaultInstance;
   public int revision;
   public boolean flagOne;
@@ -32,7 +32,7 @@ public final class Settings2 extends iyy<Settings2, iys> implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Settings2();
       case 4:
@@ -45,7 +45,7 @@ public final class Settings2 extends iyy<Settings2, iys> implements jad {
           synchronized (Settings2.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

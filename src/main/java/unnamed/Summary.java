@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Summary extends iyy implements jad {
+public final class Summary extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Summary DEFAULT_INSTANCE;
-    public izd valueList;
+    public ProtoList valueList;
     public int bitField0;
     public Label labelInfo;
 
@@ -14,8 +14,8 @@ public final class Summary extends iyy implements jad {
 
     private Summary() {
         super();
-        final jam empty = jam.a;
-        this.valueList = iyz.a;
+        final ProtoArrayList empty = ProtoArrayList.EMPTY;
+        this.valueList = ProtoArrayList.EMPTY;
     }
 
     // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,
@@ -41,14 +41,14 @@ public final class Summary extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", "", EventValidator.SUMMARY_VALIDATOR};
                 final Summary default_INSTANCE = Summary.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Summary.PARSER) == null) {
                     synchronized (Summary.class) {
                         if ((parser = Summary.PARSER) == null) {
-                            Summary.PARSER = (parser = new iyt(Summary.DEFAULT_INSTANCE));
+                            Summary.PARSER = (parser = new DefaultParser(Summary.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimeWindow extends iyy
-    implements jad {
+    implements Dispatchable {
   public int bitField0;
   public ClockTime startTime;
   public ClockTime endTime;
@@ -19,7 +19,7 @@ public final class TimeWindow extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           "",
@@ -44,7 +44,7 @@ public final class TimeWindow extends iyy
           synchronized (TimeWindow.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Timing extends iyy implements jad {
+public final class Timing extends iyy implements Dispatchable {
     private static volatile jaj PARSER;
     public static final Timing DEFAULT_INSTANCE;
     public int startMs;
@@ -38,14 +38,14 @@ public final class Timing extends iyy implements jad {
             case 2: {
                 final Object[] array = {"", "", ""};
                 final Timing default_INSTANCE = Timing.DEFAULT_INSTANCE;
-                return new jan(default_INSTANCE, "", array);
+                return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
                 jaj parser;
                 if ((parser = Timing.PARSER) == null) {
                     synchronized (Timing.class) {
                         if ((parser = Timing.PARSER) == null) {
-                            Timing.PARSER = (parser = new iyt(Timing.DEFAULT_INSTANCE));
+                            Timing.PARSER = (parser = new DefaultParser(Timing.DEFAULT_INSTANCE));
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Timing2 extends iyy implements jad {
+public final class Timing2 extends iyy implements Dispatchable {
   public static final Timing2 defaultInstance;
-  public izh extras;
+  public ProtoList extras;
   public long startTime;
   public long endTime;
   private int bitField0;
@@ -19,7 +19,7 @@ public final class Timing2 extends iyy implements jad {
   }
 
   private Timing2() {
-    extras = jam.a;
+    extras = ProtoArrayList.EMPTY;
     startTime = 0L;
     endTime = 0L;
   }
@@ -33,7 +33,7 @@ public final class Timing2 extends iyy implements jad {
       case 1:
         return null;
       case 2:
-        return new jan(defaultInstance, "", objects());
+        return new MessageInfo(defaultInstance, "", objects());
       case 3:
         return new Timing2();
       case 4:
@@ -46,7 +46,7 @@ public final class Timing2 extends iyy implements jad {
           synchronized (Timing2.class) {
             object = parser;
             if (object == null) {
-              object = parser = new iyt(defaultInstance);
+              object = parser = new DefaultParser(defaultInstance);
             }
           }
         }

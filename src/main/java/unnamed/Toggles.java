@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Toggles extends iyy implements jad {
+public final class Toggles extends iyy implements Dispatchable {
     public static final Toggles DEFAULT_INSTANCE = new Toggles();
     private static volatile jaj PARSER;
     private int mode;
@@ -36,7 +36,7 @@ public final class Toggles extends iyy implements jad {
                                     synchronized (Toggles.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new iyt(DEFAULT_INSTANCE);
+                                            parser = new DefaultParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -54,7 +54,7 @@ public final class Toggles extends iyy implements jad {
                 }
             } else {
                 Object[] objects = new Object[]{"", "", EventValidator.TOGGLES_VALIDATOR};
-                return new jan(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return initialized;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A message missing required fields (also jaz); this runtime keeps none, so it is never thrown by it. */
+/** A message missing required fields; this runtime keeps none, so it is never thrown by it. */
 public class UnfinishedParseException extends RuntimeException {
   public UnfinishedParseException(String message) {
     super(message);
@@ -8,9 +8,5 @@ public class UnfinishedParseException extends RuntimeException {
 
   public final ParseException toParseException() {
     return new ParseException(getMessage());
-  }
-
-  public final izk a() {
-    return new izk(getMessage());
   }
 }

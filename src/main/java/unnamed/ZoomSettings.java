@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ZoomSettings extends iyy
-    implements jad {
+    implements Dispatchable {
   private int bitField0;
   public boolean enabled;
   public float scale = 1.0F;
@@ -15,7 +15,7 @@ public final class ZoomSettings extends iyy
         return isInitialized;
       }
       case 3: {
-        return new jan(DEFAULT_INSTANCE, "", new Object[] {
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[] {
           "",
           "",
           ""
@@ -36,7 +36,7 @@ public final class ZoomSettings extends iyy
           synchronized (ZoomSettings.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new iyt(DEFAULT_INSTANCE);
+              parser = new DefaultParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

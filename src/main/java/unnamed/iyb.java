@@ -6,10 +6,10 @@ public class iyb extends CodedInput {
     super(null, bytes);
   }
 
-  /** checkLastTagWas under its short name, failing with izk as the iy* family does. */
-  public final void z(int tag) throws izk {
+  /** checkLastTagWas under its short name, failing with ParseException as the iy* family does. */
+  public final void z(int tag) throws ParseException {
     if (tag != 0) {
-      throw new izk("Message end tag mismatch");
+      throw new ParseException("Message end tag mismatch");
     }
   }
 }

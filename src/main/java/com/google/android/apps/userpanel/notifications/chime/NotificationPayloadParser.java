@@ -14,10 +14,10 @@ import unnamed.iyb;
 import unnamed.iyc;
 import unnamed.iyl;
 import unnamed.iyy;
-import unnamed.izk;
-import unnamed.jal;
-import unnamed.jar;
-import unnamed.jaz;
+import unnamed.ParseException;
+import unnamed.ProtoParser;
+import unnamed.ProtoSchema;
+import unnamed.UnfinishedParseException;
 import unnamed.Inject;
 
 /**
@@ -49,32 +49,32 @@ public class NotificationPayloadParser {
       iyb input = payloadBytes.k();
       iyy parsed = (iyy) defaultInstance.q();
       try {
-        jar schema = jal.a.b(parsed);
-        schema.l(parsed, iyc.p(input), registry);
-        schema.g(parsed);
-      } catch (izk e) {
-        // Parse failures of several kinds are all turned into izk, so the outer catch below is the
+        ProtoSchema schema = ProtoParser.INSTANCE.schemaFor(parsed);
+        schema.mergeFrom(parsed, iyc.p(input), registry);
+        schema.makeImmutable(parsed);
+      } catch (ParseException e) {
+        // Parse failures of several kinds are all turned into ParseException, so the outer catch below is the
         // single place they are recorded.
-        throw e.a ? new izk(e) : e;
-      } catch (jaz e) {
-        throw e.a();
+        throw e.unfinishedMessage ? new ParseException(e) : e;
+      } catch (UnfinishedParseException e) {
+        throw e.toParseException();
       } catch (IOException e) {
-        if (e.getCause() instanceof izk) {
-          throw (izk) e.getCause();
+        if (e.getCause() instanceof ParseException) {
+          throw (ParseException) e.getCause();
         }
-        throw new izk(e);
+        throw new ParseException(e);
       } catch (RuntimeException e) {
-        // Runtime exceptions are rethrown as izk only when they wrap one; any other runtime
+        // Runtime exceptions are rethrown as ParseException only when they wrap one; any other runtime
         // exception leaves parse() uncaught.
-        if (e.getCause() instanceof izk) {
-          throw (izk) e.getCause();
+        if (e.getCause() instanceof ParseException) {
+          throw (ParseException) e.getCause();
         }
         throw e;
       }
       input.z(0);
       iyy.F(parsed);
       return gua.h((DeviceSession) parsed);
-    } catch (izk e) {
+    } catch (ParseException e) {
       recorder.record(
           message.threadId, "ERROR: Unable to parse NotificationPayload from Chime message");
       // Parse failure records an error on the thread and returns the same empty value as a missing

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Alias of ProtoList. */
-public interface izd<E> extends ProtoList<E> {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Alias of ProtoSchema. */
-public class jar extends ProtoSchema {
-  jar() {}
-}
