@@ -10,6 +10,8 @@ import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import unnamed.ActionJob;
 import unnamed.BatchJob;
 import unnamed.ChimeMessage;
@@ -20,8 +22,7 @@ import unnamed.NotificationType;
 import unnamed.PostedJob;
 import unnamed.RequestHeader;
 import unnamed.gua;
-import unnamed.kfv;
-import unnamed.kgq;
+import unnamed.Inject;
 import unnamed.kkm;
 
 /**
@@ -33,7 +34,7 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
   private final Map<NotificationType, NotificationPayloadHandler> handlerMap;
   private final ChimeLifecycleEventsRecorder recorder;
 
-  @kfv
+  @Inject
   public ChimeNotificationEventHandler(
       ChimeLifecycleEventsRecorder recorder,
       NotificationPayloadParser parser,
@@ -81,17 +82,17 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
   public final Object onRegistered() {
     // Registration, unregistration, sync, update and reset need no work here and all return the
     // same shared value.
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object onUnregistered() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object onSynced() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -126,7 +127,7 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
 
   @Override
   public final Object onUpdated() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 
   @Override
@@ -153,6 +154,6 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
 
   @Override
   public final Object onReset() {
-    return kgq.a;
+    return Unit.INSTANCE;
   }
 }
