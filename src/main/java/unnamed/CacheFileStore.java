@@ -13,10 +13,14 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CharIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
+import kotlin.ranges.CharProgression;
+import kotlin.ranges.CharRange;
+import kotlin.text.StringsKt;
 
 /**
  * Key-value store backed by files in the app cache directory, each named with the prefix plus the
@@ -120,7 +124,7 @@ public final class CacheFileStore implements KeyValueStore {
                 for (File file : files) {
                     String name = file.getName();
                     name.getClass();
-                    if (KotlinStrings.startsWith(name, FILE_PREFIX)) {
+                    if (StringsKt.startsWith(name, FILE_PREFIX, false)) {
                         encryptedFiles.add(file);
                     }
                 }
@@ -137,8 +141,8 @@ public final class CacheFileStore implements KeyValueStore {
         // The range 'A' to 'z' includes the six punctuation characters between 'Z' and 'a'.
         CharProgression range = new CharRange('A', 'z');
         Collection allowedChars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-        CharProgressionIterator charIterator = range.iterator();
-        while (charIterator.hasNext) {
+        CharIterator charIterator = range.iterator();
+        while (charIterator.hasNext()) {
             allowedChars.add(charIterator.nextChar());
         }
         List shuffledChars = CollectionsKt.toMutableList(allowedChars);

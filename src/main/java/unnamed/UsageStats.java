@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Timing totals for one key, all in microseconds; ordered by total time only.
  */
@@ -20,9 +22,9 @@ public final class UsageStats implements Comparable {
         // Integer division; throws ArithmeticException if usageCount is zero, so only call on
         // recorded entries.
         long avg = totalTime / usageCount;
-        return "avgExecutionTime: " + KotlinStrings.padStart(String.valueOf(avg), 10)
-                + " us| maxExecutionTime: " + KotlinStrings.padStart(String.valueOf(maxTime), 10)
-                + " us| totalTime: " + KotlinStrings.padStart(String.valueOf(totalTime), 10)
-                + " us| #Usages: " + KotlinStrings.padStart(String.valueOf(usageCount), 5);
+        return "avgExecutionTime: " + StringsKt.padStart(String.valueOf(avg), 10, ' ')
+                + " us| maxExecutionTime: " + StringsKt.padStart(String.valueOf(maxTime), 10, ' ')
+                + " us| totalTime: " + StringsKt.padStart(String.valueOf(totalTime), 10, ' ')
+                + " us| #Usages: " + StringsKt.padStart(String.valueOf(usageCount), 5, ' ');
     }
 }
