@@ -30,6 +30,7 @@ import com.google.android.apps.userpanel.network.UserpanelNetworkInterface;
 import com.google.android.apps.userpanel.util.Clock;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.common.api.Status;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import j$.time.Duration;
@@ -92,8 +93,6 @@ import unnamed.Tasks;
 import unnamed.TaskCompleteListener;
 import unnamed.GmsTask;
 import unnamed.CastDeviceScanner;
-import unnamed.GmsStatusBuilder;
-import unnamed.GmsStatus;
 import unnamed.CastContextCreator;
 import unnamed.fru;
 import unnamed.gss;
@@ -951,7 +950,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
     }
 
     @Override
-    public void onConnectionFailed(RemoteDevice device, GmsStatus res) {
+    public void onConnectionFailed(RemoteDevice device, Status res) {
       LifecycleEventType eventType;
       eventType = LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED;
       String eventDetail = "udn:" + ((CastDevice) device.castDevice).getDeviceId()
@@ -968,9 +967,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       RemoteConnectionAnalytics.logConnectRequested(device, false);
       String deviceId = ((CastDevice) device.castDevice).getDeviceId();
       if (!castManager.devices.containsKey(deviceId)) {
-        GmsStatusBuilder connectionFailedResultBuilder = new GmsStatusBuilder(null);
-        connectionFailedResultBuilder.statusCode = 2425;
-        GmsStatus res = (GmsStatus) connectionFailedResultBuilder.build();
+        Status res = new Status(2425);
         ((CastDevice) device.castDevice).getDeviceId();
         RemoteDevice.g();
         RemoteConnectionAnalytics.logConnectFailed(device, 2425);
