@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
+import androidx.work.Data;
+
 import com.google.android.apps.userpanel.config.Annotations;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder.LifecycleEventType;
@@ -22,7 +24,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.MeterTaskType;
 import unnamed.MobileFeature;
-import unnamed.WorkDataBuilder;
 import unnamed.flf;
 import unnamed.hrl;
 import unnamed.SmoothRateLimiter;
@@ -88,9 +89,9 @@ public class NetworkManagerImpl implements NetworkManager {
 	/** Schedules the long polling tasks for the meterable check and the app capture status. */
 	@Override
 	public void scheduleLongPolling() {
-		// The worker data is given its extras with l() before it is handed to the scheduler.
-		WorkDataBuilder longPollingWorkerData = new WorkDataBuilder((byte[]) null, (byte[]) null);
-		longPollingWorkerData.putBooleanValue("extraIsInteractive", false);
+		// The worker data is given its extras with putBoolean() before it is handed to the scheduler.
+		Data.Builder longPollingWorkerData = new Data.Builder();
+		longPollingWorkerData.putBoolean("extraIsInteractive", false);
 		workManager.schedulePeriodicWorkWithData(
 				CheckMeterableTask.Worker.class,
 				"userpanel_network_long_polling_rpc",
@@ -135,9 +136,9 @@ public class NetworkManagerImpl implements NetworkManager {
   /** Schedules a one off check of whether the device is meterable. */
   @Override
   public void scheduleMeterableCheck(boolean isInteractive, boolean isUnpausing) {
-    WorkDataBuilder meterableCheckData = new WorkDataBuilder((byte[]) null, (byte[]) null);
-    meterableCheckData.putBooleanValue("extraIsInteractive", isInteractive);
-    meterableCheckData.putBooleanValue("extraIsUnpausing", isUnpausing);
+    Data.Builder meterableCheckData = new Data.Builder();
+    meterableCheckData.putBoolean("extraIsInteractive", isInteractive);
+    meterableCheckData.putBoolean("extraIsUnpausing", isUnpausing);
     if (isInteractive) {
       primesManager.startTimer(MeterTaskType.AWAIT_EXECUTION_CHECK_METERABLE_INTERACTIVE);
     }
@@ -295,11 +296,11 @@ public class NetworkManagerImpl implements NetworkManager {
 	@Override
 	public void scheduleSendLoggedData(
 			boolean isInteractive, boolean isPausing, String attributedPanelistId) {
-		WorkDataBuilder flowIdentityDataWorkerData =
-				new WorkDataBuilder((byte[]) null, (byte[]) null);
-		flowIdentityDataWorkerData.putBooleanValue("extraIsInteractive", isInteractive);
-		flowIdentityDataWorkerData.putBooleanValue("extraIsPausing", isPausing);
-		flowIdentityDataWorkerData.putStringValue(
+		Data.Builder flowIdentityDataWorkerData =
+				new Data.Builder();
+		flowIdentityDataWorkerData.putBoolean("extraIsInteractive", isInteractive);
+		flowIdentityDataWorkerData.putBoolean("extraIsPausing", isPausing);
+		flowIdentityDataWorkerData.putString(
 				"extraAttributedPanelistId", attributedPanelistId);
 		workManager.scheduleOneOffWorkWithData(
 				SendLoggedDataTask.Worker.class,

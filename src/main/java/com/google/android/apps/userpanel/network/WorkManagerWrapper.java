@@ -1,5 +1,6 @@
 package com.google.android.apps.userpanel.network;
 
+import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
@@ -9,7 +10,6 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.WorkDataBuilder;
 
 /**
  * Schedules the app's workers under unique names. New requests replace the existing ones, except
@@ -30,7 +30,7 @@ public class WorkManagerWrapper {
       long initialDelaySeconds,
       int kind) {
     schedulePeriodicWorkWithData(
-        workerClass, name, intervalSeconds, initialDelaySeconds, kind, new WorkDataBuilder(null, null));
+        workerClass, name, intervalSeconds, initialDelaySeconds, kind, new Data.Builder());
   }
 
   public void schedulePeriodicWorkWithData(
@@ -39,7 +39,7 @@ public class WorkManagerWrapper {
       long intervalSeconds,
       long initialDelaySeconds,
       int kind,
-      WorkDataBuilder data) {
+      Data.Builder data) {
     PeriodicWorkRequest request =
         new PeriodicWorkRequest.Builder(workerClass, intervalSeconds, TimeUnit.SECONDS)
             .setInitialDelay(initialDelaySeconds, TimeUnit.SECONDS)
@@ -54,11 +54,11 @@ public class WorkManagerWrapper {
   }
 
   public void scheduleOneOffWork(Class<? extends ListenableWorker> workerClass, String name) {
-    scheduleOneOffWorkWithData(workerClass, name, new WorkDataBuilder(null, null));
+    scheduleOneOffWorkWithData(workerClass, name, new Data.Builder());
   }
 
   public void scheduleOneOffWorkWithData(
-      Class<? extends ListenableWorker> workerClass, String name, WorkDataBuilder data) {
+      Class<? extends ListenableWorker> workerClass, String name, Data.Builder data) {
     OneTimeWorkRequest request =
         new OneTimeWorkRequest.Builder(workerClass)
             .setInputData(data.build())

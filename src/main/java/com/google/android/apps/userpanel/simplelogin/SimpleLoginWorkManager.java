@@ -1,8 +1,8 @@
 package com.google.android.apps.userpanel.simplelogin;
 
-import com.google.android.apps.userpanel.network.WorkManagerWrapper;
+import androidx.work.Data;
 
-import unnamed.WorkDataBuilder;
+import com.google.android.apps.userpanel.network.WorkManagerWrapper;
 
 /** Enqueues the router login as a one-off SimpleLoginTask, with its parameters as input data. */
 public class SimpleLoginWorkManager {
@@ -16,20 +16,20 @@ public class SimpleLoginWorkManager {
 
   /** Absent optional parameters are left out of the data, so the worker reads them as absent. */
   public void enqueueSimpleLogin(SimpleLoginParameters params) {
-    WorkDataBuilder data = new WorkDataBuilder(null, null);
-    data.putStringValue("extraSimpleLoginAction", params.getAction());
-    data.putBooleanValue("extraStartForeground", params.isStartForeground());
+    Data.Builder data = new Data.Builder();
+    data.putString("extraSimpleLoginAction", params.getAction());
+    data.putBoolean("extraStartForeground", params.isStartForeground());
     if (params.getClearRouterType().isPresent()) {
-      data.putBooleanValue("extraClearRouterType", (Boolean) params.getClearRouterType().get());
+      data.putBoolean("extraClearRouterType", (Boolean) params.getClearRouterType().get());
     }
     if (params.getSimpleLoginSourceIntent().isPresent()) {
-      data.putStringValue("extraSimpleLoginSourceIntent", (String) params.getSimpleLoginSourceIntent().get());
+      data.putString("extraSimpleLoginSourceIntent", (String) params.getSimpleLoginSourceIntent().get());
     }
     if (params.getAutoLoginType().isPresent()) {
-      data.putStringValue("extraAutoLoginType", (String) params.getAutoLoginType().get());
+      data.putString("extraAutoLoginType", (String) params.getAutoLoginType().get());
     }
     if (params.getRouterResyncPanelistId().isPresent()) {
-      data.putBooleanValue("extraRouterResyncPanelist", (Boolean) params.getRouterResyncPanelistId().get());
+      data.putBoolean("extraRouterResyncPanelist", (Boolean) params.getRouterResyncPanelistId().get());
     }
     workManagerWrapper.scheduleOneOffWorkWithData(SimpleLoginTask.Worker.class, WORK_NAME, data);
   }
