@@ -21,13 +21,10 @@ public final class RpcStatus {
   public static final RpcStatus UNAVAILABLE = fromCode(StatusCode2.UNAVAILABLE);
   public static final RpcStatus UNAUTHENTICATED = fromCode(StatusCode2.UNAUTHENTICATED);
 
-  /** The code (both names the callers read). */
   public final StatusCode2 code;
-  public final StatusCode2 n;
 
   private RpcStatus(StatusCode2 code) {
     this.code = code;
-    this.n = code;
   }
 
   public static RpcStatus fromCode(StatusCode2 code) {

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
 import unnamed.bsk;
 import unnamed.Tasks;
 import unnamed.hma;
-import unnamed.RpcStatusCodes;
+import unnamed.StatusCode2;
 import unnamed.StatusRuntimeException;
 
 /**
@@ -35,7 +35,7 @@ public class InvalidTokenWhenUnauthenticatedHandler implements hma<Throwable> {
     // Errors of any other type, or with any other status, are ignored.
     if (error instanceof StatusRuntimeException) {
       StatusRuntimeException exception = (StatusRuntimeException) error;
-      if (exception.getStatus().n.equals(RpcStatusCodes.UNAUTHENTICATED)) {
+      if (exception.getStatus().getCode().equals(StatusCode2.UNAUTHENTICATED)) {
         handleUnauthenticatedError();
       }
     }

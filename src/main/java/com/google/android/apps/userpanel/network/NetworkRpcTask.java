@@ -281,7 +281,7 @@ public class NetworkRpcTask implements Task {
                       lastLogUsec = Clock.currentTimeMicros();
                     } catch (StatusRuntimeException e) {
                       StatusRuntimeException statusException = e;
-                      StatusCode2 code = statusException.getStatus().n;
+                      StatusCode2 code = statusException.getStatus().getCode();
                       // PERMISSION_DENIED drops only this panelist's group and moves on; the
                       // message counts the whole batch size, not just this group. UNAUTHENTICATED
                       // clears the cached token before rethrowing so the next attempt fetches a
