@@ -31,13 +31,13 @@ public final class BlockingCalls {
       throw e;
     }
     if (closed[0] == null) {
-      throw new RpcStatusException(RpcStatus.INTERNAL, "call did not close");
+      throw new StatusRuntimeException(RpcStatus.INTERNAL, "call did not close");
     }
     if (!closed[0].isOk()) {
-      throw new RpcStatusException(closed[0]);
+      throw new StatusRuntimeException(closed[0]);
     }
     if (response[0] == null) {
-      throw new RpcStatusException(RpcStatus.INTERNAL, "no response");
+      throw new StatusRuntimeException(RpcStatus.INTERNAL, "no response");
     }
     return response[0];
   }

@@ -17,7 +17,7 @@ public final class ProtoMarshaller {
       return ProtoMessage.parsePartialFrom(
           defaultInstance, bytes, 0, bytes.length, ExtensionRegistry.getDefault());
     } catch (ParseException e) {
-      throw new RpcStatusException(RpcStatus.INTERNAL, "Invalid protobuf byte sequence");
+      throw new StatusRuntimeException(RpcStatus.INTERNAL, "Invalid protobuf byte sequence");
     }
   }
 }

@@ -35,7 +35,7 @@ import unnamed.ProtoArrayList;
 import unnamed.ProtoMessage;
 import unnamed.RetryPolicy;
 import unnamed.RpcStatus;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 import unnamed.ScheduleRequest;
 import unnamed.ServiceSettings;
 import unnamed.SignInFlowType;
@@ -108,7 +108,7 @@ public final class MobileMeteringService {
 
   private static void requireAuthorization(Map<String, String> headers) {
     if (!headers.containsKey("authorization")) {
-      throw new RpcStatusException(RpcStatus.UNAUTHENTICATED, "no credentials");
+      throw new StatusRuntimeException(RpcStatus.UNAUTHENTICATED, "no credentials");
     }
   }
 
@@ -116,7 +116,7 @@ public final class MobileMeteringService {
     try {
       return ProtoMessage.parsePartialFrom(defaultInstance, bytes);
     } catch (ParseException e) {
-      throw new RpcStatusException(RpcStatus.INVALID_ARGUMENT, "bad request bytes");
+      throw new StatusRuntimeException(RpcStatus.INVALID_ARGUMENT, "bad request bytes");
     }
   }
 
@@ -240,7 +240,7 @@ public final class MobileMeteringService {
 
   private synchronized byte[] getSignInFlow(Map<String, String> headers, byte[] bytes) {
     if (!headers.containsKey("x-goog-api-key")) {
-      throw new RpcStatusException(RpcStatus.PERMISSION_DENIED, "no API key");
+      throw new StatusRuntimeException(RpcStatus.PERMISSION_DENIED, "no API key");
     }
     String email = parse(ConfigValue.DEFAULT_INSTANCE, bytes).value;
     // A panelist's email signs in as its <id>.signIn says; any other email is unknown.
@@ -269,7 +269,7 @@ public final class MobileMeteringService {
     requireAuthorization(headers);
     LoggedDataRequest request = parse(LoggedDataRequest.DEFAULT_INSTANCE, bytes);
     if (!isEnrolled(request.panelistId)) {
-      throw new RpcStatusException(RpcStatus.PERMISSION_DENIED, "unknown panelist");
+      throw new StatusRuntimeException(RpcStatus.PERMISSION_DENIED, "unknown panelist");
     }
     setPaused(request.panelistId, request.paused);
     MessageBuilder builder = LoggedDataResponse.DEFAULT_INSTANCE.createBuilder();

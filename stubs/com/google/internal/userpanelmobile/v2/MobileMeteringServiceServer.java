@@ -16,7 +16,7 @@ import java.util.zip.GZIPInputStream;
 
 import unnamed.ChannelBuilder;
 import unnamed.RpcStatus;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 
 /**
  * Binds an ephemeral port on the loopback address and sets the "rpc.host.TARGET" setting to it, so
@@ -24,7 +24,7 @@ import unnamed.RpcStatusException;
  * headers, compressor, request bytes in; status code, description, response bytes out.
  */
 public final class MobileMeteringServiceServer implements Closeable {
-  /** One RPC method: request bytes and headers in, response bytes out, or an RpcStatusException. */
+  /** One RPC method: request bytes and headers in, response bytes out, or a StatusRuntimeException. */
   public interface Method {
     byte[] handle(Map<String, String> headers, byte[] request);
   }
@@ -98,7 +98,7 @@ public final class MobileMeteringServiceServer implements Closeable {
       } else {
         try {
           response = method.handle(headers, body);
-        } catch (RpcStatusException e) {
+        } catch (StatusRuntimeException e) {
           status = e.getStatus();
           description = String.valueOf(e.getMessage());
         } catch (RuntimeException e) {

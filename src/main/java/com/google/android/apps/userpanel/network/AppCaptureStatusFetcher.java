@@ -21,7 +21,7 @@ import unnamed.ProtoList;
 import unnamed.ProtoListUtil;
 import unnamed.ProtoMessage;
 import unnamed.RequestContext;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 import unnamed.SettingsMessage;
 
 /**
@@ -166,7 +166,7 @@ public class AppCaptureStatusFetcher {
       GetAppCaptureStatusRequest fullRequest = (GetAppCaptureStatusRequest) requestBuilder.build();
 
       // The call is retried by createRetryingCallable and any failure surfaces as
-      // RpcStatusException or UncheckedCallException from callAndUnwrap.
+      // StatusRuntimeException or UncheckedCallException from callAndUnwrap.
       List<MobileClient.InstalledAppAndStatus> updatedStatuses =
           ((GetAppCaptureStatusResponse) CallableRpcs.callAndUnwrap(
               CallableRpcs.createRetryingCallable(
@@ -216,8 +216,8 @@ public class AppCaptureStatusFetcher {
         }
       }
       return updatedStatusesMap;
-    } catch (RpcStatusException e) {
-      // Only RpcStatusException becomes IOException; UncheckedCallException passes through
+    } catch (StatusRuntimeException e) {
+      // Only StatusRuntimeException becomes IOException; UncheckedCallException passes through
       // unchanged.
       throw new IOException("Failed to make GetAppCaptureStatusRequest", e);
     } finally {

@@ -14,7 +14,7 @@ import unnamed.RetryExceptionHandler;
 import unnamed.RetrySleeper;
 import unnamed.RetryingCallable;
 import unnamed.RpcStatus;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 import unnamed.UncheckedCallException;
 
 /** Utility class that creates various Callable RPC objects. */
@@ -32,16 +32,16 @@ public class CallableRpcs {
   private static final Backoff retryBackoff =
       new DefaultBackoff();
 
-  // Retries any exception except an RpcStatusException with a non-retryable status.
+  // Retries any exception except a StatusRuntimeException with a non-retryable status.
   private static final Predicate retryPredicate =
       new Predicate<Exception>() {
         @Override
         public final boolean apply(Object input) {
           Exception exception = (Exception) input;
           try {
-            // Anything that is not an RpcStatusException fails this cast and is treated as
+            // Anything that is not a StatusRuntimeException fails this cast and is treated as
             // retryable.
-            RpcStatusException ex = (RpcStatusException) exception;
+            StatusRuntimeException ex = (StatusRuntimeException) exception;
             return !nonRetryableStatusCodes.contains(ex.getStatus());
           } catch (ClassCastException e) {
             return true;
@@ -56,7 +56,7 @@ public class CallableRpcs {
   public static Object callAndUnwrap(Callable callable) {
     try {
       return callable.call();
-    } catch (RpcStatusException e) {
+    } catch (StatusRuntimeException e) {
       // Rethrown as-is so it does not get wrapped by the generic Exception handler below.
       throw e;
     } catch (RetryException e) {
@@ -66,10 +66,10 @@ public class CallableRpcs {
       while (cause instanceof RetryException) {
         cause = cause.getCause();
       }
-      if (cause instanceof RpcStatusException) {
-        throw (RpcStatusException) cause;
+      if (cause instanceof StatusRuntimeException) {
+        throw (StatusRuntimeException) cause;
       }
-      // Wraps the outer RetryException, not the inner cause, when no RpcStatusException is found.
+      // Wraps the outer RetryException, not the inner cause, when no StatusRuntimeException is found.
       throw new UncheckedCallException(e);
     } catch (Exception e) {
       throw new UncheckedCallException(e);

@@ -89,7 +89,7 @@ import unnamed.ConvertingList;
 import unnamed.ProtoTimestamp;
 import unnamed.TimestampValidator;
 import unnamed.StatusCode2;
-import unnamed.StatusException;
+import unnamed.StatusRuntimeException;
 
 /**
  * Task that asks the server whether this device may meter. It applies the returned panel settings,
@@ -303,7 +303,7 @@ public class CheckMeterableTask implements Task {
       }
       return TaskResult.SUCCESS;
     }
-    // This timer is stopped on both the success and the StatusException paths. It is not stopped
+    // This timer is stopped on both the success and the StatusRuntimeException paths. It is not stopped
     // when an unchecked exception leaves the method.
     primesManager.startTimer(MeterTaskType.CHECK_METERABLE);
     // Building protobuf
@@ -352,7 +352,7 @@ public class CheckMeterableTask implements Task {
       }
       PanelistIdentifier identifier = (PanelistIdentifier) identifierBuilder.instance;
       // A null stored panelist id throws NullPointerException here and is not caught by the
-      // StatusException handler.
+      // StatusRuntimeException handler.
       requestPanelistId.getClass();
       identifier.bitField0 |= 1;
       identifier.panelistId = requestPanelistId;
@@ -365,7 +365,7 @@ public class CheckMeterableTask implements Task {
       panelistRequest.panelistIdentifier = builtIdentifier;
       panelistRequest.bitField0 |= 1;
       IsMeterableRequest finalRequest = (IsMeterableRequest) panelistRequestBuilder.build();
-      // Blocks this worker thread until the RPC finishes. Call failures arrive as StatusException
+      // Blocks this worker thread until the RPC finishes. Call failures arrive as StatusRuntimeException
       // in the catch block below.
       IsMeterableResponse response =
           (IsMeterableResponse)
@@ -946,7 +946,7 @@ public class CheckMeterableTask implements Task {
           }
         }
       }
-    } catch (StatusException e) {
+    } catch (StatusRuntimeException e) {
       logHelper.error(e, "Failed metering RPC");
       boolean isDescriptive = e instanceof DescriptiveStatusRuntimeException;
       // The check compares against null-safe equality because the description may be absent.

@@ -1,12 +1,12 @@
 package com.google.android.apps.userpanel.network;
 
 import unnamed.RpcStatus;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 
 /**
  * Status Runtime Exception that contains a description for why a call may have failed.
  */
-public class DescriptiveStatusRuntimeException extends RpcStatusException {
+public class DescriptiveStatusRuntimeException extends StatusRuntimeException {
   /**
    * Reason for the failure, read by callers through getDescription; it may be null if a null
    * description was passed in.
@@ -20,8 +20,8 @@ public class DescriptiveStatusRuntimeException extends RpcStatusException {
   }
 
   public DescriptiveStatusRuntimeException(RpcStatus status, Description description) {
-    // The status is passed to RpcStatusException, so this type is also caught wherever
-    // RpcStatusException is caught.
+    // The status is passed to StatusRuntimeException, so this type is also caught wherever
+    // StatusRuntimeException is caught.
     super(status);
     this.description = description;
   }

@@ -31,7 +31,7 @@ import unnamed.RpcCallOptions;
 import unnamed.RpcChannel;
 import unnamed.RpcMethodDescriptor;
 import unnamed.RpcStatus;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 import unnamed.TextJoiner;
 
 /** Interceptor to attach the proper auth header before the request is sent out over the channel. */
@@ -106,7 +106,7 @@ public class GrpcAuthInterceptor implements CallInterceptor {
                     RpcStatus.UNAUTHENTICATED,
                     DescriptiveStatusRuntimeException.Description.USER_RECOVERABLE_ERROR);
               } else {
-                throw new RpcStatusException(RpcStatus.UNAVAILABLE);
+                throw new StatusRuntimeException(RpcStatus.UNAVAILABLE);
               }
             }
           }
@@ -114,7 +114,7 @@ public class GrpcAuthInterceptor implements CallInterceptor {
           // appendFirebaseToken adds nothing when there is no Firebase user.
           if (tokens.isEmpty()) {
             lifecycleEventsRecorder.recordEvent(LifecycleEventsRecorder.LifecycleEventType.EMPTY_TOKEN);
-            throw new RpcStatusException(RpcStatus.UNAVAILABLE);
+            throw new StatusRuntimeException(RpcStatus.UNAVAILABLE);
           }
 
           // The header has the form "<scheme> <token>", such as "Bearer" followed by a space and
@@ -141,7 +141,7 @@ public class GrpcAuthInterceptor implements CallInterceptor {
         } else {
           lifecycleEventsRecorder.recordEvent(
               LifecycleEventsRecorder.LifecycleEventType.FIREBASE_TOKEN_NULL);
-          throw new RpcStatusException(RpcStatus.UNAVAILABLE);
+          throw new StatusRuntimeException(RpcStatus.UNAVAILABLE);
         }
       } catch (InterruptedException | ExecutionException | TimeoutException interruptiveException) {
         lifecycleEventsRecorder.recordEventWithMessage(
@@ -158,7 +158,7 @@ public class GrpcAuthInterceptor implements CallInterceptor {
               DescriptiveStatusRuntimeException.Description.INVALID_CREDENTIAL);
         }
 
-        throw new RpcStatusException(RpcStatus.UNAVAILABLE);
+        throw new StatusRuntimeException(RpcStatus.UNAVAILABLE);
       }
     }
   }

@@ -15,7 +15,7 @@ import dagger.hilt.components.SingletonComponent;
 
 import unnamed.LoggedDataRequest;
 import unnamed.MessageBuilder;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 
 /**
  * Task that reports the device's metering status for a panelist to the server (SendLoggedData):
@@ -89,7 +89,7 @@ public class SendLoggedDataTask implements Task {
               grpcManager.retryExceptionHandler,
               "LoggedDataResponse"));
       return TaskResult.SUCCESS;
-    } catch (RpcStatusException e) {
+    } catch (StatusRuntimeException e) {
       lifecycleEventsRecorder.recordException(e);
       return TaskResult.RETRY;
     }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.RpcStatus;
-import unnamed.RpcStatusException;
+import unnamed.StatusRuntimeException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -25,14 +25,14 @@ public class CallableRpcsTest {
     Callable rpc =
         () -> {
           calls.incrementAndGet();
-          throw new RpcStatusException(status);
+          throw new StatusRuntimeException(status);
         };
     try {
       CallableRpcs.callAndUnwrap(
           CallableRpcs.createRetryingCallable(
               rpc, LifecycleEventsSilentRecorder.INSTANCE, (e, attempt, delay) -> {}, "Test"));
       fail();
-    } catch (RpcStatusException e) {
+    } catch (StatusRuntimeException e) {
       return e.getStatus();
     }
     return null;
