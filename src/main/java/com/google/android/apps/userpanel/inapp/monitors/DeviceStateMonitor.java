@@ -15,6 +15,7 @@ import com.google.android.apps.userpanel.util.Clock;
 import j$.util.Objects;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -26,7 +27,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DeviceStateProto;
 import unnamed.flf;
-import unnamed.fpe;
 import unnamed.hao;
 import unnamed.hbn;
 import unnamed.hfs;
@@ -47,7 +47,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
      * and SCREEN_OFF are not in the set, so their branches in onBroadcast never run; screen
      * changes arrive through the display listener instead.
      */
-    private static final hbn<String> WATCHED_ACTIONS = hbn.n(fpe.g(new String[]{"android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED", "android.bluetooth.adapter.action.STATE_CHANGED", "android.intent.action.BATTERY_CHANGED", "android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_OKAY", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED", "android.intent.action.TIMEZONE_CHANGED", "android.intent.action.HEADSET_PLUG"}));
+    private static final hbn<String> WATCHED_ACTIONS = hbn.n(Arrays.asList(new String[]{"android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED", "android.bluetooth.adapter.action.STATE_CHANGED", "android.intent.action.BATTERY_CHANGED", "android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_OKAY", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED", "android.intent.action.TIMEZONE_CHANGED", "android.intent.action.HEADSET_PLUG"}));
     private final AudioManager audioManager;
     private final Context context;
     private final ConnectivityMonitor connectivityMonitor;
