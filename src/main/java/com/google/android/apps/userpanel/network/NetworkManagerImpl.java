@@ -18,13 +18,13 @@ import com.google.android.apps.userpanel.services.MeteringServiceHelper;
 import com.google.android.apps.userpanel.util.Clock;
 import com.google.android.apps.userpanel.util.LogHelper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MeterTaskType;
 import unnamed.MobileFeature;
-import unnamed.flf;
 import unnamed.hrl;
 import unnamed.SmoothRateLimiter;
 
@@ -182,7 +182,7 @@ public class NetworkManagerImpl implements NetworkManager {
 				// Zero timeout: if the next permit is not free now, the broadcast is skipped
 				// rather than waited for.
 				long timeoutMicros = Math.max(TimeUnit.MICROSECONDS.toMicros(0L), 0L);
-				flf.e(true, "Requested permits (%s) must be positive", 1);
+				Preconditions.checkArgument(true, "Requested permits (%s) must be positive", 1);
 				long waitMicros;
 				synchronized (limiter.mutex()) {
 					long nowMicros = limiter.stopwatch.readMicros();

@@ -11,6 +11,7 @@ import android.os.Handler;
 
 import com.google.android.apps.userpanel.ipc.MainApiClient;
 import com.google.android.apps.userpanel.util.Clock;
+import com.google.common.base.Preconditions;
 
 import j$.util.Objects;
 
@@ -26,7 +27,6 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.DeviceStateProto;
-import unnamed.flf;
 import unnamed.hao;
 import unnamed.hbn;
 import unnamed.hfs;
@@ -135,7 +135,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
          * from being stored as a boolean.
          */
         public static StateSignal ofBoolean(Type type, Boolean booleanValue) {
-            flf.b(type.getValueType() == ValueType.BOOLEAN);
+            Preconditions.checkArgument(type.getValueType() == ValueType.BOOLEAN);
             return new StateSignal(booleanValue, null, null);
         }
 
@@ -172,7 +172,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             isBatteryChanged = false;
         }
         // Only BATTERY_CHANGED carries the level and scale extras read below.
-        flf.b(isBatteryChanged);
+        Preconditions.checkArgument(isBatteryChanged);
         int level = intent.getIntExtra("level", -1);
         int maxLevel = intent.getIntExtra("scale", -1);
         // A missing extra reads as -1, and a scale of 0 would divide by zero. Either case leaves
@@ -183,7 +183,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             // 37 and scale 200 give ceil(18.5) / 100 = 0.19.
             Float value = Float.valueOf(((float) Math.ceil(100.0f * (((float) level) / ((float) maxLevel)))) / 100.0f);
             if (!value.equals(oldValue)) {
-                flf.b(StateSignal.Type.BATTERY.getValueType() == StateSignal.ValueType.FLOAT);
+                Preconditions.checkArgument(StateSignal.Type.BATTERY.getValueType() == StateSignal.ValueType.FLOAT);
                 this.signals.put(StateSignal.Type.BATTERY, new StateSignal(null, null, value));
                 return hao.q((StateSignal) this.signals.get(StateSignal.Type.BATTERY));
             }
@@ -232,7 +232,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         if (value.equals(oldValue)) {
             return hfs.a;
         }
-        flf.b(StateSignal.Type.TIMEZONE.getValueType() == StateSignal.ValueType.STRING);
+        Preconditions.checkArgument(StateSignal.Type.TIMEZONE.getValueType() == StateSignal.ValueType.STRING);
         this.signals.put(StateSignal.Type.TIMEZONE, new StateSignal(null, value, null));
         return hao.q((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE));
     }

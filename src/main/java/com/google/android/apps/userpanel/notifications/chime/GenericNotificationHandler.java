@@ -11,12 +11,12 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.apps.userpanel.config.Annotations.MainActivityComponent;
+import com.google.common.base.Preconditions;
 
 import unnamed.DeviceSession;
 import unnamed.InterceptResult;
 import unnamed.NotificationBuilder;
 import unnamed.PairingInfo;
-import unnamed.flf;
 import unnamed.Inject;
 
 /**
@@ -71,7 +71,7 @@ public class GenericNotificationHandler implements NotificationPayloadHandler {
     }
 
     Bundle options = new Bundle();
-    flf.l(true);
+    Preconditions.checkState(true);
     // Request code 0 with FLAG_UPDATE_CURRENT means every notification from this handler shares
     // one pending intent, whose extras are replaced by the newest thread.
     PendingIntent contentIntent =
