@@ -46,7 +46,7 @@ public final class LocalUriImageFetcher implements ImageFetcher {
 
 
     @Override
-    public hrl fetch(String key, String url, int width, int height) {
+    public ListenableFuture fetch(String key, String url, int width, int height) {
         Uri uri = Uri.parse(url);
         // An empty or missing scheme skips the switch, which also keeps a null scheme away from
         // the string switch.

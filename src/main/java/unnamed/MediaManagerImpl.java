@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +19,7 @@ public final class MediaManagerImpl implements FallbackFetcher {
   }
 
   @Override
-  public hrl fetch(String key, String url, int width, int height) {
+  public ListenableFuture fetch(String key, String url, int width, int height) {
     try {
       byte[] data = this.fileCache.get(key);
       if (data == null) {

@@ -4,6 +4,6 @@ package com.google.common.util.concurrent;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public interface ListenableFuture<V> extends Future<V>, unnamed.hrl<V> {
+public interface ListenableFuture<V> extends Future<V> {
   void addListener(Runnable listener, Executor executor);
 }

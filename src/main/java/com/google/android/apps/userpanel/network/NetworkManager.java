@@ -1,8 +1,7 @@
 package com.google.android.apps.userpanel.network;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
-
-import unnamed.hrl;
 
 /** Allows to manage the state of the UserPanel JobServices. */
 public interface NetworkManager {
@@ -35,6 +34,6 @@ public interface NetworkManager {
 	public abstract boolean isPaused();
 
 	/** Submits a send logged data task to the given executor. */
-	public abstract hrl submitSendLoggedData(
+	public abstract ListenableFuture submitSendLoggedData(
 			ListeningExecutorService networkExecutorService, String attributedPanelistId);
 }

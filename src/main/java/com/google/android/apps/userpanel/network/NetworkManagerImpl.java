@@ -19,13 +19,13 @@ import com.google.android.apps.userpanel.util.Clock;
 import com.google.android.apps.userpanel.util.LogHelper;
 import com.google.android.apps.userpanel.util.MobileFeatureManager;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MeterTaskType;
 import unnamed.MobileFeature;
-import unnamed.hrl;
 import unnamed.SmoothRateLimiter;
 
 public class NetworkManagerImpl implements NetworkManager {
@@ -314,7 +314,7 @@ public class NetworkManagerImpl implements NetworkManager {
 	}
 
 	@Override
-	public hrl submitSendLoggedData(
+	public ListenableFuture submitSendLoggedData(
 			ListeningExecutorService executorService, String attributedPanelistId) {
 		// Only the panelist id is checked; scheduleSendLoggedData passes it on unchecked.
 		checkNotNull(attributedPanelistId);
