@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Future helpers (Guava's Futures; GmsTasks and fru are other names for it). getDone and await throw
+ * Future helpers (Guava's Futures; GmsTasks is another name for it). getDone and await throw
  * the future's ExecutionException although they do not declare it.
  */
 public class FutureUtils {

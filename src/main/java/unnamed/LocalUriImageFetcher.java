@@ -255,7 +255,7 @@ public final class LocalUriImageFetcher implements ImageFetcher {
                             throw new FileNotFoundException("Unsupported scheme");
                         }
                     } catch (FileNotFoundException e) {
-                        return fru.e(e);
+                        return FutureUtils.immediateFailure(e);
                     }
                     // Reached only with an open stream, because every failure path above returns
                     // early.
@@ -271,11 +271,11 @@ public final class LocalUriImageFetcher implements ImageFetcher {
                             }
                         }
                     }
-                    return fru.f(bmp);
+                    return FutureUtils.immediateFuture(bmp);
                 // These two schemes are rejected outright and never reach the fallback.
                 case "file":
                 case "content":
-                    return fru.e(new IllegalArgumentException("HTTP Scheme not supported for URL: " + url));
+                    return FutureUtils.immediateFailure(new IllegalArgumentException("HTTP Scheme not supported for URL: " + url));
             }
         }
         return fallback.fetch(key, url, width, height);

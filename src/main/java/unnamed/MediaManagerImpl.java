@@ -28,11 +28,11 @@ public final class MediaManagerImpl implements FallbackFetcher {
       }
       Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
       if (bitmap == null) {
-        return fru.e(new IOException("Cannot decode the image of " + url));
+        return FutureUtils.immediateFailure(new IOException("Cannot decode the image of " + url));
       }
-      return fru.f(bitmap);
+      return FutureUtils.immediateFuture(bitmap);
     } catch (IOException | RuntimeException e) {
-      return fru.e(e);
+      return FutureUtils.immediateFailure(e);
     }
   }
 

@@ -65,6 +65,8 @@ import org.json.JSONObject;
 
 import unnamed.CtvEligibility;
 import unnamed.DeviceReport;
+import unnamed.FutureUtils;
+import unnamed.SuccessFailureListener;
 import unnamed.TaskRecord;
 import unnamed.MediaRouteSelector;
 import unnamed.MediaRouteInfo;
@@ -94,13 +96,11 @@ import unnamed.TaskCompleteListener;
 import unnamed.GmsTask;
 import unnamed.CastDeviceScanner;
 import unnamed.CastContextCreator;
-import unnamed.fru;
 import unnamed.gss;
 import unnamed.gua;
 import unnamed.har;
 import unnamed.hav;
 import unnamed.CastAnalyticsEvent;
-import unnamed.hqw;
 import unnamed.iys;
 import unnamed.MediaRouterCallbackBase;
 
@@ -325,7 +325,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                     boolean serverFieldContainsRoku = headers.containsKey("SERVER") &&
                         ROKU_PATTERN.matcher((CharSequence) headers.get("SERVER"))
                                                     .find();
-                    fru.p(backgroundExecutor.submit(() -> {
+                    FutureUtils.addCallback(backgroundExecutor.submit(() -> {
                       iys deviceBuilder;
                       ExternalCallTask.Callback<iys> callback = new ExternalCallTask.Callback<iys>() {
                         @Override
@@ -463,7 +463,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                       deviceReport.state = eligibilityState.number;
                       deviceReport.bitField0_ |= 512;
                       return (DeviceReport) deviceBuilder.s();
-                    }), new hqw() {
+                    }), new SuccessFailureListener() {
                           @Override
                           public void onSuccess(Object deviceReport) {
                             for (CtvDeviceDiscoveryCallback callback : callbacks) {
