@@ -5,6 +5,7 @@ import android.os.Build
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.io.IOException
+import java.util.Base64
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -183,7 +184,7 @@ internal class WebViewSignalCollector(
             signalRequest.b = executeId
             // The encoded request is embedded inside single quotes in the script call, so the
             // encoding must not produce a quote character.
-            val encodedRequest = hlq.e.j((signalBuilder.s() as SignalRequest).k())
+            val encodedRequest = Base64.getUrlEncoder().withoutPadding().encodeToString((signalBuilder.s() as SignalRequest).k())
             (appScope.second as CoroutineScope).launch {
                 createWebView().evaluateJavascript("collectSignals('$encodedRequest')", null)
             }
