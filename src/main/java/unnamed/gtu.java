@@ -1,8 +1,8 @@
 package unnamed;
 
-/** A joiner derived from another joiner, with the same separator. */
-public class gtu extends gtw {
-  public gtu(gtw base, gtw prototype) {
-    super(base.separatorOf());
+/** A joiner derived from another joiner, with the same separator (Guava makes such joiners as anonymous subclasses). */
+public class gtu extends Joiner {
+  public gtu(Joiner base, Joiner prototype) {
+    super(prototype);
   }
 }

@@ -48,6 +48,7 @@ import unnamed.ChartUpdates;
 import unnamed.ConstantAccessor;
 import unnamed.DefaultTickFormatter;
 import unnamed.Dimensions;
+import unnamed.Joiner;
 import unnamed.LabelStyle;
 import unnamed.OrdinalAxisView;
 import unnamed.ParallelListAccessor;
@@ -56,7 +57,6 @@ import unnamed.Series;
 import unnamed.SeriesDataSource;
 import unnamed.SessionReport;
 import unnamed.Builder;
-import unnamed.gtw;
 import unnamed.Inject;
 
 /**
@@ -205,7 +205,7 @@ public class DebugActivity extends Hilt_DebugActivity {
                 meteringStateManager.getPanelDisplayName()));
 
         featuresView = findViewById(R.id.features);
-        featuresView.setText(new gtw(",\n").c(mobileFeatureManager.getEnabledFeatureNames()));
+        featuresView.setText(Joiner.on(",\n").join(mobileFeatureManager.getEnabledFeatureNames()));
 
         // Retrieve required preferences and assign any additional listeners
         activityNotificationCheckBox = findViewById(R.id.activity_notification_button);

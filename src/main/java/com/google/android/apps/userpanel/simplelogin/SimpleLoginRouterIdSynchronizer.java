@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.Joiner;
 import unnamed.PendingIntentHelper;
+import unnamed.Splitter;
 import unnamed.gtu;
-import unnamed.gtw;
-import unnamed.ilp;
 import unnamed.Inject;
 
 /**
@@ -31,8 +31,8 @@ import unnamed.Inject;
  */
 public class SimpleLoginRouterIdSynchronizer {
 
-  private static final gtw COMMA_JOINER;
-  private static final ilp COMMA_SPLITTER = ilp.f(',').e();
+  private static final Joiner COMMA_JOINER;
+  private static final Splitter COMMA_SPLITTER = Splitter.on(',').omitEmptyStrings();
 
   private static final String SHARED_PREF_KEY_ROUTER_ID_CHECK = "slrim_inflight";
 
@@ -48,7 +48,7 @@ public class SimpleLoginRouterIdSynchronizer {
   public static final Object LOCK = new Object();
 
   static {
-    gtw commaJoiner = new gtw(",");
+    Joiner commaJoiner = Joiner.on(",");
     COMMA_JOINER = new gtu(commaJoiner, commaJoiner);
   }
 
@@ -115,7 +115,7 @@ public class SimpleLoginRouterIdSynchronizer {
     String routerIds = prefs.getString(SHARED_PREF_KEY_ROUTER_ID_CHECK, "");
     // The ids are stored as one comma-joined string; for example "a,b" reads back as [a, b]. An id
     // that contains a comma would split into two.
-    return new ArrayList<>(COMMA_SPLITTER.d(routerIds));
+    return new ArrayList<>(COMMA_SPLITTER.splitToList(routerIds));
   }
 
   public final void saveInflightRouterIds(List<String> routerIds) {
@@ -125,7 +125,7 @@ public class SimpleLoginRouterIdSynchronizer {
     } else {
       // apply updates the in-memory preferences at once and writes to disk later, so a following
       // getInflightRouterIds already sees the new value.
-      prefs.edit().putString(SHARED_PREF_KEY_ROUTER_ID_CHECK, COMMA_JOINER.c(routerIds)).apply();
+      prefs.edit().putString(SHARED_PREF_KEY_ROUTER_ID_CHECK, COMMA_JOINER.join(routerIds)).apply();
     }
   }
 

@@ -3,28 +3,28 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Splits text on one character, optionally leaving out empty parts. */
-public class ilp {
+/** Splits text on one character, optionally leaving out empty parts (Guava's Splitter). */
+public class Splitter {
   private final char separator;
   private final boolean omitEmpty;
 
-  private ilp(char separator, boolean omitEmpty) {
+  private Splitter(char separator, boolean omitEmpty) {
     this.separator = separator;
     this.omitEmpty = omitEmpty;
   }
 
   /** A splitter on the given character. */
-  public static ilp f(char separator) {
-    return new ilp(separator, false);
+  public static Splitter on(char separator) {
+    return new Splitter(separator, false);
   }
 
   /** The same splitter, leaving out empty parts. */
-  public ilp e() {
-    return new ilp(this.separator, true);
+  public Splitter omitEmptyStrings() {
+    return new Splitter(this.separator, true);
   }
 
   /** Splits the text into a list. */
-  public List<String> d(CharSequence text) {
+  public List<String> splitToList(CharSequence text) {
     List<String> parts = new ArrayList<>();
     int start = 0;
     String s = text.toString();
