@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * An immutable list (the real class behind the names hao, AccountList, RegularCardList and CountedList):
+ * An immutable list (the real class behind the names AccountList, RegularCardList and CountedList):
  * keeps its elements in order, rejects nulls, and throws on every change.
  */
 public abstract class CardList<E> extends AbstractList<E> implements RandomAccess {

@@ -2,9 +2,9 @@ package com.google.android.apps.userpanel.simplelogin;
 
 import android.net.ConnectivityManager;
 
+import unnamed.CardList;
 import unnamed.SyncIntervals;
 import unnamed.gua;
-import unnamed.hao;
 import unnamed.hbn;
 
 /** Manages the logic determining when and how to trigger a refresh. */
@@ -56,7 +56,7 @@ public abstract interface SimpleLoginManager {
 
   RouterType getRouterType();
 
-  hao getRouterHosts();
+  CardList getRouterHosts();
 
   GoogleRouterConnectionState getRouterConnectionState();
 

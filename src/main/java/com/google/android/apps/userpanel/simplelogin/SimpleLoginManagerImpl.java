@@ -26,13 +26,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CardList;
 import unnamed.EnumUtils;
 import unnamed.PendingIntents;
 import unnamed.SyncIntervals;
 import unnamed.gss;
 import unnamed.gua;
-import unnamed.hao;
-import unnamed.hfs;
 
 /**
  * Holds and reports the state of simple login. The current state is read and written out to shared
@@ -77,12 +76,12 @@ public class SimpleLoginManagerImpl
   private final Set<GoogleRouterStateChangeListener> routerStateListeners = new HashSet<>();
   private final UserProfileStateManager userProfileStateManager;
 
-  private final hao defaultRouterHosts;
+  private final CardList defaultRouterHosts;
   private final ComponentName receiver;
 
   private RouterType routerType = RouterType.UNKNOWN;
   private long routerTypeSetTime;
-  private hao routerHosts = hfs.a;
+  private CardList routerHosts = CardList.of();
   private GoogleRouterConnectionState routerConnectionState;
   private gua panelistId = gss.a;
   private gua currentHost = gss.a;
@@ -98,7 +97,7 @@ public class SimpleLoginManagerImpl
       SimpleLoginWorkManager workManager,
       UserProfileStateManager userProfileStateManager,
       LifecycleEventsRecorder lifecycleEventsRecorder,
-      @Annotations.DefaultRouterHosts hao defaultRouterHosts) {
+      @Annotations.DefaultRouterHosts CardList defaultRouterHosts) {
     this.meteringStateManager = Objects.requireNonNull(meteringStateManager);
     Objects.requireNonNull(clock);
     this.alarmManager = Objects.requireNonNull(alarmManager);
@@ -168,7 +167,7 @@ public class SimpleLoginManagerImpl
 
   /** Returns the known router hosts. */
   @Override
-  public hao getRouterHosts() {
+  public CardList getRouterHosts() {
     // An empty configured host list falls back to the injected defaults.
     return routerHosts.isEmpty() ? defaultRouterHosts : routerHosts;
   }
@@ -191,7 +190,7 @@ public class SimpleLoginManagerImpl
     }
 
     // Replace the router hosts with the configured ones.
-    routerHosts = hao.o(syncIntervals.routerHosts);
+    routerHosts = CardList.copyOf(syncIntervals.routerHosts);
 
     // Use the configured router recheck delay or fall back to the default.
     long storedRouterRecheckDelay =

@@ -26,10 +26,9 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CardList;
 import unnamed.DeviceStateProto;
-import unnamed.hao;
 import unnamed.hbn;
-import unnamed.hfs;
 import unnamed.DataCategory;
 import unnamed.SessionReport;
 import unnamed.iys;
@@ -158,11 +157,11 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
      * A null intent means no broadcast is at hand. Registering with a null receiver returns the
      * sticky BATTERY_CHANGED intent, or null if none exists, in which case nothing is reported.
      */
-    private synchronized hao updateBattery(Intent intent) {
+    private synchronized CardList updateBattery(Intent intent) {
         if (intent == null) {
             intent = this.context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             if (intent == null) {
-                return hfs.a;
+                return CardList.of();
             }
         }
         boolean isBatteryChanged;
@@ -185,18 +184,18 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             if (!value.equals(oldValue)) {
                 Preconditions.checkArgument(StateSignal.Type.BATTERY.getValueType() == StateSignal.ValueType.FLOAT);
                 this.signals.put(StateSignal.Type.BATTERY, new StateSignal(null, null, value));
-                return hao.q((StateSignal) this.signals.get(StateSignal.Type.BATTERY));
+                return CardList.of((StateSignal) this.signals.get(StateSignal.Type.BATTERY));
             }
         }
-        return hfs.a;
+        return CardList.of();
     }
 
-    private synchronized hao updatePower(Intent intent) {
+    private synchronized CardList updatePower(Intent intent) {
         // With no intent, this reads the sticky battery intent the same way updateBattery does.
         if (intent == null) {
             intent = this.context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             if (intent == null) {
-                return hfs.a;
+                return CardList.of();
             }
         }
         Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.POWER)).booleanValue;
@@ -215,26 +214,26 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         } else if (Objects.equals(action, "android.intent.action.ACTION_POWER_DISCONNECTED")) {
             value = Boolean.valueOf(false);
         } else {
-            return hfs.a;
+            return CardList.of();
         }
         if (valuesDiffer(value, oldValue)) {
             this.signals.put(StateSignal.Type.POWER, StateSignal.ofBoolean(StateSignal.Type.POWER, value));
-            return hao.q((StateSignal) this.signals.get(StateSignal.Type.POWER));
+            return CardList.of((StateSignal) this.signals.get(StateSignal.Type.POWER));
         }
-        return hfs.a;
+        return CardList.of();
     }
 
-    private synchronized hao updateTimezone() {
+    private synchronized CardList updateTimezone() {
         String oldValue = ((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE)).stringValue;
         String value = TimeZone.getDefault().getID();
         // getDefault() never returns null here, so calling equals on the new value is safe against
         // an unknown old value.
         if (value.equals(oldValue)) {
-            return hfs.a;
+            return CardList.of();
         }
         Preconditions.checkArgument(StateSignal.Type.TIMEZONE.getValueType() == StateSignal.ValueType.STRING);
         this.signals.put(StateSignal.Type.TIMEZONE, new StateSignal(null, value, null));
-        return hao.q((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE));
+        return CardList.of((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE));
     }
 
     private synchronized List<StateSignal> updateWiredHeadset(Intent intent) {
@@ -281,19 +280,19 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         return changedSignals;
     }
 
-    private final synchronized hao updateBluetooth() {
+    private final synchronized CardList updateBluetooth() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // Devices without Bluetooth leave the signal unknown.
         if (adapter == null) {
-            return hfs.a;
+            return CardList.of();
         }
         Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH)).booleanValue;
         Boolean value = Boolean.valueOf(adapter.isEnabled());
         if (valuesDiffer(value, oldValue)) {
             this.signals.put(StateSignal.Type.BLUETOOTH, StateSignal.ofBoolean(StateSignal.Type.BLUETOOTH, value));
-            return hao.q((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH));
+            return CardList.of((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH));
         }
-        return hfs.a;
+        return CardList.of();
     }
 
     /**
@@ -313,17 +312,17 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         return changedSignals;
     }
 
-    private final synchronized hao updateWifi() {
-        hao result;
+    private final synchronized CardList updateWifi() {
+        CardList result;
         Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.WIFI)).booleanValue;
         // A null NetworkInfo counts as disconnected.
         NetworkInfo networkInfo = this.connectivityMonitor.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         Boolean value = Boolean.valueOf(networkInfo != null ? networkInfo.isConnected() : false);
         if (value.equals(oldValue)) {
-            result = hfs.a;
+            result = CardList.of();
         } else {
             this.signals.put(StateSignal.Type.WIFI, StateSignal.ofBoolean(StateSignal.Type.WIFI, value));
-            result = hao.q((StateSignal) this.signals.get(StateSignal.Type.WIFI));
+            result = CardList.of((StateSignal) this.signals.get(StateSignal.Type.WIFI));
         }
         return result;
     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.google.android.apps.userpanel.util.LogHelper;
 
-import unnamed.hao;
 import unnamed.Inject;
+import unnamed.CardList;
 
 /**
  * Service that handles the "removeNotification" action: it records the thread as "AUTO_REMOVED"
@@ -38,7 +38,7 @@ public class ChimeNotificationService extends Hilt_ChimeNotificationService {
           // even if removal fails.
           recorder.record(retrievedChimeId, "AUTO_REMOVED");
           retrievedChimeId = thisIntent.getStringExtra("extraChimeThreadId");
-          chimeApiWrapper.api.removeThread(hao.q(retrievedChimeId));
+          chimeApiWrapper.api.removeThread(CardList.of(retrievedChimeId));
         }
         break;
     }
