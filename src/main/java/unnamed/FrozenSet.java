@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another name for {@link ImmutableSet}. */
-public abstract class FrozenSet<E> extends hbn<E> {
+public abstract class FrozenSet<E> extends ImmutableSet<E> {
   FrozenSet(java.util.Set<E> elements) {
     super(elements);
   }

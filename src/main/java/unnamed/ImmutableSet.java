@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * An immutable set (the real class behind hbn, FrozenSet, ReadOnlySet and ImmutableHashSet): keeps
+ * An immutable set (the real class behind FrozenSet, ReadOnlySet and ImmutableHashSet): keeps
  * insertion order, rejects nulls, and throws on every change.
  */
 public abstract class ImmutableSet<E> extends AbstractSet<E> {

@@ -14,9 +14,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ExpiryWindow;
+import unnamed.ImmutableSet;
 import unnamed.MeteringView;
 import unnamed.Preconditions3;
-import unnamed.hbn;
 import unnamed.MobileFeature;
 import unnamed.Inject;
 import unnamed.ComponentScope;
@@ -77,8 +77,8 @@ public class MeteringStateManager {
      * States that isMeterableState reports as not meterable; PAUSED, DEVICE_REMOVED and the
      * meterable states are absent, so they count as meterable here, unlike isCurrentlyMeterable.
      */
-    private static final hbn nonMeterableStates =
-        hbn.t(
+    private static final ImmutableSet nonMeterableStates =
+        ImmutableSet.of(
             MeteringState.ERROR,
             MeteringState.DEACTIVATED_PANELIST,
             MeteringState.DISABLED_PANELIST,
@@ -87,8 +87,8 @@ public class MeteringStateManager {
             MeteringState.NOT_LOGGED_IN,
             new MeteringState[0]);
 
-    private static final hbn meterableStatesAllowedOnHold =
-        hbn.r(
+    private static final ImmutableSet meterableStatesAllowedOnHold =
+        ImmutableSet.of(
             MeteringState.METERABLE_PANELIST,
             MeteringState.NEEDS_FEATURE_ACTIVATION,
             MeteringState.PAUSED,

@@ -3,9 +3,9 @@ package com.google.android.apps.userpanel.simplelogin;
 import android.net.ConnectivityManager;
 
 import unnamed.CardList;
+import unnamed.ImmutableSet;
 import unnamed.SyncIntervals;
 import unnamed.gua;
-import unnamed.hbn;
 
 /** Manages the logic determining when and how to trigger a refresh. */
 public abstract interface SimpleLoginManager {
@@ -13,8 +13,8 @@ public abstract interface SimpleLoginManager {
    * Only these actions are throttled by the successful-attempt interval; every other action always
    * logs in.
    */
-  static final hbn LOGIN_TRIGGER_ACTIONS =
-      hbn.r(
+  static final ImmutableSet LOGIN_TRIGGER_ACTIONS =
+      ImmutableSet.of(
           ConnectivityManager.CONNECTIVITY_ACTION,
           "com.google.android.apps.userpanel.ACTION_WIFI_LOST",
           "com.google.android.apps.userpanel.ACTION_WIFI_AVAILABLE",

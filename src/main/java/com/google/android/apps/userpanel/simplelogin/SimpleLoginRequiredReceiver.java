@@ -9,8 +9,8 @@ import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 
 import j$.util.Objects;
 
-import unnamed.hbn;
 import unnamed.Inject;
+import unnamed.ImmutableSet;
 
 /**
  * Receiver of auto login intents. The simple login receiver schedules a SimpleLoginService intent
@@ -19,15 +19,15 @@ import unnamed.Inject;
 public class SimpleLoginRequiredReceiver extends Hilt_SimpleLoginRequiredReceiver {
 
   // Broadcasts that will result in the simple logout being sent.
-  private static final hbn rebootAndShutdownActions =
-      hbn.p(Intent.ACTION_REBOOT, Intent.ACTION_SHUTDOWN);
+  private static final ImmutableSet rebootAndShutdownActions =
+      ImmutableSet.of(Intent.ACTION_REBOOT, Intent.ACTION_SHUTDOWN);
 
   /**
    * Actions in this set add extraClearRouterType to the service intent. CONNECTIVITY_ACTION itself
    * only gets this far before Android O; see receiverSupported.
    */
-  private static final hbn connectivityChangeActions =
-      hbn.q(
+  private static final ImmutableSet connectivityChangeActions =
+      ImmutableSet.of(
           ConnectivityManager.CONNECTIVITY_ACTION,
           "com.google.android.apps.userpanel.ACTION_WIFI_LOST",
           "com.google.android.apps.userpanel.ACTION_WIFI_AVAILABLE");

@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CardList;
 import unnamed.DeviceStateProto;
-import unnamed.hbn;
 import unnamed.DataCategory;
+import unnamed.ImmutableSet;
 import unnamed.SessionReport;
 import unnamed.iys;
 import unnamed.Inject;
@@ -46,7 +46,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
      * and SCREEN_OFF are not in the set, so their branches in onBroadcast never run; screen
      * changes arrive through the display listener instead.
      */
-    private static final hbn<String> WATCHED_ACTIONS = hbn.n(Arrays.asList(new String[]{"android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED", "android.bluetooth.adapter.action.STATE_CHANGED", "android.intent.action.BATTERY_CHANGED", "android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_OKAY", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED", "android.intent.action.TIMEZONE_CHANGED", "android.intent.action.HEADSET_PLUG"}));
+    private static final ImmutableSet<String> WATCHED_ACTIONS = ImmutableSet.copyOf(Arrays.asList(new String[]{"android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED", "android.bluetooth.adapter.action.STATE_CHANGED", "android.intent.action.BATTERY_CHANGED", "android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_OKAY", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED", "android.intent.action.TIMEZONE_CHANGED", "android.intent.action.HEADSET_PLUG"}));
     private final AudioManager audioManager;
     private final Context context;
     private final ConnectivityMonitor connectivityMonitor;
