@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for {@link har} (an immutable map builder). */
+/** Another name for {@link MapBuilder} (an immutable map builder). */
 public class ImmutableMapBuilder<K, V> extends MapBuilder<K, V> {
   public ImmutableMapBuilder() {
   }

@@ -66,6 +66,8 @@ import org.json.JSONObject;
 import unnamed.CtvEligibility;
 import unnamed.DeviceReport;
 import unnamed.FutureUtils;
+import unnamed.ImmutableMap;
+import unnamed.ImmutableMapBuilder;
 import unnamed.SuccessFailureListener;
 import unnamed.TaskRecord;
 import unnamed.MediaRouteSelector;
@@ -98,8 +100,6 @@ import unnamed.CastDeviceScanner;
 import unnamed.CastContextCreator;
 import unnamed.gss;
 import unnamed.gua;
-import unnamed.har;
-import unnamed.hav;
 import unnamed.CastAnalyticsEvent;
 import unnamed.iys;
 import unnamed.MediaRouterCallbackBase;
@@ -300,7 +300,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                     String responseStr =
                         new String(
                             response.getData(), 0, response.getLength(), StandardCharsets.UTF_8);
-                    har headersBuilder = new har<>();
+                    ImmutableMapBuilder headersBuilder = new ImmutableMapBuilder<>();
                     Matcher matcher =
                         HEADER_PATTERN.matcher(responseStr);
                     while (matcher.find()) {
@@ -308,12 +308,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                         String headerKey = matcher.group(1);
                         String headerValue = matcher.group(2);
                         if (headerKey != null && headerValue != null) {
-                          headersBuilder.e(
+                          headersBuilder.put(
                               headerKey.toUpperCase(Locale.ROOT).trim(), headerValue);
                         }
                       }
                     }
-                    hav headers = headersBuilder.d();
+                    ImmutableMap headers = headersBuilder.build();
                     // Skip responses whose LOCATION header is missing or does not point at the
                     // responding device.
                     String location = (String) headers.get("LOCATION");
