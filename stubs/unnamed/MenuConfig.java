@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class MenuConfig {
-  public final gua accountInfo;
+  public final Optional accountInfo;
 
-  MenuConfig(gua accountInfo) {
+  MenuConfig(Optional accountInfo) {
     this.accountInfo = accountInfo;
   }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MenuConfigBuilder {
-  public gua accountInfo = Absent.INSTANCE;
+  public Optional accountInfo = Absent.INSTANCE;
 
   public MenuConfig build() {
     return new MenuConfig(this.accountInfo);

@@ -5,7 +5,7 @@ import java.util.Set;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/** The absent optional value ({@link gua}); one shared instance. */
+/** The absent optional value ({@link OptionalValue}); one shared instance. */
 public final class Absent<T> extends Optional<T> {
   @SuppressWarnings("rawtypes")
   public static final Absent INSTANCE = new Absent<>();
@@ -38,9 +38,9 @@ public final class Absent<T> extends Optional<T> {
 
   @SuppressWarnings("unchecked")
   @Override
-  public gua<T> or(gua<? extends T> secondChoice) {
+  public OptionalValue<T> or(OptionalValue<? extends T> secondChoice) {
     secondChoice.getClass();
-    return (gua<T>) secondChoice;
+    return (OptionalValue<T>) secondChoice;
   }
 
   @Override

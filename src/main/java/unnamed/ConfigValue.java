@@ -13,7 +13,7 @@ public final class ConfigValue extends ProtoMessage<ConfigValue, Builder> {
   private ConfigValue() {}
 
   /** A value holding the given optional text (the account menu's account info). */
-  public ConfigValue(gua text) {
+  public ConfigValue(Optional text) {
     this.value = (String) text.or("");
   }
 

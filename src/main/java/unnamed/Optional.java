@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Another name for {@link gua} (an optional value); every optional made here is one. */
+/** Another name for {@link OptionalValue} (an optional value); every optional made is one. */
 public abstract class Optional<T> extends Optional2<T> {
   Optional() {
   }

@@ -1,7 +1,7 @@
 package com.google.android.apps.userpanel.devicediscovery;
 
-import unnamed.gss;
-import unnamed.gua;
+import unnamed.Absent;
+import unnamed.Optional;
 
 public final class AutoValue_DeviceDiscoveryResponse extends DeviceDiscoveryResponse {
 
@@ -9,12 +9,12 @@ public final class AutoValue_DeviceDiscoveryResponse extends DeviceDiscoveryResp
 
   private final String ipAddress;
 
-  private final gua<String> installationId;
+  private final Optional<String> installationId;
 
   public AutoValue_DeviceDiscoveryResponse(
       String nickname,
       String ipAddress,
-      gua<String> installationId) {
+      Optional<String> installationId) {
     this.nickname = nickname;
     this.ipAddress = ipAddress;
     this.installationId = installationId;
@@ -31,7 +31,7 @@ public final class AutoValue_DeviceDiscoveryResponse extends DeviceDiscoveryResp
   }
 
   @Override
-  public gua<String> installationId() {
+  public Optional<String> installationId() {
     return installationId;
   }
 
@@ -78,9 +78,9 @@ public final class AutoValue_DeviceDiscoveryResponse extends DeviceDiscoveryResp
     public String nickname;
     public String ipAddress;
     /**
-     * The installation id defaults to the gss.a value when the builder never sets it.
+     * The installation id defaults to the Absent.INSTANCE value when the builder never sets it.
      */
-    public gua installationId = gss.a;
+    public Optional installationId = Absent.INSTANCE;
   }
 
 }

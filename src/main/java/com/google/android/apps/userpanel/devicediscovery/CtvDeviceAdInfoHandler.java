@@ -18,10 +18,10 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
+import unnamed.Absent;
 import unnamed.CtvEligibility;
+import unnamed.Optional;
 import unnamed.TaskRecord;
-import unnamed.gss;
-import unnamed.gua;
 import unnamed.iys;
 
 /**
@@ -30,7 +30,7 @@ import unnamed.iys;
  * <p>Reads the YouTube eligibility and the ad identifiers from the device's XML response.
  */
 public class CtvDeviceAdInfoHandler
-    implements HttpCallRunner.HttpURLConnectionHandler<Pair<CtvEligibility, gua<TaskRecord>>> {
+    implements HttpCallRunner.HttpURLConnectionHandler<Pair<CtvEligibility, Optional<TaskRecord>>> {
 
   /**
    * Timestamps older than 90 days mark the oisi as expired.
@@ -42,7 +42,7 @@ public class CtvDeviceAdInfoHandler
 
     // Any status other than 200 is reported as having no YouTube, with no record.
     if (conn.getResponseCode() != 200) {
-      return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE, gss.a);
+      return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE, Absent.INSTANCE);
     }
 
     DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
@@ -156,16 +156,16 @@ public class CtvDeviceAdInfoHandler
                 ? CtvEligibility.CTV_DEVICE_ELIGIBILITY_EXPIRED_OISI
                 : CtvEligibility.CTV_DEVICE_ELIGIBIITY_ELIGIBLE;
       }
-      return Pair.create(eligibility, gua.h((TaskRecord) taskRecord.s()));
+      return Pair.create(eligibility, Optional.of((TaskRecord) taskRecord.s()));
     }
 
     // Reached when neither an oisi nor an advertising-id made the device eligible, including an
     // oisi of "null".
-    return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_OLD_YOUTUBE_VERSION, gss.a);
+    return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_OLD_YOUTUBE_VERSION, Absent.INSTANCE);
   }
 
   @Override
-  public final Pair<CtvEligibility, gua<TaskRecord>> handleConnection(HttpURLConnection conn)
+  public final Pair<CtvEligibility, Optional<TaskRecord>> handleConnection(HttpURLConnection conn)
       throws IOException {
     return parseEligibility(conn);
   }

@@ -1,8 +1,8 @@
 package com.google.android.apps.userpanel.devicediscovery;
 
 import java.io.Serializable;
+import unnamed.Optional;
 
-import unnamed.gua;
 
 /** The response from a discovery request to a userpanel server. */
 public abstract class DeviceDiscoveryResponse implements Serializable {
@@ -14,7 +14,7 @@ public abstract class DeviceDiscoveryResponse implements Serializable {
   public abstract String ipAddress();
 
   /** Gets the installation id of the device. */
-  public abstract gua<String> installationId();
+  public abstract Optional<String> installationId();
 
   /** Returns a new builder to construct a {@link DeviceDiscoveryResponse}. */
   public static DeviceDiscoveryResponse.Builder builder() {

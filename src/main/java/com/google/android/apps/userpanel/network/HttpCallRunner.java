@@ -15,8 +15,8 @@ import java.net.UnknownHostException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.gua;
 import unnamed.CalledOnMainThreadException;
+import unnamed.Optional;
 
 /**
  * HttpCallRunner runs an http call using the provided connection handler.
@@ -57,11 +57,11 @@ public class HttpCallRunner<O> extends ExternalCallTask<Void, O> implements Runn
 			// Request properties and method must be set before the handler touches the connection,
 			// since it is not yet connected at this point.
 			connection = (HttpURLConnection) new URL(urlWrapper.url).openConnection();
-			if(urlWrapper.originHeader.f()) {
-				connection.setRequestProperty("Origin", urlWrapper.originHeader.c());
+			if(urlWrapper.originHeader.isPresent()) {
+				connection.setRequestProperty("Origin", urlWrapper.originHeader.get());
 			}
-			if(urlWrapper.requestMethod.f()) {
-				connection.setRequestMethod(urlWrapper.requestMethod.c());
+			if(urlWrapper.requestMethod.isPresent()) {
+				connection.setRequestMethod(urlWrapper.requestMethod.get());
 			}
 			connection.setConnectTimeout(CONNECT_TIMEOUT_MILLIS);
 			// The handler's return value becomes the call result; any IOException it throws passes
@@ -130,8 +130,8 @@ public class HttpCallRunner<O> extends ExternalCallTask<Void, O> implements Runn
 				Callback callback,
 				HttpURLConnectionHandler handler,
 				LifecycleEventType lifecycleEventType,
-				gua<String> maybeOriginHeader,
-				gua<String> maybeRequestMethod
+				Optional<String> maybeOriginHeader,
+				Optional<String> maybeRequestMethod
 		) {
 			// The description is passed both as the log label and as the url, so it must be a full
 			// URL.
@@ -148,12 +148,12 @@ public class HttpCallRunner<O> extends ExternalCallTask<Void, O> implements Runn
 
 	static class UrlWrapper {
 		public final String url;
-		public final gua<String> originHeader;
-		public final gua<String> requestMethod;
+		public final Optional<String> originHeader;
+		public final Optional<String> requestMethod;
 		public UrlWrapper(
 				String url,
-				gua<String> originHeader,
-				gua<String> requestMethod
+				Optional<String> originHeader,
+				Optional<String> requestMethod
 		) {
 			this.url = url;
 			this.originHeader = originHeader;

@@ -1,7 +1,7 @@
 package com.google.android.apps.userpanel.simplelogin;
 
-import unnamed.gss;
-import unnamed.gua;
+import unnamed.Absent;
+import unnamed.Optional;
 
 /**
  * Immutable value holder for SimpleLoginParameters; equals and hashCode cover all six properties,
@@ -13,21 +13,21 @@ final class AutoValue_SimpleLoginParameters extends SimpleLoginParameters {
 
   public final boolean startForeground;
 
-  public final gua clearRouterType;
+  public final Optional clearRouterType;
 
-  public final gua simpleLoginSourceIntent;
+  public final Optional simpleLoginSourceIntent;
 
-  public final gua autoLoginType;
+  public final Optional autoLoginType;
 
-  public final gua routerResyncPanelistId;
+  public final Optional routerResyncPanelistId;
 
   public AutoValue_SimpleLoginParameters(
       String action,
       boolean startForeground,
-      gua clearRouterType,
-      gua simpleLoginSourceIntent,
-      gua autoLoginType,
-      gua routerResyncPanelistId) {
+      Optional clearRouterType,
+      Optional simpleLoginSourceIntent,
+      Optional autoLoginType,
+      Optional routerResyncPanelistId) {
     this.action = action;
     this.startForeground = startForeground;
     this.clearRouterType = clearRouterType;
@@ -47,22 +47,22 @@ final class AutoValue_SimpleLoginParameters extends SimpleLoginParameters {
   }
 
   @Override
-  public gua getClearRouterType() {
+  public Optional getClearRouterType() {
     return clearRouterType;
   }
 
   @Override
-  public gua getSimpleLoginSourceIntent() {
+  public Optional getSimpleLoginSourceIntent() {
     return simpleLoginSourceIntent;
   }
 
   @Override
-  public gua getAutoLoginType() {
+  public Optional getAutoLoginType() {
     return autoLoginType;
   }
 
   @Override
-  public gua getRouterResyncPanelistId() {
+  public Optional getRouterResyncPanelistId() {
     return routerResyncPanelistId;
   }
 
@@ -86,7 +86,7 @@ final class AutoValue_SimpleLoginParameters extends SimpleLoginParameters {
     if (o instanceof SimpleLoginParameters) {
       SimpleLoginParameters that = (SimpleLoginParameters) o;
       // Every field is dereferenced, so a null optional from a hand-built instance would throw
-      // here; the builder defaults them to gss.a.
+      // here; the builder defaults them to Absent.INSTANCE.
       return (this.action.equals(that.getAction()))
            && (this.startForeground == that.isStartForeground())
            && (this.clearRouterType.equals(that.getClearRouterType()))
@@ -120,10 +120,10 @@ final class AutoValue_SimpleLoginParameters extends SimpleLoginParameters {
   static final class Builder extends SimpleLoginParameters.Builder {
     private String action;
     private boolean startForeground;
-    public gua clearRouterType = gss.a;
-    public gua simpleLoginSourceIntent = gss.a;
-    public gua autoLoginType = gss.a;
-    public gua routerResyncPanelistId = gss.a;
+    public Optional clearRouterType = Absent.INSTANCE;
+    public Optional simpleLoginSourceIntent = Absent.INSTANCE;
+    public Optional autoLoginType = Absent.INSTANCE;
+    public Optional routerResyncPanelistId = Absent.INSTANCE;
     /**
      * Bit 1 records that startForeground was set, since a primitive boolean cannot show absence
      * the way a null action does.
@@ -147,28 +147,28 @@ final class AutoValue_SimpleLoginParameters extends SimpleLoginParameters {
       return this;
     }
     @Override
-    public Builder setClearRouterType(gua clearRouterType) {
+    public Builder setClearRouterType(Optional clearRouterType) {
       this.clearRouterType = clearRouterType;
       return this;
     }
     @Override
-    public Builder setSimpleLoginSourceIntent(gua simpleLoginSourceIntent) {
+    public Builder setSimpleLoginSourceIntent(Optional simpleLoginSourceIntent) {
       this.simpleLoginSourceIntent = simpleLoginSourceIntent;
       return this;
     }
     @Override
-    public Builder setAutoLoginType(gua autoLoginType) {
+    public Builder setAutoLoginType(Optional autoLoginType) {
       this.autoLoginType = autoLoginType;
       return this;
     }
     @Override
-    public Builder setRouterResyncPanelistId(gua routerResyncPanelistId) {
+    public Builder setRouterResyncPanelistId(Optional routerResyncPanelistId) {
       this.routerResyncPanelistId = routerResyncPanelistId;
       return this;
     }
     @Override
     public SimpleLoginParameters build() {
-      // Both required properties must be present; the four optional ones already default to gss.a.
+      // Both required properties must be present; the four optional ones already default to Absent.INSTANCE.
       if (initBits == 1
           && action != null) {
         return new AutoValue_SimpleLoginParameters(

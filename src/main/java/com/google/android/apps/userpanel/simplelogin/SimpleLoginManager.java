@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 
 import unnamed.CardList;
 import unnamed.ImmutableSet;
+import unnamed.Optional;
 import unnamed.SyncIntervals;
-import unnamed.gua;
 
 /** Manages the logic determining when and how to trigger a refresh. */
 public abstract interface SimpleLoginManager {
@@ -60,10 +60,10 @@ public abstract interface SimpleLoginManager {
 
   GoogleRouterConnectionState getRouterConnectionState();
 
-  gua getPanelistId();
+  Optional getPanelistId();
 
   /** The router host that last answered a router check, if any. */
-  gua getCurrentHost();
+  Optional getCurrentHost();
 
   void setCurrentHost(String host);
 }

@@ -26,12 +26,12 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.Absent;
 import unnamed.CardList;
 import unnamed.EnumUtils;
+import unnamed.Optional;
 import unnamed.PendingIntents;
 import unnamed.SyncIntervals;
-import unnamed.gss;
-import unnamed.gua;
 
 /**
  * Holds and reports the state of simple login. The current state is read and written out to shared
@@ -83,8 +83,8 @@ public class SimpleLoginManagerImpl
   private long routerTypeSetTime;
   private CardList routerHosts = CardList.of();
   private GoogleRouterConnectionState routerConnectionState;
-  private gua panelistId = gss.a;
-  private gua currentHost = gss.a;
+  private Optional panelistId = Absent.INSTANCE;
+  private Optional currentHost = Absent.INSTANCE;
 
   public SimpleLoginManagerImpl(
       MeteringStateManager meteringStateManager,
@@ -151,18 +151,18 @@ public class SimpleLoginManagerImpl
 
   /** Returns the current panelist ID. */
   @Override
-  public gua getPanelistId() {
+  public Optional getPanelistId() {
     return panelistId;
   }
 
   @Override
-  public gua getCurrentHost() {
+  public Optional getCurrentHost() {
     return currentHost;
   }
 
   @Override
   public void setCurrentHost(String host) {
-    this.currentHost = gua.h(host);
+    this.currentHost = Optional.of(host);
   }
 
   /** Returns the known router hosts. */
@@ -269,7 +269,7 @@ public class SimpleLoginManagerImpl
   @Override
   public void setPanelistId(String panelistId) {
     // An empty ID is treated as absent; a null argument throws.
-    this.panelistId = (panelistId.isEmpty()) ? gss.a : gua.h(panelistId);
+    this.panelistId = (panelistId.isEmpty()) ? Absent.INSTANCE : Optional.of(panelistId);
   }
 
   /** Check a broadcast action received to see if it warrants simple login. */

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.work.WorkerParameters;
 
-import unnamed.gss;
-import unnamed.gua;
+import unnamed.Absent;
+import unnamed.Optional;
 
 /**
  * Data class that serves as an adapter for intents and worker parameters used to control the
@@ -18,16 +18,16 @@ public abstract class SimpleLoginParameters {
   public abstract boolean isStartForeground();
 
   // Whether the cached router type should be cleared.
-  public abstract gua getClearRouterType();
+  public abstract Optional getClearRouterType();
 
   // Used to track the source where the intent originated.
-  public abstract gua getSimpleLoginSourceIntent();
+  public abstract Optional getSimpleLoginSourceIntent();
 
   // The type of automatic login that triggered the request.
-  public abstract gua getAutoLoginType();
+  public abstract Optional getAutoLoginType();
 
   // Used to decide whether or not the router needs to be resynced.
-  public abstract gua getRouterResyncPanelistId();
+  public abstract Optional getRouterResyncPanelistId();
 
   /**
    * Throws NullPointerException if the intent has no action.
@@ -49,17 +49,17 @@ public abstract class SimpleLoginParameters {
     return builder.build();
   }
 
-  static public gua getOptionalBoolean(WorkerParameters params, String key) {
-    // Absent or wrongly typed keys give gss.a rather than a default value.
+  static public Optional getOptionalBoolean(WorkerParameters params, String key) {
+    // Absent or wrongly typed keys give Absent.INSTANCE rather than a default value.
     return (params.b.d(key, Boolean.class))
-        ? gua.h(Boolean.valueOf(params.b.e(key)))
-        : gss.a;
+        ? Optional.of(Boolean.valueOf(params.b.e(key)))
+        : Absent.INSTANCE;
   }
 
-  static public gua getOptionalString(WorkerParameters params, String key) {
+  static public Optional getOptionalString(WorkerParameters params, String key) {
     return (params.b.d(key, String.class))
-        ? gua.h(params.b.b(key))
-        : gss.a;
+        ? Optional.of(params.b.b(key))
+        : Absent.INSTANCE;
   }
 
   public static Builder builder() {
@@ -74,19 +74,19 @@ public abstract class SimpleLoginParameters {
     return isStartForeground();
   }
 
-  public gua clearRouterType() {
+  public Optional clearRouterType() {
     return getClearRouterType();
   }
 
-  public gua simpleLoginSourceIntent() {
+  public Optional simpleLoginSourceIntent() {
     return getSimpleLoginSourceIntent();
   }
 
-  public gua autoLoginType() {
+  public Optional autoLoginType() {
     return getAutoLoginType();
   }
 
-  public gua routerResyncPanelistId() {
+  public Optional routerResyncPanelistId() {
     return getRouterResyncPanelistId();
   }
 
@@ -95,13 +95,13 @@ public abstract class SimpleLoginParameters {
 
     public abstract Builder setStartForeground(boolean startForeground);
 
-    public abstract Builder setClearRouterType(gua clearRouterType);
+    public abstract Builder setClearRouterType(Optional clearRouterType);
 
-    public abstract Builder setSimpleLoginSourceIntent(gua simpleLoginSourceIntent);
+    public abstract Builder setSimpleLoginSourceIntent(Optional simpleLoginSourceIntent);
 
-    public abstract Builder setAutoLoginType(gua autoLoginType);
+    public abstract Builder setAutoLoginType(Optional autoLoginType);
 
-    public abstract Builder setRouterResyncPanelistId(gua routerResyncPanelistId);
+    public abstract Builder setRouterResyncPanelistId(Optional routerResyncPanelistId);
 
     public abstract SimpleLoginParameters build();
   }
@@ -109,15 +109,15 @@ public abstract class SimpleLoginParameters {
   /**
    * hasExtra distinguishes absent from false, which getBooleanExtra alone cannot.
    */
-  private static gua getOptionalBooleanExtra(Intent intent, String key) {
+  private static Optional getOptionalBooleanExtra(Intent intent, String key) {
     return intent.hasExtra(key)
-        ? gua.h(Boolean.valueOf(intent.getBooleanExtra(key, false)))
-        : gss.a;
+        ? Optional.of(Boolean.valueOf(intent.getBooleanExtra(key, false)))
+        : Absent.INSTANCE;
   }
 
-  private static gua getOptionalStringExtra(Intent intent, String key) {
+  private static Optional getOptionalStringExtra(Intent intent, String key) {
     return intent.hasExtra(key)
-        ? gua.h(intent.getStringExtra(key))
-        : gss.a;
+        ? Optional.of(intent.getStringExtra(key))
+        : Absent.INSTANCE;
   }
 }

@@ -88,22 +88,22 @@ public class SimpleLoginTask implements Task {
     intent.putExtra("extraStartForeground", parameters.startForeground());
 
     // Only present values are copied, so an absent extra stays absent for handleIntent.
-    if (parameters.clearRouterType().f()) {
+    if (parameters.clearRouterType().isPresent()) {
       intent.putExtra(
-          "extraClearRouterType", (Serializable) parameters.clearRouterType().c());
+          "extraClearRouterType", (Serializable) parameters.clearRouterType().get());
     }
-    if (parameters.simpleLoginSourceIntent().f()) {
+    if (parameters.simpleLoginSourceIntent().isPresent()) {
       intent.putExtra(
           "extraSimpleLoginSourceIntent",
-          (String) parameters.simpleLoginSourceIntent().c());
+          (String) parameters.simpleLoginSourceIntent().get());
     }
-    if (parameters.autoLoginType().f()) {
+    if (parameters.autoLoginType().isPresent()) {
       intent.putExtra(
-          "extraAutoLoginType", (String) parameters.autoLoginType().c());
+          "extraAutoLoginType", (String) parameters.autoLoginType().get());
     }
-    if (parameters.routerResyncPanelistId().f()) {
+    if (parameters.routerResyncPanelistId().isPresent()) {
       intent.putExtra(
-          "extraRouterResyncPanelist", (Serializable) parameters.routerResyncPanelistId().c());
+          "extraRouterResyncPanelist", (Serializable) parameters.routerResyncPanelistId().get());
     }
 
     // Only a RuntimeException turns the result into FAILURE; errors propagate.

@@ -13,7 +13,7 @@ import unnamed.AccountMenuManagerBuilder;
 import unnamed.ConfigValue;
 import unnamed.MenuConfig;
 import unnamed.MenuConfigBuilder;
-import unnamed.gua;
+import unnamed.Optional;
 
 /** Provides the configured account menu manager. */
 @dagger.Module
@@ -31,8 +31,8 @@ public final class OneGoogleModule {
     // The configured manager differs from the default one only by a menu config whose account info
     // is the string resource text.
     MenuConfigBuilder menuConfigBuilder = MenuConfig.builder();
-    gua accountInfo = gua.h(context.getString(R.string.account_info_text));
-    menuConfigBuilder.accountInfo = gua.h(new ConfigValue(accountInfo));
+    Optional accountInfo = Optional.of(context.getString(R.string.account_info_text));
+    menuConfigBuilder.accountInfo = Optional.of(new ConfigValue(accountInfo));
     MenuConfig menuConfig = menuConfigBuilder.build();
 
     // The default manager is passed in as the base and only its config is replaced.

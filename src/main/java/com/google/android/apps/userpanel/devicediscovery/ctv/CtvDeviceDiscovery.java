@@ -35,7 +35,6 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import j$.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
 import j$.util.concurrent.ConcurrentLinkedQueue;
 
 import java.io.IOException;
@@ -63,11 +62,13 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import unnamed.Absent;
 import unnamed.CtvEligibility;
 import unnamed.DeviceReport;
 import unnamed.FutureUtils;
 import unnamed.ImmutableMap;
 import unnamed.ImmutableMapBuilder;
+import unnamed.Optional;
 import unnamed.SuccessFailureListener;
 import unnamed.TaskRecord;
 import unnamed.MediaRouteSelector;
@@ -98,8 +99,6 @@ import unnamed.TaskCompleteListener;
 import unnamed.GmsTask;
 import unnamed.CastDeviceScanner;
 import unnamed.CastContextCreator;
-import unnamed.gss;
-import unnamed.gua;
 import unnamed.CastAnalyticsEvent;
 import unnamed.iys;
 import unnamed.MediaRouterCallbackBase;
@@ -232,26 +231,26 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
             candidates.add(candidate);
           }
         }
-        Optional<UserpanelNetworkInterface> preferredInterface =
+        j$.util.Optional<UserpanelNetworkInterface> preferredInterface =
             Collection$_EL.stream(candidates)
                 .filter(new NetworkStatus$$ExternalSyntheticLambda0())
                 .findFirst();
-        gua wifiInterface;
+        Optional wifiInterface;
         if (preferredInterface.isPresent()) {
-          wifiInterface = gua.h(preferredInterface.get());
+          wifiInterface = Optional.of(preferredInterface.get());
         } else {
-          Optional<UserpanelNetworkInterface> firstInterface =
+          j$.util.Optional<UserpanelNetworkInterface> firstInterface =
               Collection$_EL.stream(candidates).findFirst();
           if (firstInterface == null) {
             wifiInterface = null;
           } else {
-            wifiInterface = gua.g(firstInterface.orElse(null));
+            wifiInterface = Optional.fromNullable(firstInterface.orElse(null));
           }
         }
-        if (wifiInterface.f()) {
+        if (wifiInterface.isPresent()) {
           scanning = true;
           UserpanelNetworkInterface networkInterface =
-              (UserpanelNetworkInterface) wifiInterface.c();
+              (UserpanelNetworkInterface) wifiInterface.get();
           MulticastSocket multicastSocket = new MulticastSocket();
           multicastSocket.setNetworkInterface(networkInterface.getNetworkInterface());
           multicastSocket.setReceiveBufferSize(262144);
@@ -344,7 +343,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                         }
                       };
                       HttpCallRunner scanRunner = HttpCallRunner.Factory.create(location, recorder, callback, discoveryHandler,
-                              LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN, gss.a, gss.a);
+                              LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN, Absent.INSTANCE, Absent.INSTANCE);
 
                       try {
                         deviceBuilder = (iys) scanRunner.executeBlocking().value;
@@ -354,13 +353,13 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                       }
                       iys reportBuilder = deviceBuilder;
                       DeviceReport device = (DeviceReport) deviceBuilder.b;
-                      gua region = (device.bitField0_ & 0x100) != 0
-                              ? gua.h(device.region) : gss.a;
+                      Optional region = (device.bitField0_ & 0x100) != 0
+                              ? Optional.of(device.region) : Absent.INSTANCE;
                       if (!serverFieldContainsRoku) {
                         boolean postSuccess = false;
-                        if (!postedDeviceIds.contains(location) && region.f()) {
+                        if (!postedDeviceIds.contains(location) && region.isPresent()) {
                           // Send a POST request and mark the location as posted on success.
-                          String postEndpoint = withYouTubeSuffix((String) region.c());
+                          String postEndpoint = withYouTubeSuffix((String) region.get());
 
                           ExternalCallTask.Callback<Boolean> postCallback = new ExternalCallTask.Callback<Boolean>() {
                             @Override
@@ -385,7 +384,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                           };
                           HttpCallRunner postRunner = HttpCallRunner.Factory.create(postEndpoint, recorder, postCallback,
                                   postHandler, LifecycleEventType.CTV_DEVICE_DISCOVERY_POST_REQUEST,
-                                  gua.h("https://www.youtube.com"), gua.h("POST"));
+                                  Optional.of("https://www.youtube.com"), Optional.of("POST"));
                           try  {
                             postSuccess = (Boolean) postRunner.executeBlocking().value;
                           } catch (InterruptedException | ExecutionException e) {
@@ -417,18 +416,18 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                         URL xmlEndpoint = new URI(location).toURL();
                         String adInfoRequest = String.valueOf(String.format(Locale.ROOT, "http://%s:%d",
                                 xmlEndpoint.getHost(), Integer.getInteger("userpanel.roku.port", 8060))).concat("/query/device-info");
-                        ctvDeviceEligibility = doAdInfoRequest(adInfoRequest, gss.a, reportBuilder);
-                      } else if (!region.f()) {
+                        ctvDeviceEligibility = doAdInfoRequest(adInfoRequest, Absent.INSTANCE, reportBuilder);
+                      } else if (!region.isPresent()) {
                         ctvDeviceEligibility = Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE,
-                                gss.a);
+                                Absent.INSTANCE);
                       } else {
-                        String adInfoRequest = withYouTubeSuffix((String) region.c());
+                        String adInfoRequest = withYouTubeSuffix((String) region.get());
                         ctvDeviceEligibility = doAdInfoRequest(adInfoRequest,
-                                gua.h("https://www.youtube.com"), reportBuilder);
+                                Optional.of("https://www.youtube.com"), reportBuilder);
                       }
 
-                      if (((gua) ctvDeviceEligibility.second).f()) {
-                        TaskRecord taskRecord = (TaskRecord) ((gua) ctvDeviceEligibility.second).c();
+                      if (((Optional) ctvDeviceEligibility.second).isPresent()) {
+                        TaskRecord taskRecord = (TaskRecord) ((Optional) ctvDeviceEligibility.second).get();
                         if (!deviceBuilder.b.D()) {
                           deviceBuilder.v();
                         }
@@ -526,9 +525,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
   /**
    * Requests the ad info of a device and returns its eligibility paired with the parsed ad info.
    */
-  private Pair doAdInfoRequest(String adInfoRequest, gua origin, iys reportBuilder) {
-    ExternalCallTask.Callback<Pair<CtvEligibility, gua<TaskRecord>>> adInfoCallback =
-        new ExternalCallTask.Callback<Pair<CtvEligibility, gua<TaskRecord>>>() {
+  private Pair doAdInfoRequest(String adInfoRequest, Optional origin, iys reportBuilder) {
+    ExternalCallTask.Callback<Pair<CtvEligibility, Optional<TaskRecord>>> adInfoCallback =
+        new ExternalCallTask.Callback<Pair<CtvEligibility, Optional<TaskRecord>>>() {
           @Override
           public void onSuccess(Object result) {
             DeviceReport device = (DeviceReport) reportBuilder.b;
@@ -549,12 +548,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
         };
     HttpCallRunner adInfoRunner = HttpCallRunner.Factory.create(adInfoRequest, recorder,
         adInfoCallback, adInfoHandler, LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN, origin,
-        gss.a);
+        Absent.INSTANCE);
     try {
       return (Pair) adInfoRunner.executeBlocking().value;
     } catch (InterruptedException | ExecutionException e) {
       recorder.recordException(e);
-      return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE, gss.a);
+      return Pair.create(CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE, Absent.INSTANCE);
     }
   }
 
@@ -726,7 +725,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       device.eventCount = eventCount;
       device.bitField0_ |= 32;
 
-      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(gss.a);
+      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(Absent.INSTANCE);
       if (!deviceBuilder.b.D()) {
         deviceBuilder.v();
       }
@@ -923,7 +922,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
       ctvDevice.eventCount = 5;
       ctvDevice.bitField0_ |= 32;
-      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(gua.h((TaskRecord) taskRecordBuilder.s()));
+      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(Optional.of((TaskRecord) taskRecordBuilder.s()));
       if (!ctvDeviceBuilder.b.D()) {
         ctvDeviceBuilder.v();
       }
@@ -996,11 +995,11 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
    * @param optionalTaskRecord The OISI and timestamp for the device.
    * @return The eligibility enum for the device.
    */
-  public static final CtvEligibility getEligibility(gua optionalTaskRecord) {
-    if (!optionalTaskRecord.f()) {
+  public static final CtvEligibility getEligibility(Optional optionalTaskRecord) {
+    if (!optionalTaskRecord.isPresent()) {
       return CtvEligibility.CTV_DEVICE_ELIGIBIITY_NO_YOUTUBE;
     }
-    TaskRecord task = (TaskRecord) optionalTaskRecord.c();
+    TaskRecord task = (TaskRecord) optionalTaskRecord.get();
     if ((task.bitField0_ & 0x1) != 0) {
       Duration existence = Duration.ofMillis(System.currentTimeMillis()).minusMillis(
           task.timestampMs);

@@ -9,8 +9,8 @@ import unnamed.DeviceSession;
 import unnamed.NotificationBuilderAndComponents;
 import unnamed.NotificationCustomizer;
 import unnamed.NotificationType;
-import unnamed.gua;
 import unnamed.Inject;
+import unnamed.Optional;
 
 /**
  * {@code ChimeNotificationCustomizer} customizes a Chime notification by passing its parsed payload
@@ -36,10 +36,10 @@ public class ChimeNotificationCustomizer implements NotificationCustomizer {
     // An empty result means the parser found no payload or could not parse it; the notification is
     // then left as built and nothing is recorded here, since the parser records its own parse
     // errors.
-    gua optionalPayload = parser.parse(message);
-    if (optionalPayload.f()) {
+    Optional optionalPayload = parser.parse(message);
+    if (optionalPayload.isPresent()) {
       NotificationType type =
-          NotificationType.forNumber(((DeviceSession) optionalPayload.c()).notificationType);
+          NotificationType.forNumber(((DeviceSession) optionalPayload.get()).notificationType);
       // forNumber returns null for a number this build does not know, so such payloads fall back
       // to the handler registered for UNKNOWN_NOTIFICATION_TYPE, if any.
       if (type == null) {
@@ -50,7 +50,7 @@ public class ChimeNotificationCustomizer implements NotificationCustomizer {
         handlerMap
             .get(type)
             .populate(
-                message.threadId, (DeviceSession) optionalPayload.c(), builder.notificationBuilder);
+                message.threadId, (DeviceSession) optionalPayload.get(), builder.notificationBuilder);
       } else {
         // With no handler for the type, the notification keeps its default content and only the
         // thread is marked with the error.

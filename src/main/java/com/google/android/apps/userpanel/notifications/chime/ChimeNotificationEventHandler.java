@@ -19,9 +19,9 @@ import unnamed.DeviceSession;
 import unnamed.NotificationAction;
 import unnamed.NotificationEventListener;
 import unnamed.NotificationType;
+import unnamed.Optional;
 import unnamed.PostedJob;
 import unnamed.RequestHeader;
-import unnamed.gua;
 import unnamed.Inject;
 import unnamed.kkm;
 
@@ -102,10 +102,10 @@ public class ChimeNotificationEventHandler implements NotificationEventListener 
       // unparseable.
       recorder.record(message.threadId, "CLICKED");
 
-      gua optionalPayload = parser.parse(message);
-      if (optionalPayload.f()) {
+      Optional optionalPayload = parser.parse(message);
+      if (optionalPayload.isPresent()) {
         NotificationType type =
-            NotificationType.forNumber(((DeviceSession) optionalPayload.c()).notificationType);
+            NotificationType.forNumber(((DeviceSession) optionalPayload.get()).notificationType);
         // Unknown type numbers map to UNKNOWN_NOTIFICATION_TYPE, matching the lookup in the
         // interceptor and customizer.
         if (type == null) {

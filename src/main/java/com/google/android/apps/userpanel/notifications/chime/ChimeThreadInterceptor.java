@@ -9,8 +9,8 @@ import unnamed.DeviceSession;
 import unnamed.InterceptOutcome;
 import unnamed.InterceptResult;
 import unnamed.NotificationType;
+import unnamed.Optional;
 import unnamed.ThreadInterceptor;
-import unnamed.gua;
 import unnamed.Inject;
 
 /**
@@ -41,15 +41,15 @@ public class ChimeThreadInterceptor implements ThreadInterceptor {
     // leave a trace.
     recorder.record(message.threadId, "RECEIVED");
 
-    gua optionalPayload = parser.parse(message);
-    if (!optionalPayload.f()) {
+    Optional optionalPayload = parser.parse(message);
+    if (!optionalPayload.isPresent()) {
       recorder.record(message.threadId, "ERROR: Unparseable payload");
       // A missing or unparseable payload rejects the thread before any handler is asked.
       return InterceptResult.of(InterceptOutcome.INVALID_PAYLOAD);
     }
 
     NotificationType type =
-        NotificationType.forNumber(((DeviceSession) optionalPayload.c()).notificationType);
+        NotificationType.forNumber(((DeviceSession) optionalPayload.get()).notificationType);
     if (type == null) {
       // Type numbers this build does not know fall back to UNKNOWN_NOTIFICATION_TYPE for both map
       // lookups.
@@ -59,13 +59,13 @@ public class ChimeThreadInterceptor implements ThreadInterceptor {
     // Silent handlers are checked first: a type in both maps is handled silently and never reaches
     // the regular handler.
     if (silentHandlerMap.containsKey(type)) {
-      silentHandlerMap.get(type).handle(message.threadId, (DeviceSession) optionalPayload.c());
+      silentHandlerMap.get(type).handle(message.threadId, (DeviceSession) optionalPayload.get());
       return InterceptResult.of(InterceptOutcome.SILENT_NOTIFICATION);
     }
 
     if (!handlerMap.containsKey(type)) {
       NotificationType reportedType =
-          NotificationType.forNumber(((DeviceSession) optionalPayload.c()).notificationType);
+          NotificationType.forNumber(((DeviceSession) optionalPayload.get()).notificationType);
       // The reported name is worked out again from the raw number, with the same unknown fallback,
       // so it names the same type as the lookup above.
       recorder.record(
@@ -79,6 +79,6 @@ public class ChimeThreadInterceptor implements ThreadInterceptor {
     }
 
     // The regular handler decides the outcome for supported types.
-    return handlerMap.get(type).intercept(message.threadId, (DeviceSession) optionalPayload.c());
+    return handlerMap.get(type).intercept(message.threadId, (DeviceSession) optionalPayload.get());
   }
 }

@@ -4,10 +4,10 @@ import static com.google.common.base.Preconditions.checkNotNull;
 
 import java.io.IOException;
 
+import unnamed.Absent;
 import unnamed.ChimeMessage;
 import unnamed.DeviceSession;
-import unnamed.gss;
-import unnamed.gua;
+import unnamed.Optional;
 import unnamed.ixl;
 import unnamed.ixx;
 import unnamed.iyb;
@@ -34,12 +34,12 @@ public class NotificationPayloadParser {
   }
 
   /** Parses the payload of a Chime message, recording an error when it can't be parsed. */
-  final gua parse(ChimeMessage message) {
+  final Optional parse(ChimeMessage message) {
     ixl payload = message.payload;
     // A message without a payload returns empty without recording an error, unlike a payload that
     // fails to parse.
     if (payload == null) {
-      return gss.a;
+      return Absent.INSTANCE;
     }
 
     try {
@@ -73,13 +73,13 @@ public class NotificationPayloadParser {
       }
       input.z(0);
       iyy.F(parsed);
-      return gua.h((DeviceSession) parsed);
+      return Optional.of((DeviceSession) parsed);
     } catch (ParseException e) {
       recorder.record(
           message.threadId, "ERROR: Unable to parse NotificationPayload from Chime message");
       // Parse failure records an error on the thread and returns the same empty value as a missing
       // payload.
-      return gss.a;
+      return Absent.INSTANCE;
     }
   }
 }
