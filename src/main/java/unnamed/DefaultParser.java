@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** The parser a class hands out for its default instance (also igf, DefaultInstanceParser). */
-public class DefaultParser<M extends ProtoMessage> implements Parser<M>, MessageParser<M>, jaj<M>, ihz<M> {
+/** The parser a class hands out for its default instance (also DefaultInstanceParser). */
+public class DefaultParser<M extends ProtoMessage> implements Parser<M>, MessageParser<M>, jaj<M> {
   private final M defaultInstance;
 
   public DefaultParser(M defaultInstance) {

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** A message or its builder (MessageLiteOrBuilder); iht is the same thing. */
+/** A message or its builder (MessageLiteOrBuilder). */
 public interface Dispatchable {}

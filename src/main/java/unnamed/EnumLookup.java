@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Finds an enum value by its number. */
-public interface EnumLookup extends Codec, ValueMapper, EnumValueMap, ign {
+public interface EnumLookup extends Codec, ValueMapper, EnumValueMap {
   Object findValueByNumber(int value);
 
   /** The constants of an enum by name. */

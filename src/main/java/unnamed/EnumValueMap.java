@@ -1,4 +1,4 @@
 package unnamed;
 
 /** A value map of enum numbers; see EnumLookup. */
-public interface EnumValueMap {}
+public interface EnumValueMap<E> {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Tells whether a number is a known value of an enum field (also NumberVerifier, igo). */
+/** Tells whether a number is a known value of an enum field (also NumberVerifier). */
 public interface IntPredicate {
   // Implementations override one of these names; the others reach it around the ring.
   default boolean test(int value) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An option of a data-item log request, kept by its number (the enum's value names did not survive). */
-public final class LogRequestOption implements igm {
+public final class LogRequestOption implements NumberedEnum {
   private final int number;
 
   private LogRequestOption(int number) {

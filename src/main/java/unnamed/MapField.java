@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-/** A map field of a message (also igp). */
+/** A map field of a message. */
 public interface MapField<K, V> extends Map<K, V> {
   boolean isMutable();
 

@@ -5,7 +5,7 @@ package unnamed;
  * with typed-null arguments that carry nothing; it learns its message from the default instance that creates it
  * (createBuilder/toBuilder), or from the one passed to its constructor. instance, b and message name the same message.
  */
-public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, iht, Cloneable {
+public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, Cloneable {
   protected ProtoMessage defaultInstance;
   public ProtoMessage instance;
   public ProtoMessage b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An enum of a message field, stored as its number (also EnumNumber, igm). */
+/** An enum of a message field, stored as its number (also EnumNumber). */
 public interface NumberedEnum {
   int getNumber();
 }

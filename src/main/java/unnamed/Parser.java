@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reads a message from the runtime's bytes (also MessageParser, jaj, ihz). */
+/** Reads a message from the runtime's bytes (also MessageParser, jaj). */
 public interface Parser<M> {
   M parseFrom(byte[] bytes) throws ParseException;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** The one list class of repeated fields; read-only once its message is built. */
-public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, Arguments<E>, igt<E>, ListField<E>, RepeatedField<E>, ScalarList<E>, IntProtoList<E>, IntListField<E> {
+public class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E>, Arguments<E>, ListField<E>, RepeatedField<E>, ScalarList<E>, IntProtoList<E>, IntListField<E> {
   public static final ProtoArrayList EMPTY = new ProtoArrayList().frozen();
   public static final ProtoArrayList EMPTY_LIST = EMPTY;
 

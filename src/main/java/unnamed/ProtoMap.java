@@ -9,7 +9,7 @@ import java.util.function.BiFunction;
 import java.util.function.Function;
 
 /** The one map class of map fields; read-only once its message is built. */
-public class ProtoMap<K, V> extends LinkedHashMap<K, V> implements MapField<K, V>, igp<K, V> {
+public class ProtoMap<K, V> extends LinkedHashMap<K, V> implements MapField<K, V> {
   public static final ProtoMap EMPTY = new ProtoMap().frozen();
 
   private boolean mutable = true;

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * runtime through its one dispatch method (ops 1-7: memoized flag get/set, message info, new instance,
  * new builder, default instance, parser); the bytes are FieldCodec's encoding of the class's own fields.
  */
-public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, iht, ExtendableDispatchable,
+public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, ExtendableDispatchable,
     DefaultInstanceProvider {
   private static final Map<Class<?>, ProtoMessage> DEFAULTS = new ConcurrentHashMap<>();
 

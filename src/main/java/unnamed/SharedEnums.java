@@ -2,16 +2,16 @@ package unnamed;
 
 /** Verifiers of the enum fields shared by several messages; every number is kept. */
 public final class SharedEnums {
-  private static final igo ANY =
-      new igo() {
+  private static final IntPredicate ANY =
+      new IntPredicate() {
         @Override
         public boolean a(int value) {
           return true;
         }
       };
 
-  public static final igo platformVerifier = ANY;
-  public static final igo appStatusVerifier = ANY;
+  public static final IntPredicate platformVerifier = ANY;
+  public static final IntPredicate appStatusVerifier = ANY;
 
   private SharedEnums() {}
 }

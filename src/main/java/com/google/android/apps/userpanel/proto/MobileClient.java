@@ -4,26 +4,26 @@ import unnamed.AppStatus;
 import unnamed.ClientEnums;
 import unnamed.ClientInfo;
 import unnamed.ConnectionInfo;
+import unnamed.DefaultParser;
+import unnamed.Dispatchable;
+import unnamed.EnumValueMap;
+import unnamed.IntPredicate;
 import unnamed.ItemSource;
+import unnamed.MapField;
 import unnamed.MeteredStatus;
 import unnamed.NetworkInfo;
+import unnamed.NumberedEnum;
+import unnamed.Parser;
+import unnamed.ProtoArrayList;
+import unnamed.ProtoList;
+import unnamed.ProtoMap;
 import unnamed.SharedEnums;
 import unnamed.ValueEntry;
 import unnamed.CounterRecord;
 import unnamed.EventMetadata;
 import unnamed.SessionReport;
 import unnamed.ige;
-import unnamed.igf;
 import unnamed.igk;
-import unnamed.igl;
-import unnamed.igm;
-import unnamed.ign;
-import unnamed.igo;
-import unnamed.igp;
-import unnamed.igt;
-import unnamed.iht;
-import unnamed.ihz;
-import unnamed.iic;
 
 public final class MobileClient {
     private MobileClient() {
@@ -31,19 +31,19 @@ public final class MobileClient {
 
     public static final class DataItemLogRequest extends igk<DataItemLogRequest, DataItemLogRequest.Builder> implements DataItemLogRequestOrBuilder {
         public static final DataItemLogRequest DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private byte memoizedIsInitialized = 2;
         public int bitField0;
         public String requestName_;
         public DeviceHeader deviceHeader;
         public DataItemLogRequestHeader header;
-        public igt items;
+        public ProtoList items;
         public long requestTimestamp;
         public ClientInfo clientInfo;
-        public igt stringValues_;
-        public igp extras_ = igl.b;
+        public ProtoList stringValues_;
+        public MapField extras_ = ProtoMap.EMPTY;
         public MobileAdId mobileAdId;
-        public igt values_;
+        public ProtoList values_;
 
         static {
             DataItemLogRequest defaultInstance = new DataItemLogRequest();
@@ -52,10 +52,10 @@ public final class MobileClient {
         }
 
         private DataItemLogRequest() {
-            iic emptyItems = (iic) (items = iic.b);
+            ProtoArrayList emptyItems = (ProtoArrayList) (items = ProtoArrayList.EMPTY);
             requestName_ = "";
             stringValues_ = emptyItems;
-            values_ = iic.b;
+            values_ = ProtoArrayList.EMPTY;
         }
 
         @Override
@@ -73,12 +73,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DataItemLogRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -107,7 +107,7 @@ public final class MobileClient {
                 DataItemLogRequest message = (DataItemLogRequest) this.b;
                 DataItemLogRequest defaultInstance = DataItemLogRequest.DEFAULT_INSTANCE;
                 value.getClass();
-                igt items = message.items;
+                ProtoList items = message.items;
                 if (!items.c()) {
                     message.items = igk.v(items);
                 }
@@ -116,12 +116,12 @@ public final class MobileClient {
         }
     }
 
-    public interface DataItemLogRequestOrBuilder extends iht {
+    public interface DataItemLogRequestOrBuilder extends Dispatchable {
     }
 
     public static final class DataItemLogResponse extends igk<DataItemLogResponse, DataItemLogResponse.Builder> implements DataItemLogResponseOrBuilder {
         public static final DataItemLogResponse DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private int bitField0;
         public boolean success;
         public boolean adPersonalizationBiscottiIdValid;
@@ -150,12 +150,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DataItemLogResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -173,12 +173,12 @@ public final class MobileClient {
         }
     }
 
-    public interface DataItemLogResponseOrBuilder extends iht {
+    public interface DataItemLogResponseOrBuilder extends Dispatchable {
     }
 
     public static final class DataItemLogRequestHeader extends igk<DataItemLogRequestHeader, DataItemLogRequestHeader.Builder> implements DataItemLogRequestHeaderOrBuilder {
         public static final DataItemLogRequestHeader DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int bitField0;
         public String sessionId = "";
         public String panelistId = "";
@@ -207,12 +207,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DataItemLogRequestHeader.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -230,19 +230,19 @@ public final class MobileClient {
         }
     }
 
-    public interface DataItemLogRequestHeaderOrBuilder extends iht {
+    public interface DataItemLogRequestHeaderOrBuilder extends Dispatchable {
     }
 
     public static final class DataItem extends igk<DataItem, DataItem.Builder> implements DataItemOrBuilder {
         public static final DataItem DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private byte memoizedIsInitialized = 2;
         public int bitField0;
         public ClientInfo clientInfo;
-        public igt itemKey;
+        public ProtoList itemKey;
         public ItemSource itemSource;
         public String itemName_;
-        public igt itemValue;
+        public ProtoList itemValue;
         public MobileAdId mobileAdId;
         public LogAndroidMeteredInfo meteredInfo;
         public SessionReport report;
@@ -258,7 +258,7 @@ public final class MobileClient {
         }
 
         private DataItem() {
-            igt emptyList = iic.b;
+            ProtoList emptyList = ProtoArrayList.EMPTY;
             itemKey = emptyList;
             itemValue = emptyList;
             itemName_ = "";
@@ -279,12 +279,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DataItem.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -308,12 +308,12 @@ public final class MobileClient {
         }
     }
 
-    public interface DataItemOrBuilder extends iht {
+    public interface DataItemOrBuilder extends Dispatchable {
     }
 
     public static final class PersistedItem extends igk<PersistedItem, PersistedItem.Builder> implements PersistedItemOrBuilder {
         public static final PersistedItem DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private byte memoizedIsInitialized = 2;
         public int bitField0;
         public DataItem dataItem;
@@ -344,12 +344,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (PersistedItem.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -366,12 +366,12 @@ public final class MobileClient {
             }
         }
 
-        public enum DataSource implements igm {
+        public enum DataSource implements NumberedEnum {
             DATASOURCE_UNKNOWN(0),
             DATASOURCE_INAPP(1),
             DATASOURCE_OTHER(2);
 
-            private static final ign<PersistedItem.DataSource> internalValueMap = new ign<PersistedItem.DataSource>() {
+            private static final EnumValueMap<PersistedItem.DataSource> internalValueMap = new EnumValueMap<PersistedItem.DataSource>() {
             };
             private final int value;
 
@@ -392,7 +392,7 @@ public final class MobileClient {
                 return DATASOURCE_OTHER;
             }
 
-            public static igo internalGetVerifier() {
+            public static IntPredicate internalGetVerifier() {
                 return PersistedItem.DataSource.DataSourceVerifier.INSTANCE;
             }
 
@@ -406,8 +406,8 @@ public final class MobileClient {
                 return Integer.toString(getNumber());
             }
 
-            private static final class DataSourceVerifier implements igo {
-                static final igo INSTANCE = new PersistedItem.DataSource.DataSourceVerifier();
+            private static final class DataSourceVerifier implements IntPredicate {
+                static final IntPredicate INSTANCE = new PersistedItem.DataSource.DataSourceVerifier();
 
                 private DataSourceVerifier() {
                 }
@@ -456,12 +456,12 @@ public final class MobileClient {
         }
     }
 
-    public interface PersistedItemOrBuilder extends iht {
+    public interface PersistedItemOrBuilder extends Dispatchable {
     }
 
     public static final class SearchTerm extends igk<SearchTerm, SearchTerm.Builder> implements SearchTermOrBuilder {
         public static final SearchTerm DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
 
         static {
             SearchTerm searchTerm = new SearchTerm();
@@ -486,12 +486,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (SearchTerm.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -509,12 +509,12 @@ public final class MobileClient {
         }
     }
 
-    public interface SearchTermOrBuilder extends iht {
+    public interface SearchTermOrBuilder extends Dispatchable {
     }
 
     public static final class DataItemKey extends igk<DataItemKey, DataItemKey.Builder> implements DataItemKeyOrBuilder {
         public static final DataItemKey DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int bitField0;
         public String group_ = "";
         public long id;
@@ -549,12 +549,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DataItemKey.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -614,12 +614,12 @@ public final class MobileClient {
         }
     }
 
-    public interface DataItemKeyOrBuilder extends iht {
+    public interface DataItemKeyOrBuilder extends Dispatchable {
     }
 
     public static final class DeviceHeader extends igk<DeviceHeader, DeviceHeader.Builder> implements DeviceHeaderOrBuilder {
         public static final DeviceHeader DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int bitField0_;
         public String installationId_ = "";
         public String os_ = "";
@@ -675,12 +675,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DeviceHeader.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -698,12 +698,12 @@ public final class MobileClient {
         }
     }
 
-    public interface DeviceHeaderOrBuilder extends iht {
+    public interface DeviceHeaderOrBuilder extends Dispatchable {
     }
 
     public static final class DeviceModel extends igk<DeviceModel, DeviceModel.Builder> implements DeviceModelOrBuilder {
         public static final DeviceModel DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int bitField0_;
         public String modelCode_ = "";
         public String modelName_ = "";
@@ -732,12 +732,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (DeviceModel.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -755,12 +755,12 @@ public final class MobileClient {
         }
     }
 
-    public interface DeviceModelOrBuilder extends iht {
+    public interface DeviceModelOrBuilder extends Dispatchable {
     }
 
     public static final class MobileAdId extends igk<MobileAdId, MobileAdId.Builder> implements MobileAdIdOrBuilder {
         public static final MobileAdId DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int bitField0;
         public String id = "";
         public int type = 1;
@@ -789,12 +789,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (MobileAdId.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -812,12 +812,12 @@ public final class MobileClient {
         }
     }
 
-    public interface MobileAdIdOrBuilder extends iht {
+    public interface MobileAdIdOrBuilder extends Dispatchable {
     }
 
     public static final class LogAndroidMeteredInfo extends igk<LogAndroidMeteredInfo, LogAndroidMeteredInfo.Builder> implements LogAndroidMeteredInfoOrBuilder {
         public static final LogAndroidMeteredInfo DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int bitField0;
         public ConnectionInfo connectionInfo;
         public int eventType;
@@ -833,7 +833,7 @@ public final class MobileClient {
 
         private LogAndroidMeteredInfo() {
             // Reads the shared empty list so its class is initialized.
-            iic emptyList = iic.b;
+            ProtoArrayList emptyList = ProtoArrayList.EMPTY;
         }
 
         @Override
@@ -851,12 +851,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LogAndroidMeteredInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -874,12 +874,12 @@ public final class MobileClient {
         }
     }
 
-    public interface LogAndroidMeteredInfoOrBuilder extends iht {
+    public interface LogAndroidMeteredInfoOrBuilder extends Dispatchable {
     }
 
     public static final class TvAttributionEventLogResponse extends igk<TvAttributionEventLogResponse, TvAttributionEventLogResponse.Builder> implements TvAttributionEventLogResponseOrBuilder {
         public static final TvAttributionEventLogResponse DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private byte memoizedIsInitialized = 2;
 
         static {
@@ -890,7 +890,7 @@ public final class MobileClient {
 
         private TvAttributionEventLogResponse() {
             // Reads the shared empty list so its class is initialized.
-            iic emptyList = iic.b;
+            ProtoArrayList emptyList = ProtoArrayList.EMPTY;
         }
 
         @Override
@@ -907,12 +907,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (TvAttributionEventLogResponse.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -936,12 +936,12 @@ public final class MobileClient {
         }
     }
 
-    public interface TvAttributionEventLogResponseOrBuilder extends iht {
+    public interface TvAttributionEventLogResponseOrBuilder extends Dispatchable {
     }
 
     public static final class TvAttributionEventLogRequest extends igk<TvAttributionEventLogRequest, TvAttributionEventLogRequest.Builder> implements TvAttributionEventLogRequestOrBuilder {
         public static final TvAttributionEventLogRequest DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private byte memoizedIsInitialized = 2;
 
         static {
@@ -952,7 +952,7 @@ public final class MobileClient {
 
         private TvAttributionEventLogRequest() {
             // Reads the shared empty list so its class is initialized.
-            iic emptyList = iic.b;
+            ProtoArrayList emptyList = ProtoArrayList.EMPTY;
         }
 
         @Override
@@ -969,12 +969,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (TvAttributionEventLogRequest.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -998,12 +998,12 @@ public final class MobileClient {
         }
     }
 
-    public interface TvAttributionEventLogRequestOrBuilder extends iht {
+    public interface TvAttributionEventLogRequestOrBuilder extends Dispatchable {
     }
 
     public static final class LogIosInfo extends igk<LogIosInfo, LogIosInfo.Builder> implements LogIosInfoOrBuilder {
         public static final LogIosInfo DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
 
         static {
             LogIosInfo logIosInfo = new LogIosInfo();
@@ -1028,12 +1028,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (LogIosInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1051,12 +1051,12 @@ public final class MobileClient {
         }
     }
 
-    public interface LogIosInfoOrBuilder extends iht {
+    public interface LogIosInfoOrBuilder extends Dispatchable {
     }
 
     public static final class InstalledAppAndStatus extends igk<InstalledAppAndStatus, InstalledAppAndStatus.Builder> implements InstalledAppAndStatusOrBuilder {
         public static final InstalledAppAndStatus DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         public int appId;
         public int installedVersion;
         public AppStatus status;
@@ -1089,12 +1089,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (InstalledAppAndStatus.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1112,12 +1112,12 @@ public final class MobileClient {
         }
     }
 
-    public interface InstalledAppAndStatusOrBuilder extends iht {
+    public interface InstalledAppAndStatusOrBuilder extends Dispatchable {
     }
 
     public static final class StatusChangeEvent extends igk<StatusChangeEvent, StatusChangeEvent.Builder> implements StatusChangeEventOrBuilder {
         public static final StatusChangeEvent DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
         private int bitField0;
         public String projectNumber = "";
         public boolean active;
@@ -1146,12 +1146,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (StatusChangeEvent.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1169,14 +1169,14 @@ public final class MobileClient {
         }
     }
 
-    public interface StatusChangeEventOrBuilder extends iht {
+    public interface StatusChangeEventOrBuilder extends Dispatchable {
     }
 
     public static final class AccessibilityDataItemUrlInfo extends igk<AccessibilityDataItemUrlInfo, AccessibilityDataItemUrlInfo.Builder> implements AccessibilityDataItemUrlInfoOrBuilder {
         public static final AccessibilityDataItemUrlInfo DEFAULT_INSTANCE;
-        private static volatile ihz PARSER;
+        private static volatile Parser PARSER;
 
-        public enum Browser implements igm {
+        public enum Browser implements NumberedEnum {
             BROWSER_UNKNOWN(0),
             BROWSER_CHROME(1),
             BROWSER_FIREFOX(2),
@@ -1186,7 +1186,7 @@ public final class MobileClient {
             BROWSER_AD_BLOCKER(6),
             BROWSER_EDGE(7);
 
-            private static final ign<AccessibilityDataItemUrlInfo.Browser> internalValueMap = new ign<AccessibilityDataItemUrlInfo.Browser>() {
+            private static final EnumValueMap<AccessibilityDataItemUrlInfo.Browser> internalValueMap = new EnumValueMap<AccessibilityDataItemUrlInfo.Browser>() {
             };
             private final int value;
 
@@ -1232,7 +1232,7 @@ public final class MobileClient {
                 return Integer.toString(getNumber());
             }
 
-            private static final class BrowserVerifier implements igo {
+            private static final class BrowserVerifier implements IntPredicate {
                 @Override
                 public final boolean a(int number) {
                     return AccessibilityDataItemUrlInfo.Browser.forNumber(number) != null;
@@ -1248,7 +1248,7 @@ public final class MobileClient {
 
         private AccessibilityDataItemUrlInfo() {
             // Reads the shared empty list so its class is initialized.
-            iic emptyList = iic.b;
+            ProtoArrayList emptyList = ProtoArrayList.EMPTY;
         }
 
         @Override
@@ -1265,12 +1265,12 @@ public final class MobileClient {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    ihz parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized (AccessibilityDataItemUrlInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new igf(DEFAULT_INSTANCE);
+                                parser = new DefaultParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1288,6 +1288,6 @@ public final class MobileClient {
         }
     }
 
-    public interface AccessibilityDataItemUrlInfoOrBuilder extends iht {
+    public interface AccessibilityDataItemUrlInfoOrBuilder extends Dispatchable {
     }
 }

@@ -1,13 +1,13 @@
 package com.google.android.apps.userpanel.proto;
 
-import unnamed.igm;
-import unnamed.igo;
+import unnamed.IntPredicate;
+import unnamed.NumberedEnum;
 
 public final class MobilePriority {
     private MobilePriority() {
     }
 
-    public enum Priority implements igm {
+    public enum Priority implements NumberedEnum {
         UNKNOWN_PRIORITY(1),
         NORMAL_PRIORITY(2),
         HIGH_NORMAL_PRIORITY(3),
@@ -29,7 +29,7 @@ public final class MobilePriority {
             return null;
         }
 
-        public static igo internalGetVerifier() {
+        public static IntPredicate internalGetVerifier() {
             return PriorityVerifier.INSTANCE;
         }
 
@@ -38,8 +38,8 @@ public final class MobilePriority {
             return this.value;
         }
 
-        private static final class PriorityVerifier implements igo {
-            static final igo INSTANCE = new PriorityVerifier();
+        private static final class PriorityVerifier implements IntPredicate {
+            static final IntPredicate INSTANCE = new PriorityVerifier();
 
             private PriorityVerifier() {
             }

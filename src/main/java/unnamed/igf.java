@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Alias of DefaultParser. */
-public class igf<M extends ProtoMessage> extends DefaultParser<M> {
-  public igf(M defaultInstance) {
-    super(defaultInstance);
-  }
-}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Alias of NumberedEnum. */
-public interface igm extends NumberedEnum {}

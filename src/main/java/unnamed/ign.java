@@ -1,4 +1,0 @@
-package unnamed;
-
-/** A value map of enum numbers; see EnumLookup. */
-public interface ign<E> {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Alias of IntPredicate. */
-public interface igo extends IntPredicate {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Alias of ProtoList. */
-public interface igt<E> extends ProtoList<E> {}

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Alias of Dispatchable. */
-public interface iht extends Dispatchable {}
