@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The reader a schema merges from (also iyc). */
+/** The reader a schema merges from. */
 public class CodedStreams {
   final CodedInput input;
 

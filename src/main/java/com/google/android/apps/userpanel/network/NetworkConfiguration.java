@@ -15,8 +15,8 @@ import com.google.android.apps.userpanel.util.ProtoStringConverter;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ClockTime;
+import unnamed.ExtensionRegistry;
 import unnamed.TimeWindow;
-import unnamed.iyl;
 import unnamed.iys;
 import unnamed.iyy;
 
@@ -223,7 +223,7 @@ public class NetworkConfiguration {
     } else {
       try {
         byte[] protoBytes = ProtoStringConverter.base64ToBytes(serializedConfig);
-        iyl extensionRegistry = iyl.a();
+        ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmptyRegistry();
         iyy parsedConfig =
             iyy.r(TimeWindow.DEFAULT_INSTANCE, protoBytes, 0, protoBytes.length, extensionRegistry);
         iyy.F(parsedConfig);

@@ -6,13 +6,13 @@ import java.io.IOException;
 
 import unnamed.Absent;
 import unnamed.ChimeMessage;
+import unnamed.CodedStreams;
 import unnamed.DeviceSession;
+import unnamed.ExtensionRegistry;
 import unnamed.Optional;
 import unnamed.ixl;
 import unnamed.ixx;
 import unnamed.iyb;
-import unnamed.iyc;
-import unnamed.iyl;
 import unnamed.iyy;
 import unnamed.ParseException;
 import unnamed.ProtoParser;
@@ -44,13 +44,13 @@ public class NotificationPayloadParser {
 
     try {
       ixx payloadBytes = payload.b;
-      iyl registry = iyl.a();
+      ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
       iyy defaultInstance = DeviceSession.DEFAULT_INSTANCE;
       iyb input = payloadBytes.k();
       iyy parsed = (iyy) defaultInstance.q();
       try {
         ProtoSchema schema = ProtoParser.INSTANCE.schemaFor(parsed);
-        schema.mergeFrom(parsed, iyc.p(input), registry);
+        schema.mergeFrom(parsed, CodedStreams.wrap(input), registry);
         schema.makeImmutable(parsed);
       } catch (ParseException e) {
         // Parse failures of several kinds are all turned into ParseException, so the outer catch below is the
