@@ -1,13 +1,13 @@
 package com.google.android.apps.userpanel.proto;
 
+import unnamed.ConvertingList;
 import unnamed.EnumConverters;
 import unnamed.LogRequestOption;
-import unnamed.igq;
 
 // Maps the stored numbers of a request's enum list to their values.
-class DataItemLogRequestConverter implements igq<Integer, LogRequestOption> {
+class DataItemLogRequestConverter implements ConvertingList.Converter<Integer, LogRequestOption> {
     @Override
-    public final Object a(Object obj) {
+    public final LogRequestOption convert(Integer obj) {
         return EnumConverters.toLogRequestOption(obj);
     }
 }
