@@ -56,7 +56,7 @@ public final class Address extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((float[]) null, (char[]) null, (byte[]) null);
+                        return new MessageBuilder<>((float[]) null, (char[]) null, (byte[]) null);
                     }
                 } else {
                     return new Address();

@@ -31,7 +31,7 @@ public final class BannerInfo extends ProtoMessage implements Dispatchable {
         return new BannerInfo();
       }
       case 5: {
-        return new iys<>((byte[][]) null, (byte[]) null, (byte[]) null);
+        return new MessageBuilder<>((byte[][]) null, (byte[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -50,7 +50,7 @@ public final class Batch extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((byte[]) null, (int[]) null, (byte[]) null);
+                        return new MessageBuilder<>((byte[]) null, (int[]) null, (byte[]) null);
                     }
                 } else {
                     return new Batch();

@@ -32,7 +32,7 @@ public final class Bounds extends iyy implements Dispatchable {
       case 3:
         return new Bounds();
       case 4:
-        return new iys<>((float[][]) null, (int[][]) null);
+        return new MessageBuilder<>((float[][]) null, (int[][]) null);
       case 5:
         return defaultInstance;
       case 6:

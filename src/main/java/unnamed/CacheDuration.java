@@ -23,7 +23,7 @@ public final class CacheDuration extends iyy
         return new CacheDuration();
       }
       case 5: {
-        return new iys<>((short[][]) null, (int[][]) null);
+        return new MessageBuilder<>((short[][]) null, (int[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

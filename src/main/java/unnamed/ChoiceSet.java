@@ -25,7 +25,7 @@ public final class ChoiceSet extends iyy
         return new ChoiceSet();
       }
       case 5: {
-        return new iys<>((float[][]) null, (short[][][]) null);
+        return new MessageBuilder<>((float[][]) null, (short[][][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

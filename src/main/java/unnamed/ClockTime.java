@@ -27,7 +27,7 @@ public final class ClockTime extends iyy
         return new ClockTime();
       }
       case 5: {
-        return new iys<>((boolean[][][]) null, (byte[][]) null, (byte[]) null);
+        return new MessageBuilder<>((boolean[][][]) null, (byte[][]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

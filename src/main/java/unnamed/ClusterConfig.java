@@ -28,7 +28,7 @@ public final class ClusterConfig extends iyy implements Dispatchable {
             case 3:
                 return new ClusterConfig();
             case 4:
-                return new iys<>((char[][]) null, (byte[]) null);
+                return new MessageBuilder<>((char[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -24,7 +24,7 @@ public final class ConditionSet extends iyy
         return new ConditionSet();
       }
       case 5: {
-        return new iys<>((byte[][][]) null, (boolean[]) null);
+        return new MessageBuilder<>((byte[][][]) null, (boolean[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

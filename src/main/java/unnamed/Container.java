@@ -35,7 +35,7 @@ public final class Container extends iyy implements Dispatchable {
       case 3:
         return new Container();
       case 4:
-        return new iys<>((char[]) null, (char[][][]) null);
+        return new MessageBuilder<>((char[]) null, (char[][][]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -37,7 +37,7 @@ public final class ContainerCard extends ProtoMessage implements Dispatchable {
         return new ContainerCard();
       }
       case 5: {
-        return new iys<>((short[][]) null, (float[][]) null);
+        return new MessageBuilder<>((short[][]) null, (float[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -23,7 +23,7 @@ public final class ContentLabel extends iyy
         return new ContentLabel();
       }
       case 5: {
-        return new iys<>((char[]) null, (byte[]) null, (byte[]) null);
+        return new MessageBuilder<>((char[]) null, (byte[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -27,7 +27,7 @@ public final class Counter extends iyy implements Dispatchable {
             case 3:
                 return new Counter();
             case 4:
-                return new iys<>((int[][][]) null, (int[][]) null, (byte[]) null);
+                return new MessageBuilder<>((int[][][]) null, (int[][]) null, (byte[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -32,7 +32,7 @@ public final class Counters extends iyy implements Dispatchable {
                 return Counters.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((float[]) null, (boolean[]) null, (byte[]) null);
+                return new MessageBuilder<>((float[]) null, (boolean[]) null, (byte[]) null);
             }
             case 3: {
                 return new Counters();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** State of the device when an in-app report was made. */
-public final class DeviceStateProto extends ProtoMessage<DeviceStateProto, iys> {
+public final class DeviceStateProto extends ProtoMessage<DeviceStateProto, MessageBuilder> {
   public static final DeviceStateProto DEFAULT_INSTANCE;
   public int bits;
   public boolean screenOn;
@@ -28,7 +28,7 @@ public final class DeviceStateProto extends ProtoMessage<DeviceStateProto, iys> 
       case 4:
         return new DeviceStateProto();
       case 5:
-        return new iys<>();
+        return new MessageBuilder<>();
       case 6:
         return DEFAULT_INSTANCE;
       default:

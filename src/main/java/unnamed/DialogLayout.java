@@ -63,7 +63,7 @@ public final class DialogLayout extends ProtoMessage implements Dispatchable {
         return new DialogLayout();
       }
       case 5: {
-        return new iys<>((float[][]) null, (boolean[][][]) null);
+        return new MessageBuilder<>((float[][]) null, (boolean[][][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -30,7 +30,7 @@ public final class Dimensions2 extends iyy implements Dispatchable {
                 return Dimensions2.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((byte[]) null, (byte[][]) null, (byte[]) null);
+                return new MessageBuilder<>((byte[]) null, (byte[][]) null, (byte[]) null);
             }
             case 3: {
                 return new Dimensions2();

@@ -27,7 +27,7 @@ public final class EmptyMessage4 extends iyy implements Dispatchable {
       case 3:
         return new EmptyMessage4();
       case 4:
-        return new iys<>((char[][][]) null, (float[]) null, (byte[]) null);
+        return new MessageBuilder<>((char[][][]) null, (float[]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -24,7 +24,7 @@ public final class EmptyTag extends ProtoMessage implements Dispatchable {
         return new EmptyTag();
       }
       case 5: {
-        return new iys<>((int[]) null, (char[][][]) null);
+        return new MessageBuilder<>((int[]) null, (char[][][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

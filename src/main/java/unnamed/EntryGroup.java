@@ -28,7 +28,7 @@ public final class EntryGroup extends iyy
         return new EntryGroup();
       }
       case 5: {
-        return new iys<>((byte[][]) null, (boolean[][][]) null);
+        return new MessageBuilder<>((byte[][]) null, (boolean[][][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

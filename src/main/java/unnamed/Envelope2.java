@@ -33,7 +33,7 @@ public final class Envelope2 extends iyy implements Dispatchable {
                 return Envelope2.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((int[][]) null, (short[][]) null);
+                return new MessageBuilder<>((int[][]) null, (short[][]) null);
             }
             case 3: {
                 return new Envelope2();

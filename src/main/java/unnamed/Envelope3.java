@@ -38,7 +38,7 @@ public final class Envelope3 extends iyy implements Dispatchable {
             case 3:
                 return new Envelope3();
             case 4:
-                return new iys<>((short[]) null, (short[][][]) null);
+                return new MessageBuilder<>((short[]) null, (short[][][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

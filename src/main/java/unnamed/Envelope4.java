@@ -34,7 +34,7 @@ public final class Envelope4 extends ProtoMessage implements Dispatchable {
         return new Envelope4();
       }
       case 5: {
-        return new iys<>((boolean[][][]) null, (short[][]) null, (byte[]) null);
+        return new MessageBuilder<>((boolean[][][]) null, (short[][]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

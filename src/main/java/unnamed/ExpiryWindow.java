@@ -27,7 +27,7 @@ public final class ExpiryWindow extends iyy
         return new ExpiryWindow();
       }
       case 5: {
-        return new iys<>((float[][]) null, (short[][]) null, (byte[]) null);
+        return new MessageBuilder<>((float[][]) null, (short[][]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

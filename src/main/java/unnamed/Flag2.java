@@ -24,7 +24,7 @@ public final class Flag2 extends ProtoMessage implements Dispatchable {
         return new Flag2();
       }
       case 5: {
-        return new iys<>((float[][]) null, (boolean[][]) null, (byte[]) null);
+        return new MessageBuilder<>((float[][]) null, (boolean[][]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

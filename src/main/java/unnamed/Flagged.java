@@ -35,7 +35,7 @@ public final class Flagged extends iyy implements Dispatchable {
       case 3:
         return new Flagged();
       case 4:
-        return new iys<>((short[][][]) null, (short[]) null);
+        return new MessageBuilder<>((short[][][]) null, (short[]) null);
       case 5:
         return defaultInstance;
       case 6:

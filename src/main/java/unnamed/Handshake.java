@@ -30,7 +30,7 @@ public final class Handshake extends iyy implements Dispatchable {
                 return Handshake.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((char[][]) null, (int[]) null);
+                return new MessageBuilder<>((char[][]) null, (int[]) null);
             }
             case 3: {
                 return new Handshake();

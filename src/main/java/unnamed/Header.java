@@ -49,7 +49,7 @@ public final class Header extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((char[][]) null, (byte[][][]) null);
+                        return new MessageBuilder<>((char[][]) null, (byte[][][]) null);
                     }
                 } else {
                     return new Header();

@@ -32,7 +32,7 @@ public final class Holder extends iyy implements Dispatchable {
       case 3:
         return new Holder();
       case 4:
-        return new iys<>((boolean[]) null, (byte[]) null, (byte[]) null);
+        return new MessageBuilder<>((boolean[]) null, (byte[]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -21,7 +21,7 @@ public final class ItemGroup extends iyy
         return new ItemGroup();
       }
       case 5: {
-        return new iys<>((boolean[]) null, (char[]) null);
+        return new MessageBuilder<>((boolean[]) null, (char[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

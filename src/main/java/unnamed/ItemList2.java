@@ -32,7 +32,7 @@ public final class ItemList2 extends iyy implements Dispatchable {
       case 3:
         return new ItemList2();
       case 4:
-        return new iys<>((byte[][]) null);
+        return new MessageBuilder<>((byte[][]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -29,7 +29,7 @@ public final class ItemWrapper extends ProtoMessage implements Dispatchable {
         return new ItemWrapper();
       }
       case 5: {
-        return new iys<>((boolean[][][]) null, (short[]) null);
+        return new MessageBuilder<>((boolean[][][]) null, (short[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -35,7 +35,7 @@ public final class Keyed extends iyy implements Dispatchable {
       case 3:
         return new Keyed();
       case 4:
-        return new iys<>((float[][][]) null, (char[]) null, (byte[]) null);
+        return new MessageBuilder<>((float[][][]) null, (char[]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:

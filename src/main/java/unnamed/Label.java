@@ -33,7 +33,7 @@ public final class Label extends iyy implements Dispatchable {
                 return Label.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((int[][][]) null, (byte[]) null, (byte[]) null);
+                return new MessageBuilder<>((int[][][]) null, (byte[]) null, (byte[]) null);
             }
             case 3: {
                 return new Label();

@@ -32,7 +32,7 @@ public final class MapHolder extends iyy implements Dispatchable {
       case 3:
         return new MapHolder();
       case 4:
-        return new iys<>((short[][][]) null, (short[][]) null, (byte[]) null);
+        return new MessageBuilder<>((short[][][]) null, (short[][]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:

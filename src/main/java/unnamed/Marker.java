@@ -24,7 +24,7 @@ public final class Marker extends ProtoMessage implements Dispatchable {
         return new Marker();
       }
       case 5: {
-        return new iys<>((float[][]) null, (boolean[]) null);
+        return new MessageBuilder<>((float[][]) null, (boolean[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -27,7 +27,7 @@ public final class Marker2 extends iyy implements Dispatchable {
       case 3:
         return new Marker2();
       case 4:
-        return new iys<>((char[]) null, (char[]) null);
+        return new MessageBuilder<>((char[]) null, (char[]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -29,7 +29,7 @@ public final class MatchRules extends iyy
         return new MatchRules();
       }
       case 5: {
-        return new iys<>((char[][]) null, (byte[][]) null);
+        return new MessageBuilder<>((char[][]) null, (byte[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

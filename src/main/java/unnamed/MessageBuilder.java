@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The builder of every message class (also iys, ige, Builder, ProtoBuilder...). The generated classes make it
+ * The builder of every message class (also Builder, ProtoBuilder...). The generated classes make it
  * with typed-null arguments that carry nothing; it learns its message from the default instance that creates it
  * (createBuilder/toBuilder), or from the one passed to its constructor. instance, b and message name the same message.
  */

@@ -30,7 +30,7 @@ public final class Metrics extends iyy implements Dispatchable {
                 return Metrics.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((char[][]) null, (int[][]) null, (byte[]) null);
+                return new MessageBuilder<>((char[][]) null, (int[][]) null, (byte[]) null);
             }
             case 3: {
                 return new Metrics();

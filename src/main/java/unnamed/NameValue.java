@@ -29,7 +29,7 @@ public final class NameValue extends ProtoMessage implements Dispatchable {
         return new NameValue();
       }
       case 5: {
-        return new iys<>((int[][]) null, (float[]) null, (byte[]) null);
+        return new MessageBuilder<>((int[][]) null, (float[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -35,7 +35,7 @@ public final class NamedLabel2 extends iyy implements Dispatchable {
       case 3:
         return new NamedLabel2();
       case 4:
-        return new iys<>((int[][][]) null, (boolean[][]) null, (byte[]) null);
+        return new MessageBuilder<>((int[][][]) null, (boolean[][]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:

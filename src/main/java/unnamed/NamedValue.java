@@ -23,7 +23,7 @@ public final class NamedValue extends iyy
         return new NamedValue();
       }
       case 5: {
-        return new iys<>((int[]) null, (float[][]) null);
+        return new MessageBuilder<>((int[]) null, (float[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -49,7 +49,7 @@ public final class Node2 extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((char[][][]) null, (boolean[]) null, (byte[]) null);
+                        return new MessageBuilder<>((char[][][]) null, (boolean[]) null, (byte[]) null);
                     }
                 } else {
                     return new Node2();

@@ -32,7 +32,7 @@ public final class Option extends iyy implements Dispatchable {
       case 3:
         return new Option();
       case 4:
-        return new iys<>((int[][]) null, (boolean[][][]) null);
+        return new MessageBuilder<>((int[][]) null, (boolean[][][]) null);
       case 5:
         return defaultInstance;
       case 6:

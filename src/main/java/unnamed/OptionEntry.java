@@ -35,7 +35,7 @@ public final class OptionEntry extends ProtoMessage implements Dispatchable {
         return new OptionEntry();
       }
       case 5: {
-        return new iys<>((short[][][]) null, (int[]) null, (byte[]) null);
+        return new MessageBuilder<>((short[][][]) null, (int[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

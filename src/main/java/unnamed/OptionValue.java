@@ -25,7 +25,7 @@ public final class OptionValue extends iyy
         return new OptionValue();
       }
       case 5: {
-        return new iys<>((int[][]) null);
+        return new MessageBuilder<>((int[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -31,7 +31,7 @@ public final class PageState extends ProtoMessage implements Dispatchable {
         return new PageState();
       }
       case 5: {
-        return new iys<>((byte[]) null, (short[][]) null);
+        return new MessageBuilder<>((byte[]) null, (short[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -25,7 +25,7 @@ public final class PollConfig extends iyy
         return new PollConfig();
       }
       case 5: {
-        return new iys<>((boolean[]) null, (float[]) null, (byte[]) null);
+        return new MessageBuilder<>((boolean[]) null, (float[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -26,7 +26,7 @@ public final class ProgramLimits extends iyy
         return new ProgramLimits();
       }
       case 5: {
-        return new iys<>((short[][]) null, (int[][]) null);
+        return new MessageBuilder<>((short[][]) null, (int[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

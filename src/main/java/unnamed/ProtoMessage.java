@@ -60,10 +60,10 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     }
   }
 
-  /** Runs a runtime op (the iy* family's name): op 5's builder is always an iys, as o() gives. */
+  /** Runs a runtime op (the iy* family's name): op 5's builder is always a MessageBuilder, as o() gives. */
   public final Object E(int op) {
     Object result = dynamicMethod(op);
-    return op == 5 && !(result instanceof iys) ? o() : result;
+    return op == 5 && !(result instanceof MessageBuilder) ? o() : result;
   }
 
   /** Runs a runtime op; a builder made by op 5 is bound to this class's default instance. */
@@ -173,13 +173,13 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return createBuilder();
   }
 
-  /** The iyy family's createBuilder: always an iys, whichever builder class the message names. */
-  public final iys o() {
+  /** The iyy family's createBuilder, typed as MessageBuilder. */
+  public final MessageBuilder o() {
     Object builder = createBuilder();
-    if (builder instanceof iys) {
-      return (iys) builder;
+    if (builder instanceof MessageBuilder) {
+      return (MessageBuilder) builder;
     }
-    iys converted = new iys();
+    MessageBuilder converted = new MessageBuilder();
     converted.bind((ProtoMessage) getDefaultInstanceForType());
     return converted;
   }

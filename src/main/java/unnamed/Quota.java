@@ -49,7 +49,7 @@ public final class Quota extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((int[][][]) null, (int[]) null);
+                        return new MessageBuilder<>((int[][][]) null, (int[]) null);
                     }
                 } else {
                     return new Quota();

@@ -42,7 +42,7 @@ public final class Record extends iyy implements Dispatchable {
                 return Record.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((boolean[][]) null, (short[]) null, (byte[]) null);
+                return new MessageBuilder<>((boolean[][]) null, (short[]) null, (byte[]) null);
             }
             case 3: {
                 return new Record();

@@ -54,7 +54,7 @@ public final class Record2 extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((boolean[][]) null, (float[][][]) null);
+                        return new MessageBuilder<>((boolean[][]) null, (float[][][]) null);
                     }
                 } else {
                     return new Record2();

@@ -38,7 +38,7 @@ public final class Record3 extends iyy implements Dispatchable {
       case 3:
         return new Record3();
       case 4:
-        return new iys<>((short[][][]) null, (short[][][]) null);
+        return new MessageBuilder<>((short[][][]) null, (short[][][]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -39,7 +39,7 @@ public final class Rect2 extends iyy implements Dispatchable {
       case 3:
         return new Rect2();
       case 4:
-        return new iys<>((byte[][][]) null, (int[]) null, (byte[]) null);
+        return new MessageBuilder<>((byte[][][]) null, (int[]) null, (byte[]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -27,7 +27,7 @@ public final class ReplicaInfo extends iyy implements Dispatchable {
             case 3:
                 return new ReplicaInfo();
             case 4:
-                return new iys<>((short[]) null, (short[]) null);
+                return new MessageBuilder<>((short[]) null, (short[]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

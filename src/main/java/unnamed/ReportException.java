@@ -7,7 +7,7 @@ public final class ReportException extends Exception {
     private final ExceptionCode errorCode;
     public final AndroidErrorCode category;
     private final Throwable cause;
-    public final iys report;
+    public final MessageBuilder report;
 
     public ReportException(ExceptionCode errorCode, AndroidErrorCode category) {
         this(errorCode, category, null);
@@ -22,7 +22,7 @@ public final class ReportException extends Exception {
         this.errorCode = errorCode;
         this.category = category;
         this.cause = cause;
-        iys bm = ProgramLimits.DEFAULT_INSTANCE.o();
+        MessageBuilder bm = ProgramLimits.DEFAULT_INSTANCE.o();
 
         AndroidErrorCode errorCode2 = this.category;
         // Copy-on-write guard: the builder's message is made mutable before each field write.

@@ -26,7 +26,7 @@ public final class RetryPolicy extends iyy
         return new RetryPolicy();
       }
       case 5: {
-        return new iys<>((float[][]) null, (short[]) null);
+        return new MessageBuilder<>((float[][]) null, (short[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

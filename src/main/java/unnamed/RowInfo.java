@@ -36,7 +36,7 @@ public final class RowInfo extends ProtoMessage implements Dispatchable {
         return new RowInfo();
       }
       case 5: {
-        return new iys<>((char[]) null, (short[]) null, (byte[]) null);
+        return new MessageBuilder<>((char[]) null, (short[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -33,7 +33,7 @@ public final class Sample extends iyy implements Dispatchable {
                 return Sample.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((byte[][][]) null, (char[][]) null, (byte[]) null);
+                return new MessageBuilder<>((byte[][][]) null, (char[][]) null, (byte[]) null);
             }
             case 3: {
                 return new Sample();

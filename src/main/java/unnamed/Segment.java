@@ -48,7 +48,7 @@ public final class Segment extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((byte[][][]) null, (boolean[][]) null);
+                        return new MessageBuilder<>((byte[][][]) null, (boolean[][]) null);
                     }
                 } else {
                     return new Segment();

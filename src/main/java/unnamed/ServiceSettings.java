@@ -48,7 +48,7 @@ public final class ServiceSettings extends iyy
         return new ServiceSettings();
       }
       case 5: {
-        return new iys<>((short[][][]) null, (char[]) null, (byte[]) null);
+        return new MessageBuilder<>((short[][][]) null, (char[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

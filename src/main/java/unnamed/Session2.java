@@ -39,7 +39,7 @@ public final class Session2 extends iyy implements Dispatchable {
                 return Session2.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((short[]) null, (float[][]) null, (byte[]) null);
+                return new MessageBuilder<>((short[]) null, (float[][]) null, (byte[]) null);
             }
             case 3: {
                 return new Session2();

@@ -35,7 +35,7 @@ public final class SessionRecord2 extends ProtoMessage implements Dispatchable {
         return new SessionRecord2();
       }
       case 5: {
-        return new iys<>((int[]) null, (char[][]) null, (byte[]) null);
+        return new MessageBuilder<>((int[]) null, (char[][]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

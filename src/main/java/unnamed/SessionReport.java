@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionReport extends iyy<SessionReport, iys> implements Dispatchable {
+public final class SessionReport extends iyy<SessionReport, MessageBuilder> implements Dispatchable {
     private static volatile jaj PARSER;
     public static final SessionReport DEFAULT_INSTANCE;
     public int bitField0;
@@ -54,7 +54,7 @@ public final class SessionReport extends iyy<SessionReport, iys> implements Disp
             case 5:
                 return SessionReport.DEFAULT_INSTANCE;
             case 4:
-                return new iys<>((int[][][]) null, (byte[][]) null);
+                return new MessageBuilder<>((int[][][]) null, (byte[][]) null);
             case 3:
                 return new SessionReport();
             case 2: {

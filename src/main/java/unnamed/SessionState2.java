@@ -37,7 +37,7 @@ public final class SessionState2 extends iyy implements Dispatchable {
             case 3:
                 return new SessionState2();
             case 4:
-                return new iys<>((float[][][]) null, (short[][]) null);
+                return new MessageBuilder<>((float[][][]) null, (short[][]) null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

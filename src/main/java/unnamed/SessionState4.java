@@ -36,7 +36,7 @@ public final class SessionState4 extends ProtoMessage implements Dispatchable {
         return new SessionState4();
       }
       case 5: {
-        return new iys<>((int[]) null, (char[]) null);
+        return new MessageBuilder<>((int[]) null, (char[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

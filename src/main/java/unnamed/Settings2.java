@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Settings2 extends iyy<Settings2, iys> implements Dispatchable {
+public final class Settings2 extends iyy<Settings2, MessageBuilder> implements Dispatchable {
   public static final Settings2 defaultInstance;
   public int revision;
   public boolean flagOne;
@@ -36,7 +36,7 @@ public final class Settings2 extends iyy<Settings2, iys> implements Dispatchable
       case 3:
         return new Settings2();
       case 4:
-        return new iys<>((byte[][]) null, (float[][]) null);
+        return new MessageBuilder<>((byte[][]) null, (float[][]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -35,7 +35,7 @@ public final class Span extends iyy implements Dispatchable {
       case 3:
         return new Span();
       case 4:
-        return new iys<>((boolean[]) null, (byte[][]) null);
+        return new MessageBuilder<>((boolean[]) null, (byte[][]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -33,7 +33,7 @@ public final class Summary extends iyy implements Dispatchable {
                 return Summary.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((char[][]) null, (int[][][]) null);
+                return new MessageBuilder<>((char[][]) null, (int[][][]) null);
             }
             case 3: {
                 return new Summary();

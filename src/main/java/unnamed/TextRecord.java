@@ -33,7 +33,7 @@ public final class TextRecord extends ProtoMessage implements Dispatchable {
         return new TextRecord();
       }
       case 5: {
-        return new iys<>((boolean[][][]) null, (short[][][]) null);
+        return new MessageBuilder<>((boolean[][][]) null, (short[][][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -33,7 +33,7 @@ public final class TimeWindow extends iyy
         return new TimeWindow();
       }
       case 5: {
-        return new iys<>((int[][]) null, (int[]) null, (byte[]) null);
+        return new MessageBuilder<>((int[][]) null, (int[]) null, (byte[]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

@@ -31,7 +31,7 @@ public final class TimestampRecord extends ProtoMessage implements Dispatchable 
         return new TimestampRecord();
       }
       case 5: {
-        return new iys<>((char[][][]) null, (int[][]) null);
+        return new MessageBuilder<>((char[][][]) null, (int[][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

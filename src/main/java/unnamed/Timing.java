@@ -30,7 +30,7 @@ public final class Timing extends iyy implements Dispatchable {
                 return Timing.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new iys<>((boolean[]) null, (boolean[][]) null);
+                return new MessageBuilder<>((boolean[]) null, (boolean[][]) null);
             }
             case 3: {
                 return new Timing();

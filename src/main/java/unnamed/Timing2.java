@@ -37,7 +37,7 @@ public final class Timing2 extends iyy implements Dispatchable {
       case 3:
         return new Timing2();
       case 4:
-        return new iys<>((boolean[][][]) null, (char[][]) null);
+        return new MessageBuilder<>((boolean[][][]) null, (char[][]) null);
       case 5:
         return defaultInstance;
       case 6:

@@ -47,7 +47,7 @@ public final class Toggles extends iyy implements Dispatchable {
                             return DEFAULT_INSTANCE;
                         }
                     } else {
-                        return new iys<>((boolean[][]) null, (char[][]) null);
+                        return new MessageBuilder<>((boolean[][]) null, (char[][]) null);
                     }
                 } else {
                     return new Toggles();

@@ -432,7 +432,7 @@ public final class WorkerCoroutine extends SuspendLambda implements Function2
 				int sdk = Build.VERSION.SDK_INT;
 
 				String nonce = signalConfig.getNonce();
-				iys builder = ProgramMetadata.DEFAULT_INSTANCE.o();
+				MessageBuilder builder = ProgramMetadata.DEFAULT_INSTANCE.o();
 
 				// This check-and-v() pair comes before every field write. Keep it in front of any
 				// field added later.

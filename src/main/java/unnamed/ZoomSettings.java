@@ -25,7 +25,7 @@ public final class ZoomSettings extends iyy
         return new ZoomSettings();
       }
       case 5: {
-        return new iys<>((boolean[][][]) null, (byte[][][]) null);
+        return new MessageBuilder<>((boolean[][][]) null, (byte[][][]) null);
       }
       case 6: {
         return DEFAULT_INSTANCE;

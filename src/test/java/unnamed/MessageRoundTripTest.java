@@ -14,7 +14,7 @@ public class MessageRoundTripTest {
     flag.bitField |= 3;
     FlagMessage builtFlag = (FlagMessage) flagBuilder.build();
 
-    iys options = OptionsMessage.DEFAULT_INSTANCE.o();
+    MessageBuilder options = OptionsMessage.DEFAULT_INSTANCE.o();
     if (!options.b.D()) {
       options.v();
     }

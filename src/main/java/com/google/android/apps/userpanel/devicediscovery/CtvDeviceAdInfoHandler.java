@@ -20,9 +20,9 @@ import org.xml.sax.SAXException;
 
 import unnamed.Absent;
 import unnamed.CtvEligibility;
+import unnamed.MessageBuilder;
 import unnamed.Optional;
 import unnamed.TaskRecord;
-import unnamed.iys;
 
 /**
  * Checks ad info for a given device.
@@ -55,7 +55,7 @@ public class CtvDeviceAdInfoHandler
     }
     // The record is filled only when the device is eligible, and each write first calls v when D
     // returns false on the builder's message.
-    iys taskRecord = TaskRecord.DEFAULT_INSTANCE.o();
+    MessageBuilder taskRecord = TaskRecord.DEFAULT_INSTANCE.o();
     boolean isEligible = false;
     String taskId = null;
     String taskName = null;

@@ -19,10 +19,10 @@ import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
 import unnamed.DeviceReport;
-import unnamed.iys;
+import unnamed.MessageBuilder;
 
 /** Parse a Discover Response from a device's HttpURLConnection. */
-public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnectionHandler<iys> {
+public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnectionHandler<MessageBuilder> {
 
   /**
    * Captures the hex digits and dashes that directly follow "uuid:", for example "abc-123" from
@@ -31,7 +31,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
   private static final Pattern udnPattern = Pattern.compile("(?<=uuid:)([A-Fa-f0-9\\-]+)");
 
   /** Parses the device description from the XML payload. */
-  public static final iys parseDeviceInfo(HttpURLConnection conn)
+  public static final MessageBuilder parseDeviceInfo(HttpURLConnection conn)
       throws IOException {
 
     // Callers get null, not an empty report, for any status other than 200.
@@ -39,7 +39,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
       return null;
     }
 
-    iys device = DeviceReport.DEFAULT_INSTANCE.o();
+    MessageBuilder device = DeviceReport.DEFAULT_INSTANCE.o();
 
     InputStream inputStream = conn.getInputStream();
     // The Application-URL header is stored under bit 0x100 before the body is parsed, so it
@@ -129,7 +129,7 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
   }
 
   @Override
-  public final iys handleConnection(HttpURLConnection conn) throws IOException {
+  public final MessageBuilder handleConnection(HttpURLConnection conn) throws IOException {
     return parseDeviceInfo(conn);
   }
 }

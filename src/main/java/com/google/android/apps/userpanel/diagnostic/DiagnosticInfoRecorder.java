@@ -23,13 +23,13 @@ import java.util.List;
 import unnamed.BatchMessage;
 import unnamed.ConsentStatus;
 import unnamed.FlagMessage;
+import unnamed.MessageBuilder;
 import unnamed.NameMessage;
 import unnamed.OptionsMessage;
 import unnamed.RequestMessage;
 import unnamed.TimingBatch;
 import unnamed.TimingRecord;
 import unnamed.ixg;
-import unnamed.iys;
 import unnamed.iyy;
 import unnamed.ProtoList;
 import unnamed.Inject;
@@ -94,7 +94,7 @@ public class DiagnosticInfoRecorder {
     }
 
     /** Adds metering diagnostic info to builder. */
-    public final void fillDiagnosticInfo(iys builder, long statsUsec) {
+    public final void fillDiagnosticInfo(MessageBuilder builder, long statsUsec) {
         // Start a timing batch builder from the current header.
         TimingBatch header = ((RequestMessage) builder.b).header;
         // A request with no header yet starts from the default instance, so a missing header is
@@ -104,7 +104,7 @@ public class DiagnosticInfoRecorder {
         }
         // Copies the existing header into a fresh builder so fields set earlier are kept and only
         // the ones below are overwritten.
-        iys timing = (iys) header.E(5);
+        MessageBuilder timing = (MessageBuilder) header.E(5);
         timing.y(header);
 
         // Log previous long poll backoff interval.
@@ -182,7 +182,7 @@ public class DiagnosticInfoRecorder {
                     null, null, "pauseTime");
 
             while (cursor.moveToNext()) {
-                iys record = TimingRecord.DEFAULT_INSTANCE.o();
+                MessageBuilder record = TimingRecord.DEFAULT_INSTANCE.o();
                 long pauseTime = cursor.getLong(0);
                 if (!record.b.D()) {
                     record.v();
@@ -214,7 +214,7 @@ public class DiagnosticInfoRecorder {
         if (header == null) {
             header = TimingBatch.DEFAULT_INSTANCE;
         }
-        timing = (iys) header.E(5);
+        timing = (MessageBuilder) header.E(5);
         timing.y(header);
         if (!timing.b.D()) {
             timing.v();
@@ -245,7 +245,7 @@ public class DiagnosticInfoRecorder {
         // Log current battery info.
         Intent batteryStats = powerManagerAssistant.context.registerReceiver(null,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        iys consent = ConsentStatus.DEFAULT_INSTANCE.o();
+        MessageBuilder consent = ConsentStatus.DEFAULT_INSTANCE.o();
         // The battery intent is dereferenced below without a null check, so this code requires a
         // sticky battery broadcast to exist.
         boolean charging = PowerManagerAssistant.isChargingStatus(batteryStats);
@@ -300,7 +300,7 @@ public class DiagnosticInfoRecorder {
         request.bitField |= 0x10;
 
         // Log current notification setting.
-        iys option = OptionsMessage.DEFAULT_INSTANCE.o();
+        MessageBuilder option = OptionsMessage.DEFAULT_INSTANCE.o();
         // areNotificationsEnabled needs API 24; on older devices the flag is left unset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             boolean enabled = notificationManager.areNotificationsEnabled();
@@ -317,7 +317,7 @@ public class DiagnosticInfoRecorder {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List<NotificationChannelGroup> channelGroups = notificationManager.getNotificationChannelGroups();
             for (NotificationChannelGroup group : channelGroups) {
-                iys groupFlag = FlagMessage.DEFAULT_INSTANCE.o();
+                MessageBuilder groupFlag = FlagMessage.DEFAULT_INSTANCE.o();
                 String groupId = group.getId();
                 if (!groupFlag.b.D()) {
                     groupFlag.v();
@@ -351,7 +351,7 @@ public class DiagnosticInfoRecorder {
 
             List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();
             for (NotificationChannel channel : notificationChannels) {
-                iys nameMessage = NameMessage.DEFAULT_INSTANCE.o();
+                MessageBuilder nameMessage = NameMessage.DEFAULT_INSTANCE.o();
                 String channelId = channel.getId();
                 if (!nameMessage.b.D()) {
                     nameMessage.v();
@@ -406,7 +406,7 @@ public class DiagnosticInfoRecorder {
         if (payloadMessage == null) {
             payloadMessage = BatchMessage.DEFAULT_INSTANCE;
         }
-        iys payload = (iys) payloadMessage.E(5);
+        MessageBuilder payload = (MessageBuilder) payloadMessage.E(5);
         payload.y(payloadMessage);
         if (!payload.b.D()) {
             payload.v();

@@ -5,8 +5,8 @@ import com.google.android.apps.userpanel.managers.MeteringStateManager;
 import com.google.android.apps.userpanel.storage.DataStorage;
 import com.google.android.apps.userpanel.util.Installation;
 
+import unnamed.MessageBuilder;
 import unnamed.RequestMessage;
-import unnamed.iys;
 
 /**
  * What a feedback report from the panel app carries: diagnostics, the metering state, the
@@ -34,7 +34,7 @@ public class PanelsFeedbackOptions {
 
   /** The report: the diagnostic message, filled with every upload recorded so far. */
   public RequestMessage buildReport() {
-    iys builder = RequestMessage.DEFAULT_INSTANCE.o();
+    MessageBuilder builder = RequestMessage.DEFAULT_INSTANCE.o();
     diagnosticInfoRecorder.fillDiagnosticInfo(builder, 0L);
     return (RequestMessage) builder.s();
   }

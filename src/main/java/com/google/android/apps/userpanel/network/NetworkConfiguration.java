@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClockTime;
 import unnamed.ExtensionRegistry;
+import unnamed.MessageBuilder;
 import unnamed.TimeWindow;
-import unnamed.iys;
 import unnamed.iyy;
 
 /**
@@ -50,7 +50,7 @@ public class NetworkConfiguration {
 
   /** Returns a copy of primary where the fields set in secondary are taken from secondary. */
   public static final ClockTime merge(ClockTime primary, ClockTime secondary) {
-    iys merged = ClockTime.DEFAULT_INSTANCE.o();
+    MessageBuilder merged = ClockTime.DEFAULT_INSTANCE.o();
 
     // Bits 1, 2 and 4 of hour mark which of minute, second and nanos are set; each field is taken
     // from secondary only when its bit is set there.
@@ -83,7 +83,7 @@ public class NetworkConfiguration {
   public enum NetworkType { NONE, WIFI, CELLULAR, WIFI_CHARGING }
 
   static final TimeWindow buildDefaultConfig() {
-    iys primaryStartBuilder = ClockTime.DEFAULT_INSTANCE.o();
+    MessageBuilder primaryStartBuilder = ClockTime.DEFAULT_INSTANCE.o();
     // Stored in seconds despite the field name: 15 minutes gives 900.
     int minute = (int) TimeUnit.MINUTES.toSeconds(15);
     if (!primaryStartBuilder.b.D()) {
@@ -108,7 +108,7 @@ public class NetworkConfiguration {
 
     ClockTime secondaryTime = buildDefaultSchedule();
 
-    iys defaultTimeBuilder = ClockTime.DEFAULT_INSTANCE.o();
+    MessageBuilder defaultTimeBuilder = ClockTime.DEFAULT_INSTANCE.o();
     // 30 minutes gives 1800 seconds, the cellular interval.
     int defaultIntervalNextTimeMinutes = (int) TimeUnit.MINUTES.toSeconds(30);
     if (!defaultTimeBuilder.b.D()) {
@@ -131,7 +131,7 @@ public class NetworkConfiguration {
     defaultStart.nanos = 200000L;
     ClockTime defaultTime = (ClockTime) defaultTimeBuilder.s();
 
-    iys config = TimeWindow.DEFAULT_INSTANCE.o();
+    MessageBuilder config = TimeWindow.DEFAULT_INSTANCE.o();
     if (!config.b.D()) {
       config.v();
     }
@@ -170,7 +170,7 @@ public class NetworkConfiguration {
 
   /** Default policy used for wifi while charging. */
   private static final ClockTime buildDefaultSchedule() {
-    iys secondaryTimeBuilder = ClockTime.DEFAULT_INSTANCE.o();
+    MessageBuilder secondaryTimeBuilder = ClockTime.DEFAULT_INSTANCE.o();
     // 15 minutes gives 900, the same interval as plain wifi.
     int secondaryIntervalMinutes = (int) TimeUnit.MINUTES.toSeconds(15);
     if (!secondaryTimeBuilder.b.D()) {
@@ -231,7 +231,7 @@ public class NetworkConfiguration {
 
         // Older stored configurations lack the wifi charging policy.
         if ((storedConfig.bitField0 & 4) == 0) {
-          iys proto = (iys) storedConfig.E(5);
+          MessageBuilder proto = (MessageBuilder) storedConfig.E(5);
           proto.y(storedConfig);
           ClockTime defaultSchedule = buildDefaultSchedule();
           if (!proto.b.D()) {

@@ -34,10 +34,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClockTime;
 import unnamed.ComponentScope;
+import unnamed.MessageBuilder;
 import unnamed.StatusCode2;
 import unnamed.StringConcat;
 import unnamed.WorkResult;
-import unnamed.iys;
 import unnamed.iyy;
 import unnamed.StatusRuntimeException;
 import unnamed.Inject;
@@ -226,7 +226,7 @@ public class NetworkRpcTask implements Task {
                       dataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
                     }
                     iyy newRequest = this.logRequestCreator.createLogRequest(dataItem);
-                    iys newBuilder = (iys) newRequest.E(5);
+                    MessageBuilder newBuilder = (MessageBuilder) newRequest.E(5);
                     newBuilder.y(newRequest);
                     builder = (MobileClient.DataItemLogRequest.Builder) newBuilder;
                   } else {
@@ -250,7 +250,7 @@ public class NetworkRpcTask implements Task {
                     iyy builtRequest = (MobileClient.DataItemLogRequest) hashMap.get(panelistId).s();
                     try {
                       // Copy the built request into a new builder
-                      iys copyBuilder = (iys) builtRequest.E(5);
+                      MessageBuilder copyBuilder = (MessageBuilder) builtRequest.E(5);
                       copyBuilder.y(builtRequest);
                       MobileClient.DataItemLogRequest.Builder requestBuilder = (MobileClient.DataItemLogRequest.Builder) copyBuilder;
                       MobileClient.DataItemLogRequestHeader.Builder headerBuilder = (MobileClient.DataItemLogRequestHeader.Builder) MobileClient.DataItemLogRequestHeader.DEFAULT_INSTANCE.o();

@@ -10,6 +10,7 @@ import unnamed.EnumValueMap;
 import unnamed.IntPredicate;
 import unnamed.ItemSource;
 import unnamed.MapField;
+import unnamed.MessageBuilder;
 import unnamed.MeteredStatus;
 import unnamed.NetworkInfo;
 import unnamed.NumberedEnum;
@@ -22,7 +23,6 @@ import unnamed.ValueEntry;
 import unnamed.CounterRecord;
 import unnamed.EventMetadata;
 import unnamed.SessionReport;
-import unnamed.ige;
 import unnamed.igk;
 
 public final class MobileClient {
@@ -95,7 +95,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DataItemLogRequest, DataItemLogRequest.Builder> implements DataItemLogRequestOrBuilder {
+        public static final class Builder extends MessageBuilder<DataItemLogRequest, DataItemLogRequest.Builder> implements DataItemLogRequestOrBuilder {
             public Builder() {
                 super(DataItemLogRequest.DEFAULT_INSTANCE);
             }
@@ -166,7 +166,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DataItemLogResponse, DataItemLogResponse.Builder> implements DataItemLogResponseOrBuilder {
+        public static final class Builder extends MessageBuilder<DataItemLogResponse, DataItemLogResponse.Builder> implements DataItemLogResponseOrBuilder {
             public Builder() {
                 super(DataItemLogResponse.DEFAULT_INSTANCE);
             }
@@ -223,7 +223,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DataItemLogRequestHeader, DataItemLogRequestHeader.Builder> implements DataItemLogRequestHeaderOrBuilder {
+        public static final class Builder extends MessageBuilder<DataItemLogRequestHeader, DataItemLogRequestHeader.Builder> implements DataItemLogRequestHeaderOrBuilder {
             public Builder() {
                 super(DataItemLogRequestHeader.DEFAULT_INSTANCE);
             }
@@ -301,7 +301,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DataItem, DataItem.Builder> implements DataItemOrBuilder {
+        public static final class Builder extends MessageBuilder<DataItem, DataItem.Builder> implements DataItemOrBuilder {
             public Builder() {
                 super(DataItem.DEFAULT_INSTANCE);
             }
@@ -419,7 +419,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<PersistedItem, PersistedItem.Builder> implements PersistedItemOrBuilder {
+        public static final class Builder extends MessageBuilder<PersistedItem, PersistedItem.Builder> implements PersistedItemOrBuilder {
             public Builder() {
                 super(PersistedItem.DEFAULT_INSTANCE);
             }
@@ -502,7 +502,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<SearchTerm, SearchTerm.Builder> implements SearchTermOrBuilder {
+        public static final class Builder extends MessageBuilder<SearchTerm, SearchTerm.Builder> implements SearchTermOrBuilder {
             public Builder() {
                 super(SearchTerm.DEFAULT_INSTANCE);
             }
@@ -565,7 +565,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DataItemKey, DataItemKey.Builder> implements DataItemKeyOrBuilder {
+        public static final class Builder extends MessageBuilder<DataItemKey, DataItemKey.Builder> implements DataItemKeyOrBuilder {
             public Builder() {
                 super(DataItemKey.DEFAULT_INSTANCE);
             }
@@ -691,7 +691,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DeviceHeader, DeviceHeader.Builder> implements DeviceHeaderOrBuilder {
+        public static final class Builder extends MessageBuilder<DeviceHeader, DeviceHeader.Builder> implements DeviceHeaderOrBuilder {
             public Builder() {
                 super(DeviceHeader.DEFAULT_INSTANCE);
             }
@@ -748,7 +748,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<DeviceModel, DeviceModel.Builder> implements DeviceModelOrBuilder {
+        public static final class Builder extends MessageBuilder<DeviceModel, DeviceModel.Builder> implements DeviceModelOrBuilder {
             public Builder() {
                 super(DeviceModel.DEFAULT_INSTANCE);
             }
@@ -805,7 +805,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<MobileAdId, MobileAdId.Builder> implements MobileAdIdOrBuilder {
+        public static final class Builder extends MessageBuilder<MobileAdId, MobileAdId.Builder> implements MobileAdIdOrBuilder {
             public Builder() {
                 super(MobileAdId.DEFAULT_INSTANCE);
             }
@@ -867,7 +867,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<LogAndroidMeteredInfo, LogAndroidMeteredInfo.Builder> implements LogAndroidMeteredInfoOrBuilder {
+        public static final class Builder extends MessageBuilder<LogAndroidMeteredInfo, LogAndroidMeteredInfo.Builder> implements LogAndroidMeteredInfoOrBuilder {
             public Builder() {
                 super(LogAndroidMeteredInfo.DEFAULT_INSTANCE);
             }
@@ -929,7 +929,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<TvAttributionEventLogResponse, TvAttributionEventLogResponse.Builder> implements TvAttributionEventLogResponseOrBuilder {
+        public static final class Builder extends MessageBuilder<TvAttributionEventLogResponse, TvAttributionEventLogResponse.Builder> implements TvAttributionEventLogResponseOrBuilder {
             public Builder() {
                 super(TvAttributionEventLogResponse.DEFAULT_INSTANCE);
             }
@@ -991,7 +991,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<TvAttributionEventLogRequest, TvAttributionEventLogRequest.Builder> implements TvAttributionEventLogRequestOrBuilder {
+        public static final class Builder extends MessageBuilder<TvAttributionEventLogRequest, TvAttributionEventLogRequest.Builder> implements TvAttributionEventLogRequestOrBuilder {
             public Builder() {
                 super(TvAttributionEventLogRequest.DEFAULT_INSTANCE);
             }
@@ -1044,7 +1044,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<LogIosInfo, LogIosInfo.Builder> implements LogIosInfoOrBuilder {
+        public static final class Builder extends MessageBuilder<LogIosInfo, LogIosInfo.Builder> implements LogIosInfoOrBuilder {
             public Builder() {
                 super(LogIosInfo.DEFAULT_INSTANCE);
             }
@@ -1105,7 +1105,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<InstalledAppAndStatus, InstalledAppAndStatus.Builder> implements InstalledAppAndStatusOrBuilder {
+        public static final class Builder extends MessageBuilder<InstalledAppAndStatus, InstalledAppAndStatus.Builder> implements InstalledAppAndStatusOrBuilder {
             public Builder() {
                 super(InstalledAppAndStatus.DEFAULT_INSTANCE);
             }
@@ -1162,7 +1162,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<StatusChangeEvent, StatusChangeEvent.Builder> implements StatusChangeEventOrBuilder {
+        public static final class Builder extends MessageBuilder<StatusChangeEvent, StatusChangeEvent.Builder> implements StatusChangeEventOrBuilder {
             public Builder() {
                 super(StatusChangeEvent.DEFAULT_INSTANCE);
             }
@@ -1281,7 +1281,7 @@ public final class MobileClient {
             }
         }
 
-        public static final class Builder extends ige<AccessibilityDataItemUrlInfo, AccessibilityDataItemUrlInfo.Builder> implements AccessibilityDataItemUrlInfoOrBuilder {
+        public static final class Builder extends MessageBuilder<AccessibilityDataItemUrlInfo, AccessibilityDataItemUrlInfo.Builder> implements AccessibilityDataItemUrlInfoOrBuilder {
             public Builder() {
                 super(AccessibilityDataItemUrlInfo.DEFAULT_INSTANCE);
             }

@@ -23,9 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.MessageBuilder;
 import unnamed.RequestMessage;
 import unnamed.TimingBatch;
-import unnamed.iys;
 
 /** In the started app, a pause and resume land in lifecycle_table and fill the diagnostic info. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class DiagnosticInfoRecorderTest {
     Field field = component.getClass().getDeclaredField("diagnosticInfoRecorderProvider");
     field.setAccessible(true);
     DiagnosticInfoRecorder recorder = ((Factory<DiagnosticInfoRecorder>) field.get(component)).get();
-    iys builder = RequestMessage.DEFAULT_INSTANCE.o();
+    MessageBuilder builder = RequestMessage.DEFAULT_INSTANCE.o();
     recorder.fillDiagnosticInfo(builder, 100L);
     RequestMessage request = (RequestMessage) builder.s();
 

@@ -68,6 +68,7 @@ import unnamed.DeviceReport;
 import unnamed.FutureUtils;
 import unnamed.ImmutableMap;
 import unnamed.ImmutableMapBuilder;
+import unnamed.MessageBuilder;
 import unnamed.Optional;
 import unnamed.SuccessFailureListener;
 import unnamed.TaskRecord;
@@ -100,7 +101,6 @@ import unnamed.GmsTask;
 import unnamed.CastDeviceScanner;
 import unnamed.CastContextCreator;
 import unnamed.CastAnalyticsEvent;
-import unnamed.iys;
 import unnamed.MediaRouterCallbackBase;
 
 /**
@@ -325,12 +325,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                         ROKU_PATTERN.matcher((CharSequence) headers.get("SERVER"))
                                                     .find();
                     FutureUtils.addCallback(backgroundExecutor.submit(() -> {
-                      iys deviceBuilder;
-                      ExternalCallTask.Callback<iys> callback = new ExternalCallTask.Callback<iys>() {
+                      MessageBuilder deviceBuilder;
+                      ExternalCallTask.Callback<MessageBuilder> callback = new ExternalCallTask.Callback<MessageBuilder>() {
                         @Override
                         public void onSuccess(Object deviceBuilder) {
                           LifecycleEventType event = LifecycleEventType.CTV_DEVICE_DISCOVERED;
-                          DeviceReport device = (DeviceReport) ((iys) deviceBuilder).b;
+                          DeviceReport device = (DeviceReport) ((MessageBuilder) deviceBuilder).b;
                           String eventDetail = "udn:"
                               + device.appVersion + " " + device.deviceId
                               + " " + device.model + " " + device.osVersion;
@@ -346,12 +346,12 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                               LifecycleEventType.CTV_DEVICE_DISCOVERY_SCAN, Absent.INSTANCE, Absent.INSTANCE);
 
                       try {
-                        deviceBuilder = (iys) scanRunner.executeBlocking().value;
+                        deviceBuilder = (MessageBuilder) scanRunner.executeBlocking().value;
                       } catch (InterruptedException | ExecutionException e) {
                         recorder.recordException(e);
                         deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
                       }
-                      iys reportBuilder = deviceBuilder;
+                      MessageBuilder reportBuilder = deviceBuilder;
                       DeviceReport device = (DeviceReport) deviceBuilder.b;
                       Optional region = (device.bitField0_ & 0x100) != 0
                               ? Optional.of(device.region) : Absent.INSTANCE;
@@ -525,7 +525,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
   /**
    * Requests the ad info of a device and returns its eligibility paired with the parsed ad info.
    */
-  private Pair doAdInfoRequest(String adInfoRequest, Optional origin, iys reportBuilder) {
+  private Pair doAdInfoRequest(String adInfoRequest, Optional origin, MessageBuilder reportBuilder) {
     ExternalCallTask.Callback<Pair<CtvEligibility, Optional<TaskRecord>>> adInfoCallback =
         new ExternalCallTask.Callback<Pair<CtvEligibility, Optional<TaskRecord>>>() {
           @Override
@@ -672,7 +672,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
 
     private void addDiscoveredDevice(MediaRouteInfo route) {
       CastDevice castDevice = CastDevice.getFromBundle(route.extras);
-      iys deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
+      MessageBuilder deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String modelName = castDevice.getFriendlyName();
       if (!deviceBuilder.b.D()) {
         deviceBuilder.v();
@@ -852,7 +852,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
         recorder.recordFailure(LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED, e);
       }
 
-      iys taskRecordBuilder = TaskRecord.DEFAULT_INSTANCE.o();
+      MessageBuilder taskRecordBuilder = TaskRecord.DEFAULT_INSTANCE.o();
       if (!oisi.isEmpty()) {
         if (!taskRecordBuilder.b.D()) {
           taskRecordBuilder.v();
@@ -883,7 +883,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       }
       // Builder for the device report.
       CastDevice castDevice = (CastDevice) remoteDevice.castDevice;
-      iys ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
+      MessageBuilder ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String friendlyName = castDevice.getFriendlyName();
       if (!ctvDeviceBuilder.b.D()) {
         ctvDeviceBuilder.v();

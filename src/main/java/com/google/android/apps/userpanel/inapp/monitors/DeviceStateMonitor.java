@@ -30,8 +30,8 @@ import unnamed.CardList;
 import unnamed.DeviceStateProto;
 import unnamed.DataCategory;
 import unnamed.ImmutableSet;
+import unnamed.MessageBuilder;
 import unnamed.SessionReport;
-import unnamed.iys;
 import unnamed.Inject;
 import unnamed.ComponentScope;
 
@@ -369,7 +369,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
      */
     final synchronized void notifyListeners(List<StateSignal> changedSignals) {
         if (!changedSignals.isEmpty()) {
-            iys reportBuilder = SessionReport.DEFAULT_INSTANCE.o();
+            MessageBuilder reportBuilder = SessionReport.DEFAULT_INSTANCE.o();
             DataCategory dataCategory = DataCategory.DEVICE_STATUS;
             // Before each field write, this check copies the message into a new one if it is no
             // longer mutable, so writes never touch a message that was already built.
@@ -381,7 +381,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             // Each status bit marks its matching field as present. The bit goes with the field it
             // is set next to.
             sessionReport.status |= 1;
-            iys stateBuilder = buildState();
+            MessageBuilder stateBuilder = buildState();
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }
@@ -441,8 +441,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
      * A field is set only when its signal is known. Orientation is the exception and is always
      * written.
      */
-    private final synchronized iys buildState() {
-        iys builder;
+    private final synchronized MessageBuilder buildState() {
+        MessageBuilder builder;
         DeviceStateProto deviceStateProto;
         builder = DeviceStateProto.DEFAULT_INSTANCE.o();
         if (((StateSignal) this.signals.get(StateSignal.Type.BATTERY)).floatValue != null) {
