@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** Immutable bytes of a bytes field (also ByteData, ixx). */
+/** Immutable bytes of a bytes field (also ByteData). */
 public class ByteString {
   public static final ByteString EMPTY = new ByteString(new byte[0]);
 
@@ -27,13 +27,15 @@ public class ByteString {
 
   /** The bytes as the runtime byte-string class the field type names. */
   static ByteString copyAs(Class<?> type, byte[] bytes) {
-    if (type.isAssignableFrom(ixx.class)) {
-      return new ixx(bytes);
-    }
     if (type.isAssignableFrom(ByteData.class)) {
       return new ByteData(bytes);
     }
     throw new IllegalArgumentException("No byte string of type " + type);
+  }
+
+  /** A reader over these bytes. */
+  public final CodedInput newCodedInput() {
+    return CodedInput.newInstance(toByteArray());
   }
 
   public final byte[] toByteArray() {

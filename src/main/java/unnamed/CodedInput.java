@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** The bytes of one message being read (a stream or an array) (also iyb). */
+/** The bytes of one message being read (a stream or an array). */
 public class CodedInput {
   private final InputStream stream;
   private byte[] bytes;

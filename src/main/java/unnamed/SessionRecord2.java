@@ -7,7 +7,7 @@ public final class SessionRecord2 extends ProtoMessage implements Dispatchable {
   public long createdAt1_;
   public long updatedAt2_;
   public String name_;
-  public ixx status0_;
+  public ByteString status0_;
 
   static {
     ProtoMessage.registerDefaultInstance(SessionRecord2.class, DEFAULT_INSTANCE);
@@ -15,7 +15,7 @@ public final class SessionRecord2 extends ProtoMessage implements Dispatchable {
 
   private SessionRecord2() {
     name_ = "";
-    status0_ = ixx.b;
+    status0_ = ByteString.EMPTY;
     createdAt1_ = 0;
     updatedAt2_ = 0;
     flags3_ = 0;

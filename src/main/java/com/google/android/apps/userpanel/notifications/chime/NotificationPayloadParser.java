@@ -5,14 +5,14 @@ import static com.google.common.base.Preconditions.checkNotNull;
 import java.io.IOException;
 
 import unnamed.Absent;
+import unnamed.ByteString;
 import unnamed.ChimeMessage;
+import unnamed.CodedInput;
 import unnamed.CodedStreams;
 import unnamed.DeviceSession;
 import unnamed.ExtensionRegistry;
 import unnamed.Optional;
 import unnamed.ixl;
-import unnamed.ixx;
-import unnamed.iyb;
 import unnamed.iyy;
 import unnamed.ParseException;
 import unnamed.ProtoParser;
@@ -43,10 +43,10 @@ public class NotificationPayloadParser {
     }
 
     try {
-      ixx payloadBytes = payload.b;
+      ByteString payloadBytes = payload.b;
       ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
       iyy defaultInstance = DeviceSession.DEFAULT_INSTANCE;
-      iyb input = payloadBytes.k();
+      CodedInput input = payloadBytes.newCodedInput();
       iyy parsed = (iyy) defaultInstance.q();
       try {
         ProtoSchema schema = ProtoParser.INSTANCE.schemaFor(parsed);
@@ -71,7 +71,7 @@ public class NotificationPayloadParser {
         }
         throw e;
       }
-      input.z(0);
+      input.checkLastTagWas(0);
       iyy.F(parsed);
       return Optional.of((DeviceSession) parsed);
     } catch (ParseException e) {
