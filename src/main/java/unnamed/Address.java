@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Address extends iyy implements Dispatchable {
     public static final Address DEFAULT_INSTANCE = new Address();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public String path;
     public int port;
     public String token;
@@ -40,7 +40,7 @@ public final class Address extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Address.class) {
                                         parser = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class BannerInfo extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final BannerInfo DEFAULT_INSTANCE = new BannerInfo();
   public int flags1_;
   public int level0_;
@@ -37,7 +37,7 @@ public final class BannerInfo extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(BannerInfo.class) {
             parser$ = PARSER;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Batch extends iyy implements Dispatchable {
     public static final Batch DEFAULT_INSTANCE = new Batch();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     private byte initialized = 2;
     public ProtoList items;
 
@@ -34,7 +34,7 @@ public final class Batch extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Batch.class) {
                                         parser = PARSER;

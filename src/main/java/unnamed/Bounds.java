@@ -5,7 +5,7 @@ public final class Bounds extends iyy implements Dispatchable {
   public int min;
   public int max;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", ""};
@@ -36,7 +36,7 @@ public final class Bounds extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Bounds.class) {
             object = parser;

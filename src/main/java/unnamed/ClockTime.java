@@ -33,7 +33,7 @@ public final class ClockTime extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ClockTime.class) {
             parser = PARSER;
@@ -59,5 +59,5 @@ public final class ClockTime extends iyy
     iyy.B(ClockTime.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

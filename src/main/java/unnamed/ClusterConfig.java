@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ClusterConfig extends iyy implements Dispatchable {
     public static final ClusterConfig DEFAULT_INSTANCE = new ClusterConfig();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public int flags;
     public int limit;
     public int size;
@@ -32,7 +32,7 @@ public final class ClusterConfig extends iyy implements Dispatchable {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                jaj parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ClusterConfig.class) {
                         parser = PARSER;

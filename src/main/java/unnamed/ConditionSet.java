@@ -30,7 +30,7 @@ public final class ConditionSet extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ConditionSet.class) {
             parser = PARSER;
@@ -56,5 +56,5 @@ public final class ConditionSet extends iyy
     iyy.B(ConditionSet.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -6,7 +6,7 @@ public final class Container extends iyy implements Dispatchable {
   public Inner inner;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", "", ContainerEntry.class};
@@ -39,7 +39,7 @@ public final class Container extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Container.class) {
             object = parser;

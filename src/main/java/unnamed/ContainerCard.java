@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContainerCard extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final ContainerCard DEFAULT_INSTANCE = new ContainerCard();
   public int flags5_;
   public DialogLayout layout4_;
@@ -43,7 +43,7 @@ public final class ContainerCard extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(ContainerCard.class) {
             parser$ = PARSER;

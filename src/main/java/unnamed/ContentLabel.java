@@ -29,7 +29,7 @@ public final class ContentLabel extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ContentLabel.class) {
             parser = PARSER;
@@ -55,5 +55,5 @@ public final class ContentLabel extends iyy
     iyy.B(ContentLabel.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Counter extends iyy implements Dispatchable {
     public static final Counter DEFAULT_INSTANCE = new Counter();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     private int snapshot;
     public int total;
 
@@ -31,7 +31,7 @@ public final class Counter extends iyy implements Dispatchable {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                jaj parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Counter.class) {
                         parser = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Counters extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Counters DEFAULT_INSTANCE;
     public int bitField0;
     public int width;
@@ -43,7 +43,7 @@ public final class Counters extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Counters.PARSER) == null) {
                     synchronized (Counters.class) {
                         if ((parser = Counters.PARSER) == null) {

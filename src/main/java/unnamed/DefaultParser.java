@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** The parser a class hands out for its default instance (also DefaultInstanceParser). */
-public class DefaultParser<M extends ProtoMessage> implements Parser<M>, MessageParser<M>, jaj<M> {
+public class DefaultParser<M extends ProtoMessage> implements Parser<M>, MessageParser<M> {
   private final M defaultInstance;
 
   public DefaultParser(M defaultInstance) {

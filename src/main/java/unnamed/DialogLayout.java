@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DialogLayout extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final DialogLayout DEFAULT_INSTANCE = new DialogLayout();
   public int flags17_;
   public float scale12_;
@@ -69,7 +69,7 @@ public final class DialogLayout extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(DialogLayout.class) {
             parser$ = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Dimensions2 extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Dimensions2 DEFAULT_INSTANCE;
     public int rows, cols;
     public int start, end;
@@ -41,7 +41,7 @@ public final class Dimensions2 extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Dimensions2.PARSER) == null) {
                     synchronized (Dimensions2.class) {
                         if ((parser = Dimensions2.PARSER) == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Entry extends iyy implements Dispatchable {
     public static final Entry DEFAULT_INSTANCE = new Entry();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public int kind;
     public long expiresAt;
     public ProtoList options;
@@ -40,7 +40,7 @@ public final class Entry extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Entry.class) {
                                         parser = PARSER;

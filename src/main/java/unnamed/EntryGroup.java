@@ -34,7 +34,7 @@ public final class EntryGroup extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (EntryGroup.class) {
             parser = PARSER;
@@ -60,5 +60,5 @@ public final class EntryGroup extends iyy
     iyy.B(EntryGroup.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Envelope2 extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Envelope2 DEFAULT_INSTANCE;
     public Handshake handshake;
     private int bitField0;
@@ -44,7 +44,7 @@ public final class Envelope2 extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Envelope2.PARSER) == null) {
                     synchronized (Envelope2.class) {
                         if ((parser = Envelope2.PARSER) == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Envelope3 extends iyy implements Dispatchable {
     public static final Envelope3 DEFAULT_INSTANCE = new Envelope3();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public Entry meta;
     public int bitField;
     public Object payload;
@@ -42,7 +42,7 @@ public final class Envelope3 extends iyy implements Dispatchable {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                jaj parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Envelope3.class) {
                         parser = PARSER;

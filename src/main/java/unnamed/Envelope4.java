@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Envelope4 extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final Envelope4 DEFAULT_INSTANCE = new Envelope4();
   public Object payload_;
   public int kind_;
@@ -40,7 +40,7 @@ public final class Envelope4 extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(Envelope4.class) {
             parser$ = PARSER;

@@ -33,7 +33,7 @@ public final class ExpiryWindow extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ExpiryWindow.class) {
             parser = PARSER;
@@ -59,5 +59,5 @@ public final class ExpiryWindow extends iyy
     iyy.B(ExpiryWindow.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Flag2 extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final Flag2 DEFAULT_INSTANCE = new Flag2();
 
   static {
@@ -30,7 +30,7 @@ public final class Flag2 extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(Flag2.class) {
             parser$ = PARSER;

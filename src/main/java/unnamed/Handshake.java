@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Handshake extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Handshake DEFAULT_INSTANCE;
     public Version header;
     private int bitField0;
@@ -44,7 +44,7 @@ public final class Handshake extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Handshake.PARSER) == null) {
                     synchronized (Handshake.class) {
                         if ((parser = Handshake.PARSER) == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Header extends iyy implements Dispatchable {
     public static final Header DEFAULT_INSTANCE = new Header();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public int version;
     public int height;
     public int width;
@@ -33,7 +33,7 @@ public final class Header extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Header.class) {
                                         parser = PARSER;

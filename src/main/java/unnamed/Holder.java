@@ -4,7 +4,7 @@ public final class Holder extends iyy implements Dispatchable {
   public static final Holder defaultInstance;
   public ProtoList payload;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", Container.class};
@@ -36,7 +36,7 @@ public final class Holder extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Holder.class) {
             object = parser;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Item extends iyv<Item, ItemBuilder> implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Item DEFAULT_INSTANCE = new Item();
     public int bitField0;
     public int kind;
@@ -57,7 +57,7 @@ public final class Item extends iyv<Item, ItemBuilder> implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Item.PARSER) == null) {
                     synchronized (Item.class) {
                         if ((parser = Item.PARSER) == null) {

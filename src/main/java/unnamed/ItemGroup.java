@@ -27,7 +27,7 @@ public final class ItemGroup extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ItemGroup.class) {
             parser = PARSER;
@@ -53,5 +53,5 @@ public final class ItemGroup extends iyy
     iyy.B(ItemGroup.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

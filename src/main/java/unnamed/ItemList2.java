@@ -4,7 +4,7 @@ public final class ItemList2 extends iyy implements Dispatchable {
   public static final ItemList2 defaultInstance;
   public ProtoList items;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {""};
@@ -36,7 +36,7 @@ public final class ItemList2 extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (ItemList2.class) {
             object = parser;

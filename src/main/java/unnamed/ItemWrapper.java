@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ItemWrapper extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final ItemWrapper DEFAULT_INSTANCE = new ItemWrapper();
   public int flags1_;
   public TimestampRecord record0_;
@@ -35,7 +35,7 @@ public final class ItemWrapper extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(ItemWrapper.class) {
             parser$ = PARSER;

@@ -6,7 +6,7 @@ public final class Keyed extends iyy implements Dispatchable {
   public long size;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", ""};
@@ -39,7 +39,7 @@ public final class Keyed extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Keyed.class) {
             object = parser;

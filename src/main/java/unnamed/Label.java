@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Label extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Label DEFAULT_INSTANCE;
     public String key;
     public String value;
@@ -44,7 +44,7 @@ public final class Label extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Label.PARSER) == null) {
                     synchronized (Label.class) {
                         if ((parser = Label.PARSER) == null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Marker extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final Marker DEFAULT_INSTANCE = new Marker();
 
   static {
@@ -30,7 +30,7 @@ public final class Marker extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(Marker.class) {
             parser$ = PARSER;

@@ -3,7 +3,7 @@ package unnamed;
 public final class Marker2 extends iyy implements Dispatchable {
   public static final Marker2 defaultInstance;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   static {
     defaultInstance = new Marker2();
@@ -31,7 +31,7 @@ public final class Marker2 extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Marker2.class) {
             object = parser;

@@ -35,7 +35,7 @@ public final class MatchRules extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (MatchRules.class) {
             parser = PARSER;
@@ -61,5 +61,5 @@ public final class MatchRules extends iyy
     iyy.B(MatchRules.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

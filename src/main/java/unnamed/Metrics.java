@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Metrics extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Metrics DEFAULT_INSTANCE;
     public int bitField0;
     public int hits;
@@ -41,7 +41,7 @@ public final class Metrics extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Metrics.PARSER) == null) {
                     synchronized (Metrics.class) {
                         if ((parser = Metrics.PARSER) == null) {

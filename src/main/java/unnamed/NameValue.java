@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class NameValue extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final NameValue DEFAULT_INSTANCE = new NameValue();
   public int answer1_;
   public String value0_;
@@ -35,7 +35,7 @@ public final class NameValue extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(NameValue.class) {
             parser$ = PARSER;

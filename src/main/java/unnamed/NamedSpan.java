@@ -6,7 +6,7 @@ public final class NamedSpan extends iyy implements Dispatchable {
   public Span span;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", ""};
@@ -38,7 +38,7 @@ public final class NamedSpan extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (NamedSpan.class) {
             object = parser;

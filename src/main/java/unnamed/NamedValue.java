@@ -29,7 +29,7 @@ public final class NamedValue extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (NamedValue.class) {
             parser = PARSER;
@@ -55,5 +55,5 @@ public final class NamedValue extends iyy
     iyy.B(NamedValue.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Node2 extends iyy implements Dispatchable {
     public static final Node2 DEFAULT_INSTANCE = new Node2();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public Entry parent;
     public int depth;
@@ -33,7 +33,7 @@ public final class Node2 extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Node2.class) {
                                         parser = PARSER;

@@ -5,7 +5,7 @@ public final class Option extends iyy implements Dispatchable {
   public int count;
   public boolean active;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", ""};
@@ -36,7 +36,7 @@ public final class Option extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Option.class) {
             object = parser;

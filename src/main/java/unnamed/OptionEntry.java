@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OptionEntry extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final OptionEntry DEFAULT_INSTANCE = new OptionEntry();
   public int flags4_;
   public Object value0_;
@@ -41,7 +41,7 @@ public final class OptionEntry extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(OptionEntry.class) {
             parser$ = PARSER;

@@ -31,7 +31,7 @@ public final class OptionValue extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (OptionValue.class) {
             parser = PARSER;
@@ -57,5 +57,5 @@ public final class OptionValue extends iyy
     iyy.B(OptionValue.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

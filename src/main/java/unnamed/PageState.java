@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PageState extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final PageState DEFAULT_INSTANCE = new PageState();
   public int flags2_;
   public Address2 pageInfo_;
@@ -37,7 +37,7 @@ public final class PageState extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(PageState.class) {
             parser$ = PARSER;

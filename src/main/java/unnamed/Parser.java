@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reads a message from the runtime's bytes (also MessageParser, jaj). */
+/** Reads a message from the runtime's bytes (also MessageParser). */
 public interface Parser<M> {
   M parseFrom(byte[] bytes) throws ParseException;
 

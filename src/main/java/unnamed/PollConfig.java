@@ -31,7 +31,7 @@ public final class PollConfig extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (PollConfig.class) {
             parser = PARSER;
@@ -57,5 +57,5 @@ public final class PollConfig extends iyy
     iyy.B(PollConfig.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

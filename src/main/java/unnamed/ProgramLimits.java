@@ -32,7 +32,7 @@ public final class ProgramLimits extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ProgramLimits.class) {
             parser = PARSER;
@@ -58,5 +58,5 @@ public final class ProgramLimits extends iyy
     iyy.B(ProgramLimits.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Query extends iyv implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Query DEFAULT_INSTANCE;
     public int depth;
     public Quota filter;
@@ -48,7 +48,7 @@ public final class Query extends iyv implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Query.PARSER) == null) {
                     synchronized (Query.class) {
                         if ((parser = Query.PARSER) == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Quota extends iyy implements Dispatchable {
     public static final Quota DEFAULT_INSTANCE = new Quota();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public Segment nextStep;
     public int used;
     public int reserved;
@@ -33,7 +33,7 @@ public final class Quota extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Quota.class) {
                                         parser = PARSER;

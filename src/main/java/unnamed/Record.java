@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Record extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Record DEFAULT_INSTANCE;
     private Toggles nested;
     public Source source;
@@ -53,7 +53,7 @@ public final class Record extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Record.PARSER) == null) {
                     synchronized (Record.class) {
                         if ((parser = Record.PARSER) == null) {

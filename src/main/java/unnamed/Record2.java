@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Record2 extends iyy implements Dispatchable {
     public static final Record2 DEFAULT_INSTANCE = new Record2();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private int count;
     private byte initialized;
@@ -38,7 +38,7 @@ public final class Record2 extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Record2.class) {
                                         parser = PARSER;

@@ -8,7 +8,7 @@ public final class Record3 extends iyy implements Dispatchable {
   public int sample;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", Filters.filter4, "", "", "", FeatureCheck.sampleCheck};
@@ -42,7 +42,7 @@ public final class Record3 extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Record3.class) {
             object = parser;

@@ -8,7 +8,7 @@ public final class Rect2 extends iyy implements Dispatchable {
   public int bottom;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", FeatureCheck.leftCheck, "", FeatureCheck.topCheck, "", FeatureCheck.rightCheck, "", Filters.filter5};
@@ -43,7 +43,7 @@ public final class Rect2 extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Rect2.class) {
             object = parser;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReplicaInfo extends iyy implements Dispatchable {
     public static final ReplicaInfo DEFAULT_INSTANCE = new ReplicaInfo();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public String host = "";
     public int port;
 
@@ -31,7 +31,7 @@ public final class ReplicaInfo extends iyy implements Dispatchable {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                jaj parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReplicaInfo.class) {
                         parser = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Request extends iyv implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Request DEFAULT_INSTANCE;
     public GeometryMessage config;
     public Detail detail;
@@ -58,7 +58,7 @@ public final class Request extends iyv implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Request.PARSER) == null) {
                     synchronized (Request.class) {
                         if ((parser = Request.PARSER) == null) {

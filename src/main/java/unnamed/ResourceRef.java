@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResourceRef extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final ResourceRef DEFAULT_INSTANCE = new ResourceRef();
   public int revision1_;
   public ResourceLocation location0_;
@@ -37,7 +37,7 @@ public final class ResourceRef extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(ResourceRef.class) {
             parser$ = PARSER;

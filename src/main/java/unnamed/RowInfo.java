@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class RowInfo extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final RowInfo DEFAULT_INSTANCE = new RowInfo();
   public int index4_;
   public int kind_;
@@ -42,7 +42,7 @@ public final class RowInfo extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(RowInfo.class) {
             parser$ = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Sample extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Sample DEFAULT_INSTANCE;
     public int errors;
     public long durationNanos;
@@ -44,7 +44,7 @@ public final class Sample extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Sample.PARSER) == null) {
                     synchronized (Sample.class) {
                         if ((parser = Sample.PARSER) == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Segment extends iyy implements Dispatchable {
     public static final Segment DEFAULT_INSTANCE = new Segment();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public long offset;
     public Header header;
     private byte initialized = 2;
@@ -32,7 +32,7 @@ public final class Segment extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Segment.class) {
                                         parser = PARSER;

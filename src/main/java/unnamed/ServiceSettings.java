@@ -54,7 +54,7 @@ public final class ServiceSettings extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ServiceSettings.class) {
             parser = PARSER;
@@ -80,5 +80,5 @@ public final class ServiceSettings extends iyy
     iyy.B(ServiceSettings.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Session2 extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Session2 DEFAULT_INSTANCE;
     public int attempts;
     public ReplicaInfo state;
@@ -50,7 +50,7 @@ public final class Session2 extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Session2.PARSER) == null) {
                     synchronized (Session2.class) {
                         if ((parser = Session2.PARSER) == null) {

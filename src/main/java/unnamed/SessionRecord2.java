@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionRecord2 extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final SessionRecord2 DEFAULT_INSTANCE = new SessionRecord2();
   public int flags3_;
   public long createdAt1_;
@@ -41,7 +41,7 @@ public final class SessionRecord2 extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(SessionRecord2.class) {
             parser$ = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionReport extends iyy<SessionReport, MessageBuilder> implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final SessionReport DEFAULT_INSTANCE;
     public int bitField0;
     public int eventType;
@@ -63,7 +63,7 @@ public final class SessionReport extends iyy<SessionReport, MessageBuilder> impl
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = SessionReport.PARSER) == null) {
                     synchronized (SessionReport.class) {
                         if ((parser = SessionReport.PARSER) == null) {

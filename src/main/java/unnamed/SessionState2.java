@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SessionState2 extends iyy implements Dispatchable {
     public static final SessionState2 DEFAULT_INSTANCE = new SessionState2();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public long startedAt;
     public long updatedAt;
@@ -41,7 +41,7 @@ public final class SessionState2 extends iyy implements Dispatchable {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                jaj parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionState2.class) {
                         parser = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionState4 extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final SessionState4 DEFAULT_INSTANCE = new SessionState4();
   public int revision3_;
   public RowInfo header1_;
@@ -42,7 +42,7 @@ public final class SessionState4 extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(SessionState4.class) {
             parser$ = PARSER;

@@ -8,7 +8,7 @@ public final class Settings2 extends iyy<Settings2, MessageBuilder> implements D
   public boolean flagThree;
   public Option option;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", "", "", ""};
@@ -40,7 +40,7 @@ public final class Settings2 extends iyy<Settings2, MessageBuilder> implements D
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Settings2.class) {
             object = parser;

@@ -6,7 +6,7 @@ public final class Span extends iyy implements Dispatchable {
   public int end;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", "", Filters.filter2};
@@ -39,7 +39,7 @@ public final class Span extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Span.class) {
             object = parser;

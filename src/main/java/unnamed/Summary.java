@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Summary extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Summary DEFAULT_INSTANCE;
     public ProtoList valueList;
     public int bitField0;
@@ -44,7 +44,7 @@ public final class Summary extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Summary.PARSER) == null) {
                     synchronized (Summary.class) {
                         if ((parser = Summary.PARSER) == null) {

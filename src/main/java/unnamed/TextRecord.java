@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TextRecord extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final TextRecord DEFAULT_INSTANCE = new TextRecord();
   public int flags3_;
   public int count2_;
@@ -39,7 +39,7 @@ public final class TextRecord extends ProtoMessage implements Dispatchable {
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(TextRecord.class) {
             parser$ = PARSER;

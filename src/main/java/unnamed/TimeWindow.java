@@ -39,7 +39,7 @@ public final class TimeWindow extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (TimeWindow.class) {
             parser = PARSER;
@@ -65,5 +65,5 @@ public final class TimeWindow extends iyy
     iyy.B(TimeWindow.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimestampRecord extends ProtoMessage implements Dispatchable {
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
   public static final TimestampRecord DEFAULT_INSTANCE = new TimestampRecord();
   public int flags1_;
   public long timestamp0_;
@@ -37,7 +37,7 @@ public final class TimestampRecord extends ProtoMessage implements Dispatchable 
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser$ = PARSER;
+        Parser parser$ = PARSER;
         if (parser$ == null) {
           synchronized(TimestampRecord.class) {
             parser$ = PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Timing extends iyy implements Dispatchable {
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     public static final Timing DEFAULT_INSTANCE;
     public int startMs;
     public int endMs;
@@ -41,7 +41,7 @@ public final class Timing extends iyy implements Dispatchable {
                 return new MessageInfo(default_INSTANCE, "", array);
             }
             case 6: {
-                jaj parser;
+                Parser parser;
                 if ((parser = Timing.PARSER) == null) {
                     synchronized (Timing.class) {
                         if ((parser = Timing.PARSER) == null) {

@@ -7,7 +7,7 @@ public final class Timing2 extends iyy implements Dispatchable {
   public long endTime;
   private int bitField0;
 
-  private static volatile jaj parser;
+  private static volatile Parser parser;
 
   private static final Object[] objects() {
     return new Object[] {"", "", "", "", Keyed.class};
@@ -41,7 +41,7 @@ public final class Timing2 extends iyy implements Dispatchable {
       case 5:
         return defaultInstance;
       case 6:
-        jaj object = parser;
+        Parser object = parser;
         if (object == null) {
           synchronized (Timing2.class) {
             object = parser;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Toggles extends iyy implements Dispatchable {
     public static final Toggles DEFAULT_INSTANCE = new Toggles();
-    private static volatile jaj PARSER;
+    private static volatile Parser PARSER;
     private int mode;
     private int level;
     private byte initialized = 2;
@@ -31,7 +31,7 @@ public final class Toggles extends iyy implements Dispatchable {
                                 this.initialized = (byte) memoized;
                                 return null;
                             } else {
-                                jaj parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (Toggles.class) {
                                         parser = PARSER;

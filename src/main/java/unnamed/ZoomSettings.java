@@ -31,7 +31,7 @@ public final class ZoomSettings extends iyy
         return DEFAULT_INSTANCE;
       }
       case 7: {
-        jaj parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ZoomSettings.class) {
             parser = PARSER;
@@ -57,5 +57,5 @@ public final class ZoomSettings extends iyy
     iyy.B(ZoomSettings.class, defaultInstance);
   }
 
-  private static volatile jaj PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Alias of Parser. */
-public interface jaj<M> extends Parser<M> {}
