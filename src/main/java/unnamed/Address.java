@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Address extends iyy implements Dispatchable {
+public final class Address extends GeneratedProtoMessage implements Dispatchable {
     public static final Address DEFAULT_INSTANCE = new Address();
     private static volatile Parser PARSER;
     public String path;
@@ -11,7 +11,7 @@ public final class Address extends iyy implements Dispatchable {
     private byte initialized = 2;
 
     static {
-        iyy.B(Address.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Address.class, DEFAULT_INSTANCE);
     }
 
     {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Batch extends iyy implements Dispatchable {
+public final class Batch extends GeneratedProtoMessage implements Dispatchable {
     public static final Batch DEFAULT_INSTANCE = new Batch();
     private static volatile Parser PARSER;
     private byte initialized = 2;
     public ProtoList items;
 
     static {
-        iyy.B(Batch.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Batch.class, DEFAULT_INSTANCE);
     }
 
     {

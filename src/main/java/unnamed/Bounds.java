@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Bounds extends iyy implements Dispatchable {
+public final class Bounds extends GeneratedProtoMessage implements Dispatchable {
   public static final Bounds defaultInstance;
   public int min;
   public int max;

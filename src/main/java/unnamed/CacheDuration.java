@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheDuration extends iyy
+public final class CacheDuration extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public long ttlMinutes = 1440L;
@@ -52,7 +52,7 @@ public final class CacheDuration extends iyy
   static {
     CacheDuration defaultInstance = new CacheDuration();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(CacheDuration.class, defaultInstance);
+    GeneratedProtoMessage.B(CacheDuration.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

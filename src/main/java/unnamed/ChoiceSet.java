@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChoiceSet extends iyy
+public final class ChoiceSet extends GeneratedProtoMessage
     implements Dispatchable {
   public ProtoList first;
   public ProtoList second = first = ProtoArrayList.EMPTY;
@@ -54,7 +54,7 @@ public final class ChoiceSet extends iyy
   static {
     ChoiceSet defaultInstance = new ChoiceSet();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ChoiceSet.class, defaultInstance);
+    GeneratedProtoMessage.B(ChoiceSet.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClockTime extends iyy
+public final class ClockTime extends GeneratedProtoMessage
     implements Dispatchable {
   public int hour;
   public int minute;
@@ -56,7 +56,7 @@ public final class ClockTime extends iyy
   static {
     ClockTime defaultInstance = new ClockTime();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ClockTime.class, defaultInstance);
+    GeneratedProtoMessage.B(ClockTime.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

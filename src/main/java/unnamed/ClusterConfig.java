@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClusterConfig extends iyy implements Dispatchable {
+public final class ClusterConfig extends GeneratedProtoMessage implements Dispatchable {
     public static final ClusterConfig DEFAULT_INSTANCE = new ClusterConfig();
     private static volatile Parser PARSER;
     public int flags;
@@ -8,7 +8,7 @@ public final class ClusterConfig extends iyy implements Dispatchable {
     public int size;
 
     static {
-        iyy.B(ClusterConfig.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(ClusterConfig.class, DEFAULT_INSTANCE);
     }
 
     private ClusterConfig() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionSet extends iyy
+public final class ConditionSet extends GeneratedProtoMessage
     implements Dispatchable {
   public ProtoList patterns;
   public ProtoList tags = patterns = ProtoArrayList.EMPTY;
@@ -53,7 +53,7 @@ public final class ConditionSet extends iyy
   static {
     ConditionSet defaultInstance = new ConditionSet();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ConditionSet.class, defaultInstance);
+    GeneratedProtoMessage.B(ConditionSet.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

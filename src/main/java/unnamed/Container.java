@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Container extends iyy implements Dispatchable {
+public final class Container extends GeneratedProtoMessage implements Dispatchable {
   public static final Container defaultInstance;
   public ProtoList payload;
   public Inner inner;

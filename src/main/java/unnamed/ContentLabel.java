@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentLabel extends iyy
+public final class ContentLabel extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public String text = "";
@@ -52,7 +52,7 @@ public final class ContentLabel extends iyy
   static {
     ContentLabel defaultInstance = new ContentLabel();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ContentLabel.class, defaultInstance);
+    GeneratedProtoMessage.B(ContentLabel.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Counter extends iyy implements Dispatchable {
+public final class Counter extends GeneratedProtoMessage implements Dispatchable {
     public static final Counter DEFAULT_INSTANCE = new Counter();
     private static volatile Parser PARSER;
     private int snapshot;
     public int total;
 
     static {
-        iyy.B(Counter.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Counter.class, DEFAULT_INSTANCE);
     }
 
     private Counter() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Counters extends iyy implements Dispatchable {
+public final class Counters extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Counters DEFAULT_INSTANCE;
     public int bitField0;
@@ -10,7 +10,7 @@ public final class Counters extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Counters();
-        iyy.B(Counters.class, Counters.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Counters.class, Counters.DEFAULT_INSTANCE);
     }
 
     private Counters() {

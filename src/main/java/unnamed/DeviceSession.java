@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The payload of the app's push notifications: the notification type and the client it is about. */
-public final class DeviceSession extends iyy<DeviceSession, MessageBuilder> {
+public final class DeviceSession extends GeneratedProtoMessage<DeviceSession, MessageBuilder> {
   public int bitField0;
   /** A {@link NotificationType} number. */
   public int notificationType;

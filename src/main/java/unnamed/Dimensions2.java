@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Dimensions2 extends iyy implements Dispatchable {
+public final class Dimensions2 extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Dimensions2 DEFAULT_INSTANCE;
     public int rows, cols;
@@ -9,7 +9,7 @@ public final class Dimensions2 extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Dimensions2();
-        iyy.B(Dimensions2.class, Dimensions2.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Dimensions2.class, Dimensions2.DEFAULT_INSTANCE);
     }
 
     private Dimensions2() {

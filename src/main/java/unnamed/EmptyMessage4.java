@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessage4 extends iyy implements Dispatchable {
+public final class EmptyMessage4 extends GeneratedProtoMessage implements Dispatchable {
   public static final EmptyMessage4 defaultInstance;
 
   private static volatile Parser parser;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Entry extends iyy implements Dispatchable {
+public final class Entry extends GeneratedProtoMessage implements Dispatchable {
     public static final Entry DEFAULT_INSTANCE = new Entry();
     private static volatile Parser PARSER;
     public int kind;
@@ -11,7 +11,7 @@ public final class Entry extends iyy implements Dispatchable {
     public String value;
 
     static {
-        iyy.B(Entry.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Entry.class, DEFAULT_INSTANCE);
     }
 
     {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntryGroup extends iyy
+public final class EntryGroup extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public NamedValue entry;
@@ -57,7 +57,7 @@ public final class EntryGroup extends iyy
   static {
     EntryGroup defaultInstance = new EntryGroup();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(EntryGroup.class, defaultInstance);
+    GeneratedProtoMessage.B(EntryGroup.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

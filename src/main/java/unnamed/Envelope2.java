@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Envelope2 extends iyy implements Dispatchable {
+public final class Envelope2 extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Envelope2 DEFAULT_INSTANCE;
     public Handshake handshake;
@@ -9,7 +9,7 @@ public final class Envelope2 extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Envelope2();
-        iyy.B(Envelope2.class, Envelope2.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Envelope2.class, Envelope2.DEFAULT_INSTANCE);
     }
 
     private Envelope2() {

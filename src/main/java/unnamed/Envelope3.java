@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Envelope3 extends iyy implements Dispatchable {
+public final class Envelope3 extends GeneratedProtoMessage implements Dispatchable {
     public static final Envelope3 DEFAULT_INSTANCE = new Envelope3();
     private static volatile Parser PARSER;
     public Entry meta;
@@ -11,7 +11,7 @@ public final class Envelope3 extends iyy implements Dispatchable {
     private byte initialized;
 
     static {
-        iyy.B(Envelope3.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Envelope3.class, DEFAULT_INSTANCE);
     }
 
     {

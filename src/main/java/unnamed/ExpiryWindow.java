@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExpiryWindow extends iyy
+public final class ExpiryWindow extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public boolean enabled;
@@ -56,7 +56,7 @@ public final class ExpiryWindow extends iyy
   static {
     ExpiryWindow defaultInstance = new ExpiryWindow();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ExpiryWindow.class, defaultInstance);
+    GeneratedProtoMessage.B(ExpiryWindow.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

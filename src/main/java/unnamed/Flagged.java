@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Flagged extends iyy implements Dispatchable {
+public final class Flagged extends GeneratedProtoMessage implements Dispatchable {
   public static final Flagged defaultInstance;
   public String name;
   public boolean enabled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Handshake extends iyy implements Dispatchable {
+public final class Handshake extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Handshake DEFAULT_INSTANCE;
     public Version header;
@@ -8,7 +8,7 @@ public final class Handshake extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Handshake();
-        iyy.B(Handshake.class, Handshake.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Handshake.class, Handshake.DEFAULT_INSTANCE);
     }
 
     private Handshake() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Header extends iyy implements Dispatchable {
+public final class Header extends GeneratedProtoMessage implements Dispatchable {
     public static final Header DEFAULT_INSTANCE = new Header();
     private static volatile Parser PARSER;
     public int version;
@@ -10,7 +10,7 @@ public final class Header extends iyy implements Dispatchable {
     private byte initialized = 2;
 
     static {
-        iyy.B(Header.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Header.class, DEFAULT_INSTANCE);
     }
 
     private Header() {

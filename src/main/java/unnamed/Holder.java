@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Holder extends iyy implements Dispatchable {
+public final class Holder extends GeneratedProtoMessage implements Dispatchable {
   public static final Holder defaultInstance;
   public ProtoList payload;
 

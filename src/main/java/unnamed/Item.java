@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Item extends iyv<Item, ItemBuilder> implements Dispatchable {
+public final class Item extends ExtendableMessage<Item, ItemBuilder> implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Item DEFAULT_INSTANCE = new Item();
     public int bitField0;
@@ -18,7 +18,7 @@ public final class Item extends iyv<Item, ItemBuilder> implements Dispatchable {
     public ItemFlags itemFlags;
 
     static {
-        iyy.B(Item.class, Item.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Item.class, Item.DEFAULT_INSTANCE);
     }
 
     private Item() {

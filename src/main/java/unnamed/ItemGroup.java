@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemGroup extends iyy
+public final class ItemGroup extends GeneratedProtoMessage
     implements Dispatchable {
   public ProtoList items = ProtoArrayList.EMPTY;
 
@@ -50,7 +50,7 @@ public final class ItemGroup extends iyy
   static {
     ItemGroup defaultInstance = new ItemGroup();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ItemGroup.class, defaultInstance);
+    GeneratedProtoMessage.B(ItemGroup.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

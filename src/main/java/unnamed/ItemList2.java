@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemList2 extends iyy implements Dispatchable {
+public final class ItemList2 extends GeneratedProtoMessage implements Dispatchable {
   public static final ItemList2 defaultInstance;
   public ProtoList items;
 
@@ -53,7 +53,7 @@ public final class ItemList2 extends iyy implements Dispatchable {
   // Replaces the list with a mutable copy if it cannot be modified.
   public final void makeImmutable() {
     if (!items.c()) {
-      items = iyy.t(items);
+      items = GeneratedProtoMessage.t(items);
     }
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Keyed extends iyy implements Dispatchable {
+public final class Keyed extends GeneratedProtoMessage implements Dispatchable {
   public static final Keyed defaultInstance;
   public String key;
   public long size;

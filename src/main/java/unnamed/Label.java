@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Label extends iyy implements Dispatchable {
+public final class Label extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Label DEFAULT_INSTANCE;
     public String key;
@@ -9,7 +9,7 @@ public final class Label extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Label();
-        iyy.B(Label.class, Label.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Label.class, Label.DEFAULT_INSTANCE);
     }
 
     private Label() {

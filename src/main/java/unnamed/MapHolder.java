@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MapHolder extends iyy implements Dispatchable {
+public final class MapHolder extends GeneratedProtoMessage implements Dispatchable {
   public static final MapHolder defaultInstance;
   public ProtoList map;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Marker2 extends iyy implements Dispatchable {
+public final class Marker2 extends GeneratedProtoMessage implements Dispatchable {
   public static final Marker2 defaultInstance;
 
   private static volatile Parser parser;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MatchRules extends iyy
+public final class MatchRules extends GeneratedProtoMessage
     implements Dispatchable {
   public int presenceBits;
   public ConditionSet condition;
@@ -58,7 +58,7 @@ public final class MatchRules extends iyy
   static {
     MatchRules defaultInstance = new MatchRules();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(MatchRules.class, defaultInstance);
+    GeneratedProtoMessage.B(MatchRules.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Metrics extends iyy implements Dispatchable {
+public final class Metrics extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Metrics DEFAULT_INSTANCE;
     public int bitField0;
@@ -9,7 +9,7 @@ public final class Metrics extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Metrics();
-        iyy.B(Metrics.class, Metrics.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Metrics.class, Metrics.DEFAULT_INSTANCE);
     }
 
     private Metrics() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedLabel2 extends iyy implements Dispatchable {
+public final class NamedLabel2 extends GeneratedProtoMessage implements Dispatchable {
   public static final NamedLabel2 defaultInstance;
   public String label;
   public String detail;

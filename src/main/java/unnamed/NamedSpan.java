@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedSpan extends iyy implements Dispatchable {
+public final class NamedSpan extends GeneratedProtoMessage implements Dispatchable {
   public static final NamedSpan defaultInstance;
   public String title;
   public Span span;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedValue extends iyy
+public final class NamedValue extends GeneratedProtoMessage
     implements Dispatchable {
   public String label = "";
   public int presenceBits;
@@ -52,7 +52,7 @@ public final class NamedValue extends iyy
   static {
     NamedValue defaultInstance = new NamedValue();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(NamedValue.class, defaultInstance);
+    GeneratedProtoMessage.B(NamedValue.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Node2 extends iyy implements Dispatchable {
+public final class Node2 extends GeneratedProtoMessage implements Dispatchable {
     public static final Node2 DEFAULT_INSTANCE = new Node2();
     private static volatile Parser PARSER;
     public int bitField;
@@ -10,7 +10,7 @@ public final class Node2 extends iyy implements Dispatchable {
     public ProtoList children = ProtoArrayList.EMPTY;
 
     static {
-        iyy.B(Node2.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Node2.class, DEFAULT_INSTANCE);
     }
 
     private Node2() {

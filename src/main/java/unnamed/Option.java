@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Option extends iyy implements Dispatchable {
+public final class Option extends GeneratedProtoMessage implements Dispatchable {
   public static final Option defaultInstance;
   public int count;
   public boolean active;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptionValue extends iyy
+public final class OptionValue extends GeneratedProtoMessage
     implements Dispatchable {
   public int kind = 0;
 
@@ -54,7 +54,7 @@ public final class OptionValue extends iyy
   static {
     OptionValue defaultInstance = new OptionValue();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(OptionValue.class, defaultInstance);
+    GeneratedProtoMessage.B(OptionValue.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

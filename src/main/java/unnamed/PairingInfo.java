@@ -4,7 +4,7 @@ package unnamed;
  * The client part of a push payload: bit 1 of bitField0 marks a link in deviceName, bit 2 a label
  * in pairingCode.
  */
-public final class PairingInfo extends iyy<PairingInfo, MessageBuilder> {
+public final class PairingInfo extends GeneratedProtoMessage<PairingInfo, MessageBuilder> {
   public int bitField0;
   public String deviceName = "";
   public String pairingCode = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PollConfig extends iyy
+public final class PollConfig extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public boolean enabled;
@@ -54,7 +54,7 @@ public final class PollConfig extends iyy
   static {
     PollConfig defaultInstance = new PollConfig();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(PollConfig.class, defaultInstance);
+    GeneratedProtoMessage.B(PollConfig.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

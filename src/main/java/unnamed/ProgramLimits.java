@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A failure report's numbers: minLength holds the Android error code, startIndex the exception code. */
-public final class ProgramLimits extends iyy
+public final class ProgramLimits extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public int minLength;
@@ -55,7 +55,7 @@ public final class ProgramLimits extends iyy
   static {
     ProgramLimits defaultInstance = new ProgramLimits();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ProgramLimits.class, defaultInstance);
+    GeneratedProtoMessage.B(ProgramLimits.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The base of the generated message classes (also iyy, igk, GeneratedMessage...). A class answers the
+ * The base of the generated message classes (also GeneratedProtoMessage, igk, GeneratedMessage...). A class answers the
  * runtime through its one dispatch method (ops 1-7: memoized flag get/set, message info, new instance,
  * new builder, default instance, parser); the bytes are FieldCodec's encoding of the class's own fields.
  */
@@ -173,7 +173,7 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return createBuilder();
   }
 
-  /** The iyy family's createBuilder, typed as MessageBuilder. */
+  /** The GeneratedProtoMessage family's createBuilder, typed as MessageBuilder. */
   public final MessageBuilder o() {
     Object builder = createBuilder();
     if (builder instanceof MessageBuilder) {

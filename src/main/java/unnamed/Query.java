@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Query extends iyv implements Dispatchable {
+public final class Query extends ExtendableMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Query DEFAULT_INSTANCE;
     public int depth;
@@ -16,7 +16,7 @@ public final class Query extends iyv implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Query();
-        iyy.B(Query.class, Query.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Query.class, Query.DEFAULT_INSTANCE);
     }
 
     private Query() {

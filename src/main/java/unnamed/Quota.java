@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Quota extends iyy implements Dispatchable {
+public final class Quota extends GeneratedProtoMessage implements Dispatchable {
     public static final Quota DEFAULT_INSTANCE = new Quota();
     private static volatile Parser PARSER;
     public Segment nextStep;
@@ -10,7 +10,7 @@ public final class Quota extends iyy implements Dispatchable {
     public int maximum = -1;
 
     static {
-        iyy.B(Quota.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Quota.class, DEFAULT_INSTANCE);
     }
 
     private Quota() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Record extends iyy implements Dispatchable {
+public final class Record extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Record DEFAULT_INSTANCE;
     private Toggles nested;
@@ -23,7 +23,7 @@ public final class Record extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Record();
-        iyy.B(Record.class, Record.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Record.class, Record.DEFAULT_INSTANCE);
     }
 
     // n - 1 picks the operation: 0 initialization state, 2 schema, 3 new instance, 4 builder,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Record2 extends iyy implements Dispatchable {
+public final class Record2 extends GeneratedProtoMessage implements Dispatchable {
     public static final Record2 DEFAULT_INSTANCE = new Record2();
     private static volatile Parser PARSER;
     private int bitField;
@@ -11,7 +11,7 @@ public final class Record2 extends iyy implements Dispatchable {
     private Envelope3 details;
 
     static {
-        iyy.B(Record2.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Record2.class, DEFAULT_INSTANCE);
     }
 
     private Record2() {

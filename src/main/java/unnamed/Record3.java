@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Record3 extends iyy implements Dispatchable {
+public final class Record3 extends GeneratedProtoMessage implements Dispatchable {
   public static final Record3 defaultInstance;
   public int size;
   public long stamp;

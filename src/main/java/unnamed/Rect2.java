@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Rect2 extends iyy implements Dispatchable {
+public final class Rect2 extends GeneratedProtoMessage implements Dispatchable {
   public static final Rect2 defaultInstance;
   public int left;
   public int top;

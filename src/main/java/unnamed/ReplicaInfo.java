@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ReplicaInfo extends iyy implements Dispatchable {
+public final class ReplicaInfo extends GeneratedProtoMessage implements Dispatchable {
     public static final ReplicaInfo DEFAULT_INSTANCE = new ReplicaInfo();
     private static volatile Parser PARSER;
     public String host = "";
     public int port;
 
     static {
-        iyy.B(ReplicaInfo.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(ReplicaInfo.class, DEFAULT_INSTANCE);
     }
 
     private ReplicaInfo() {

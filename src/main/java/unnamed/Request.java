@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Request extends iyv implements Dispatchable {
+public final class Request extends ExtendableMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Request DEFAULT_INSTANCE;
     public GeometryMessage config;
@@ -23,7 +23,7 @@ public final class Request extends iyv implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Request();
-        iyy.B(Request.class, Request.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Request.class, Request.DEFAULT_INSTANCE);
     }
 
     private Request() {
@@ -74,7 +74,7 @@ public final class Request extends iyv implements Dispatchable {
     public final void ensureListMutable() {
         final ProtoList entries = this.entries;
         if (!entries.c()) {
-            this.entries = iyy.v(entries);
+            this.entries = GeneratedProtoMessage.v(entries);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryPolicy extends iyy
+public final class RetryPolicy extends GeneratedProtoMessage
     implements Dispatchable {
   public int attempts;
   public int backoffMillis;
@@ -55,7 +55,7 @@ public final class RetryPolicy extends iyy
   static {
     RetryPolicy defaultInstance = new RetryPolicy();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(RetryPolicy.class, defaultInstance);
+    GeneratedProtoMessage.B(RetryPolicy.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Sample extends iyy implements Dispatchable {
+public final class Sample extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Sample DEFAULT_INSTANCE;
     public int errors;
@@ -12,7 +12,7 @@ public final class Sample extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Sample();
-        iyy.B(Sample.class, Sample.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Sample.class, Sample.DEFAULT_INSTANCE);
     }
 
     private Sample() {

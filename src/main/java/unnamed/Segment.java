@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Segment extends iyy implements Dispatchable {
+public final class Segment extends GeneratedProtoMessage implements Dispatchable {
     public static final Segment DEFAULT_INSTANCE = new Segment();
     private static volatile Parser PARSER;
     public long offset;
@@ -9,7 +9,7 @@ public final class Segment extends iyy implements Dispatchable {
     public int index;
 
     static {
-        iyy.B(Segment.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Segment.class, DEFAULT_INSTANCE);
     }
 
     private Segment() {

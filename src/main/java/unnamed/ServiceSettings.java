@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceSettings extends iyy
+public final class ServiceSettings extends GeneratedProtoMessage
     implements Dispatchable {
   public int bitField0;
   public CacheDuration duration;
@@ -77,7 +77,7 @@ public final class ServiceSettings extends iyy
   static {
     ServiceSettings defaultInstance = new ServiceSettings();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ServiceSettings.class, defaultInstance);
+    GeneratedProtoMessage.B(ServiceSettings.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

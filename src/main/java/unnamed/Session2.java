@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Session2 extends iyy implements Dispatchable {
+public final class Session2 extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Session2 DEFAULT_INSTANCE;
     public int attempts;
@@ -11,7 +11,7 @@ public final class Session2 extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Session2();
-        iyy.B(Session2.class, Session2.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Session2.class, Session2.DEFAULT_INSTANCE);
     }
 
     private Session2() {

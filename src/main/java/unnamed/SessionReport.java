@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionReport extends iyy<SessionReport, MessageBuilder> implements Dispatchable {
+public final class SessionReport extends GeneratedProtoMessage<SessionReport, MessageBuilder> implements Dispatchable {
     private static volatile Parser PARSER;
     public static final SessionReport DEFAULT_INSTANCE;
     public int bitField0;
@@ -28,7 +28,7 @@ public final class SessionReport extends iyy<SessionReport, MessageBuilder> impl
 
     static {
         DEFAULT_INSTANCE = new SessionReport();
-        iyy.B(SessionReport.class, SessionReport.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(SessionReport.class, SessionReport.DEFAULT_INSTANCE);
     }
 
     private SessionReport() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionState2 extends iyy implements Dispatchable {
+public final class SessionState2 extends GeneratedProtoMessage implements Dispatchable {
     public static final SessionState2 DEFAULT_INSTANCE = new SessionState2();
     private static volatile Parser PARSER;
     public int bitField;
@@ -17,7 +17,7 @@ public final class SessionState2 extends iyy implements Dispatchable {
     public String label = "";
 
     static {
-        iyy.B(SessionState2.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(SessionState2.class, DEFAULT_INSTANCE);
     }
 
     private SessionState2() {

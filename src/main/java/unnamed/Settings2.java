@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Settings2 extends iyy<Settings2, MessageBuilder> implements Dispatchable {
+public final class Settings2 extends GeneratedProtoMessage<Settings2, MessageBuilder> implements Dispatchable {
   public static final Settings2 defaultInstance;
   public int revision;
   public boolean flagOne;

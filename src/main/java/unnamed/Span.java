@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Span extends iyy implements Dispatchable {
+public final class Span extends GeneratedProtoMessage implements Dispatchable {
   public static final Span defaultInstance;
   public int start;
   public int end;

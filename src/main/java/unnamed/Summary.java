@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Summary extends iyy implements Dispatchable {
+public final class Summary extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Summary DEFAULT_INSTANCE;
     public ProtoList valueList;
@@ -9,7 +9,7 @@ public final class Summary extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Summary();
-        iyy.B(Summary.class, Summary.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Summary.class, Summary.DEFAULT_INSTANCE);
     }
 
     private Summary() {

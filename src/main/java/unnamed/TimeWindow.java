@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeWindow extends iyy
+public final class TimeWindow extends GeneratedProtoMessage
     implements Dispatchable {
   public int bitField0;
   public ClockTime startTime;
@@ -62,7 +62,7 @@ public final class TimeWindow extends iyy
   static {
     TimeWindow defaultInstance = new TimeWindow();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(TimeWindow.class, defaultInstance);
+    GeneratedProtoMessage.B(TimeWindow.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Timing extends iyy implements Dispatchable {
+public final class Timing extends GeneratedProtoMessage implements Dispatchable {
     private static volatile Parser PARSER;
     public static final Timing DEFAULT_INSTANCE;
     public int startMs;
@@ -9,7 +9,7 @@ public final class Timing extends iyy implements Dispatchable {
 
     static {
         DEFAULT_INSTANCE = new Timing();
-        iyy.B(Timing.class, Timing.DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Timing.class, Timing.DEFAULT_INSTANCE);
     }
 
     private Timing() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Timing2 extends iyy implements Dispatchable {
+public final class Timing2 extends GeneratedProtoMessage implements Dispatchable {
   public static final Timing2 defaultInstance;
   public ProtoList extras;
   public long startTime;

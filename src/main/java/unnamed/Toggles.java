@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Toggles extends iyy implements Dispatchable {
+public final class Toggles extends GeneratedProtoMessage implements Dispatchable {
     public static final Toggles DEFAULT_INSTANCE = new Toggles();
     private static volatile Parser PARSER;
     private int mode;
@@ -8,7 +8,7 @@ public final class Toggles extends iyy implements Dispatchable {
     private byte initialized = 2;
 
     static {
-        iyy.B(Toggles.class, DEFAULT_INSTANCE);
+        GeneratedProtoMessage.B(Toggles.class, DEFAULT_INSTANCE);
     }
 
     private Toggles() {

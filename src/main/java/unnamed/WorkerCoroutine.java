@@ -473,7 +473,7 @@ public final class WorkerCoroutine extends SuspendLambda implements Function2
 					builder.v();
 
 				((ProgramMetadata) builder.b).nonce = nonce;
-				iyy message = builder.s();
+				GeneratedProtoMessage message = builder.s();
 				message.getClass();
 				ProgramMetadata medaOptions = (ProgramMetadata) message;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZoomSettings extends iyy
+public final class ZoomSettings extends GeneratedProtoMessage
     implements Dispatchable {
   private int bitField0;
   public boolean enabled;
@@ -54,7 +54,7 @@ public final class ZoomSettings extends iyy
   static {
     ZoomSettings defaultInstance = new ZoomSettings();
     DEFAULT_INSTANCE = defaultInstance;
-    iyy.B(ZoomSettings.class, defaultInstance);
+    GeneratedProtoMessage.B(ZoomSettings.class, defaultInstance);
   }
 
   private static volatile Parser PARSER;

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Alias of ProtoMessage (through iyy, so both families meet). */
-public abstract class igk<M extends ProtoMessage, B extends MessageBuilder> extends iyy<M, B> {}
+/** Alias of ProtoMessage (through GeneratedProtoMessage, so both families meet). */
+public abstract class igk<M extends ProtoMessage, B extends MessageBuilder> extends GeneratedProtoMessage<M, B> {}

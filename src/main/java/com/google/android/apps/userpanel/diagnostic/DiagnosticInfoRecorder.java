@@ -30,7 +30,7 @@ import unnamed.RequestMessage;
 import unnamed.TimingBatch;
 import unnamed.TimingRecord;
 import unnamed.ixg;
-import unnamed.iyy;
+import unnamed.GeneratedProtoMessage;
 import unnamed.ProtoList;
 import unnamed.Inject;
 import unnamed.ComponentScope;
@@ -223,7 +223,7 @@ public class DiagnosticInfoRecorder {
         ProtoList details = detailBatch.details;
         // A shared, immutable list is replaced by a mutable copy before records are appended.
         if (!details.c()) {
-            detailBatch.details = iyy.v(details);
+            detailBatch.details = GeneratedProtoMessage.v(details);
         }
         // Appends to any existing details rather than replacing them, so repeated calls add to the
         // list.
@@ -344,7 +344,7 @@ public class DiagnosticInfoRecorder {
                 ProtoList rules = options.rules;
                 // Copies the shared list to a mutable one before the first add.
                 if (!rules.c()) {
-                    options.rules = iyy.v(rules);
+                    options.rules = GeneratedProtoMessage.v(rules);
                 }
                 options.rules.add(builtFlag);
             }
@@ -383,7 +383,7 @@ public class DiagnosticInfoRecorder {
                 NameMessage builtName = (NameMessage) nameMessage.s();
                 ProtoList defaults = options.defaults;
                 if (!defaults.c()) {
-                    options.defaults = iyy.v(defaults);
+                    options.defaults = GeneratedProtoMessage.v(defaults);
                 }
                 options.defaults.add(builtName);
             }
@@ -414,7 +414,7 @@ public class DiagnosticInfoRecorder {
         BatchMessage batch = (BatchMessage) payload.b;
         ProtoList extraList = batch.extras;
         if (!extraList.c()) {
-            batch.extras = iyy.v(extraList);
+            batch.extras = GeneratedProtoMessage.v(extraList);
         }
         // Adds the collected entries after any extras already present.
         ixg.i(extras, batch.extras);

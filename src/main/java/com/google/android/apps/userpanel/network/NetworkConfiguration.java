@@ -18,7 +18,7 @@ import unnamed.ClockTime;
 import unnamed.ExtensionRegistry;
 import unnamed.MessageBuilder;
 import unnamed.TimeWindow;
-import unnamed.iyy;
+import unnamed.GeneratedProtoMessage;
 
 /**
  * The configuration is persisted in the shared preferences and read from there when building
@@ -224,9 +224,9 @@ public class NetworkConfiguration {
       try {
         byte[] protoBytes = ProtoStringConverter.base64ToBytes(serializedConfig);
         ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmptyRegistry();
-        iyy parsedConfig =
-            iyy.r(TimeWindow.DEFAULT_INSTANCE, protoBytes, 0, protoBytes.length, extensionRegistry);
-        iyy.F(parsedConfig);
+        GeneratedProtoMessage parsedConfig =
+            GeneratedProtoMessage.r(TimeWindow.DEFAULT_INSTANCE, protoBytes, 0, protoBytes.length, extensionRegistry);
+        GeneratedProtoMessage.F(parsedConfig);
         storedConfig = (TimeWindow) parsedConfig;
 
         // Older stored configurations lack the wifi charging policy.

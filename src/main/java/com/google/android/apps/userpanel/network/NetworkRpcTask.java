@@ -38,7 +38,7 @@ import unnamed.MessageBuilder;
 import unnamed.StatusCode2;
 import unnamed.StringConcat;
 import unnamed.WorkResult;
-import unnamed.iyy;
+import unnamed.GeneratedProtoMessage;
 import unnamed.StatusRuntimeException;
 import unnamed.Inject;
 
@@ -225,7 +225,7 @@ public class NetworkRpcTask implements Task {
                     if (dataItem == null) {
                       dataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
                     }
-                    iyy newRequest = this.logRequestCreator.createLogRequest(dataItem);
+                    GeneratedProtoMessage newRequest = this.logRequestCreator.createLogRequest(dataItem);
                     MessageBuilder newBuilder = (MessageBuilder) newRequest.E(5);
                     newBuilder.y(newRequest);
                     builder = (MobileClient.DataItemLogRequest.Builder) newBuilder;
@@ -247,7 +247,7 @@ public class NetworkRpcTask implements Task {
                     int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).b).items).size();
                     this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATAITEM_WITHOUT_PANELISTID, size + " items don't have panelist id.");
                   } else {
-                    iyy builtRequest = (MobileClient.DataItemLogRequest) hashMap.get(panelistId).s();
+                    GeneratedProtoMessage builtRequest = (MobileClient.DataItemLogRequest) hashMap.get(panelistId).s();
                     try {
                       // Copy the built request into a new builder
                       MessageBuilder copyBuilder = (MessageBuilder) builtRequest.E(5);
@@ -267,7 +267,7 @@ public class NetworkRpcTask implements Task {
                         requestBuilder.v();
                       }
                       MobileClient.DataItemLogRequest dataItemLogRequest = (MobileClient.DataItemLogRequest) requestBuilder.b;
-                      MobileClient.DataItemLogRequestHeader builtHeader = (MobileClient.DataItemLogRequestHeader) ((iyy) headerBuilder.s());
+                      MobileClient.DataItemLogRequestHeader builtHeader = (MobileClient.DataItemLogRequestHeader) ((GeneratedProtoMessage) headerBuilder.s());
                       MobileClient.DataItemLogRequest defaultRequest = MobileClient.DataItemLogRequest.DEFAULT_INSTANCE;
                       builtHeader.getClass();
                       dataItemLogRequest.header = builtHeader;
@@ -275,7 +275,7 @@ public class NetworkRpcTask implements Task {
                       // field or the header may be left out of the serialized request.
                       dataItemLogRequest.bitField0 |= 32;
                       GrpcManager manager = this.grpcManager;
-                      GrpcManager$6 rpcCallable = new GrpcManager$6(manager, (MobileClient.DataItemLogRequest) ((iyy) requestBuilder.s()));
+                      GrpcManager$6 rpcCallable = new GrpcManager$6(manager, (MobileClient.DataItemLogRequest) ((GeneratedProtoMessage) requestBuilder.s()));
                       MobileClient.DataItemLogResponse dataItemLogResponse = (MobileClient.DataItemLogResponse) CallableRpcs.callAndUnwrap(rpcCallable);
                       this.meteringStateManager.setAdPersonalizationBiscottiIdValid(dataItemLogResponse.adPersonalizationBiscottiIdValid);
                       lastLogUsec = Clock.currentTimeMicros();

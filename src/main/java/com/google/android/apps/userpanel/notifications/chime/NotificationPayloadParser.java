@@ -13,7 +13,7 @@ import unnamed.DeviceSession;
 import unnamed.ExtensionRegistry;
 import unnamed.Optional;
 import unnamed.ixl;
-import unnamed.iyy;
+import unnamed.GeneratedProtoMessage;
 import unnamed.ParseException;
 import unnamed.ProtoParser;
 import unnamed.ProtoSchema;
@@ -45,9 +45,9 @@ public class NotificationPayloadParser {
     try {
       ByteString payloadBytes = payload.b;
       ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
-      iyy defaultInstance = DeviceSession.DEFAULT_INSTANCE;
+      GeneratedProtoMessage defaultInstance = DeviceSession.DEFAULT_INSTANCE;
       CodedInput input = payloadBytes.newCodedInput();
-      iyy parsed = (iyy) defaultInstance.q();
+      GeneratedProtoMessage parsed = (GeneratedProtoMessage) defaultInstance.q();
       try {
         ProtoSchema schema = ProtoParser.INSTANCE.schemaFor(parsed);
         schema.mergeFrom(parsed, CodedStreams.wrap(input), registry);
@@ -72,7 +72,7 @@ public class NotificationPayloadParser {
         throw e;
       }
       input.checkLastTagWas(0);
-      iyy.F(parsed);
+      GeneratedProtoMessage.F(parsed);
       return Optional.of((DeviceSession) parsed);
     } catch (ParseException e) {
       recorder.record(
