@@ -30,7 +30,6 @@ public class InAppSqlStorage implements DataStorage<SessionReport, Builder> {
     SessionReport report;
     try {
       report =
-        (SessionReport)
             ProtoMessage.parsePartialFrom(
                 SessionReport.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionLookup.getEmpty());
     } catch (ParseException e) {

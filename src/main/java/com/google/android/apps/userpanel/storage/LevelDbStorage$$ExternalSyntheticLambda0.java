@@ -15,14 +15,12 @@ public final class LevelDbStorage$$ExternalSyntheticLambda0 implements Runnable 
 
     @Override // java.lang.Runnable
     public final void run() {
-        LevelDbStorage storage = this.storage;
         try {
             // A failed open leaves the reference null; handleError may still recreate it.
             storage.levelDbRef.set(storage.openDatabase());
         } catch (RuntimeException e) {
             storage.handleError(e);
         }
-        LevelDbMigrationHelper migrationHelper = this.migrationHelper;
         // Any version other than 2 wipes the store before saving the new version.
         if (migrationHelper.version != 2) {
             storage.recreateDatabase();

@@ -328,10 +328,9 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         Priority itemPriority = PriorityHelper.fromByte(serializedKey[0]);
         // The bytes after the priority hold the big-endian timestamp.
         byte[] timestampBytes = Arrays.copyOfRange(serializedKey, 1, 9);
-        int timestampLength = timestampBytes.length;
         // copyOfRange pads with zeros past the end of a shorter key, so this check always passes
         // and short keys read as zero-filled timestamps.
-        checkArgument(timestampLength >= 8, "array too small: %s < %s", timestampLength, 8);
+        checkArgument(timestampBytes.length >= 8, "array too small: %s < %s", timestampBytes.length, 8);
         // For bytes 00 00 00 00 00 00 01 2C the timestamp is 300.
         long timestamp =
             (timestampBytes[0] & 0xFFL) << 56
@@ -346,7 +345,6 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         // This key is used only to carry the stored priority into the result key; its timestamp is
         // not used further.
         MobileClient.DataItemKey.Builder keyBuilder =
-            (MobileClient.DataItemKey.Builder)
                 MobileClient.DataItemKey.DEFAULT_INSTANCE.createBuilder();
         if (!keyBuilder.instance.isMutable()) {
           keyBuilder.copyOnWrite();
@@ -360,7 +358,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         keyFields = (MobileClient.DataItemKey) keyBuilder.instance;
         keyFields.bitField0 |= 1;
         keyFields.timestamp = timestamp;
-        MobileClient.DataItemKey dataKey = (MobileClient.DataItemKey) keyBuilder.build();
+        MobileClient.DataItemKey dataKey = keyBuilder.build();
 
         byte[] serializedValue = iterator.value();
         ProtoMessage parsed =
@@ -398,7 +396,6 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         // The returned key takes its timestamp from the stored report's elapsedMillis rather than
         // from the database key.
         MobileClient.DataItemKey.Builder resultKeyBuilder =
-            (MobileClient.DataItemKey.Builder)
                 MobileClient.DataItemKey.DEFAULT_INSTANCE.createBuilder();
         String reportTitle = report.title;
         if (!resultKeyBuilder.instance.isMutable()) {
@@ -423,13 +420,12 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         if (counterRecord == null) {
           counterRecord = CounterRecord.DEFAULT_INSTANCE;
         }
-        long elapsedMillis = counterRecord.elapsedMillis;
         if (!resultKeyBuilder.instance.isMutable()) {
           resultKeyBuilder.copyOnWrite();
         }
         resultKeyFields = (MobileClient.DataItemKey) resultKeyBuilder.instance;
         resultKeyFields.bitField0 |= 1;
-        resultKeyFields.timestamp = elapsedMillis;
+        resultKeyFields.timestamp = counterRecord.elapsedMillis;
         if (!resultKeyBuilder.instance.isMutable()) {
           resultKeyBuilder.copyOnWrite();
         }
@@ -447,10 +443,9 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         resultKeyFields = (MobileClient.DataItemKey) resultKeyBuilder.instance;
         resultKeyFields.priority = keyPriority.getNumber();
         resultKeyFields.bitField0 |= 2;
-        MobileClient.DataItemKey resultKey = (MobileClient.DataItemKey) resultKeyBuilder.build();
+        MobileClient.DataItemKey resultKey = resultKeyBuilder.build();
 
         MobileClient.PersistedItem.Builder itemBuilder =
-            (MobileClient.PersistedItem.Builder)
                 MobileClient.PersistedItem.DEFAULT_INSTANCE.createBuilder();
         MobileClient.PersistedItem.DataSource dataSource =
             MobileClient.PersistedItem.DataSource.DATASOURCE_INAPP;
@@ -474,7 +469,7 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
         requireNonNull(resultKey);
         itemFields.key = resultKey;
         itemFields.bitField0 |= 1;
-        MobileClient.PersistedItem item = (MobileClient.PersistedItem) itemBuilder.build();
+        MobileClient.PersistedItem item = itemBuilder.build();
 
         // Serialized size of the persisted item; an immutable message memoizes it.
         int itemSize;
@@ -521,15 +516,9 @@ public class LevelDbStorage implements DataStorage<SessionReport, Builder> {
     checkArgument((proto.bitField0 & 0x200000) != 0);
     checkArgument((proto.bitField0 & 0x80000) != 0);
     checkArgument((proto.bitField0 & 0x40000) != 0);
-    String serviceUrl = proto.title;
-    String packageUrl = proto.label;
-    long eventTime = proto.endTime;
-    long startTime = proto.startTime;
     byte[] payload = proto.toByteArray();
 
-    // Only endTime becomes the key timestamp; the other extracted fields are not stored
-    // separately.
-    return recordRawBytes(eventTime, payload, priority);
+    return recordRawBytes(proto.endTime, payload, priority);
   }
 
   @Override

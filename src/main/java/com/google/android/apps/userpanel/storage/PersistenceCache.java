@@ -133,7 +133,6 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
           byte[] items = cursor.getBlob(3);
           ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmptyRegistry();
           persistedItem =
-              (MobileClient.PersistedItem)
                   ProtoMessage.parsePartialFrom(
                       MobileClient.PersistedItem.DEFAULT_INSTANCE,
                       items,
@@ -205,7 +204,6 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
               byte[] items = cursor.getBlob(3);
               ExtensionRegistry extensionRegistry = ExtensionRegistry.getEmptyRegistry();
               MobileClient.PersistedItem persistedItem =
-                  (MobileClient.PersistedItem)
                       ProtoMessage.parsePartialFrom(
                           MobileClient.PersistedItem.DEFAULT_INSTANCE,
                           items,
@@ -340,7 +338,6 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
 
     // New persisted item
     MobileClient.DataItemKey.Builder itemKey =
-        (MobileClient.DataItemKey.Builder)
             MobileClient.DataItemKey.DEFAULT_INSTANCE.createBuilder();
 
     itemKey.setPanelistId(recordId);
@@ -355,7 +352,6 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
     MobileClient.DataItemKey finalKey = itemKey.build();
 
     MobileClient.PersistedItem.Builder persistedItemBuilder =
-        (MobileClient.PersistedItem.Builder)
             MobileClient.PersistedItem.DEFAULT_INSTANCE.createBuilder();
 
     persistedItemBuilder.setDataSource(MobileClient.PersistedItem.DataSource.DATASOURCE_OTHER);

@@ -33,7 +33,7 @@ class StorageUtils {
     }
 
     MobileClient.DataItem.Builder dataItemBuilder =
-        (MobileClient.DataItem.Builder) MobileClient.DataItem.DEFAULT_INSTANCE.createBuilder();
+        MobileClient.DataItem.DEFAULT_INSTANCE.createBuilder();
     // The builder's instance may be shared and immutable, so it is copied before each write.
     if (!dataItemBuilder.instance.isMutable()) {
       dataItemBuilder.copyOnWrite();
@@ -60,20 +60,18 @@ class StorageUtils {
     CounterRecord metadata = (CounterRecord) metadataBuilder.instance;
     metadata.bitField0 |= 1;
     metadata.startMillis = minTimestampMicros;
-    long endOffset = counter.endTime;
     if (!metadataBuilder.instance.isMutable()) {
       metadataBuilder.copyOnWrite();
     }
     metadata = (CounterRecord) metadataBuilder.instance;
     metadata.bitField0 |= 4;
-    metadata.elapsedMillis = endOffset;
-    long startOffset = counter.startTime;
+    metadata.elapsedMillis = counter.endTime;
     if (!metadataBuilder.instance.isMutable()) {
       metadataBuilder.copyOnWrite();
     }
     metadata = (CounterRecord) metadataBuilder.instance;
     metadata.bitField0 |= 2;
-    metadata.endMillis = startOffset;
+    metadata.endMillis = counter.startTime;
 
     if (!dataItemBuilder.instance.isMutable()) {
       dataItemBuilder.copyOnWrite();
