@@ -78,8 +78,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         // that drives those callbacks is only registered by start().
         connectivityMonitor.listeners.add(this);
         StateSignal.Type[] types = StateSignal.Type.values();
-        int length = types.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < types.length; i++) {
             StateSignal.Type type = types[i];
             // Every signal begins unknown, so the first collectStates() reports each value it can
             // read as changed.
@@ -177,14 +176,14 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         // A missing extra reads as -1, and a scale of 0 would divide by zero. Either case leaves
         // the stored level unchanged.
         if (level >= 0 && maxLevel > 0) {
-            Float oldValue = ((StateSignal) this.signals.get(StateSignal.Type.BATTERY)).floatValue;
+            Float oldValue = this.signals.get(StateSignal.Type.BATTERY).floatValue;
             // This is the fraction of full charge, rounded up to whole percent. For example, level
             // 37 and scale 200 give ceil(18.5) / 100 = 0.19.
             Float value = Float.valueOf(((float) Math.ceil(100.0f * (((float) level) / ((float) maxLevel)))) / 100.0f);
             if (!value.equals(oldValue)) {
                 Preconditions.checkArgument(StateSignal.Type.BATTERY.getValueType() == StateSignal.ValueType.FLOAT);
                 this.signals.put(StateSignal.Type.BATTERY, new StateSignal(null, null, value));
-                return CardList.of((StateSignal) this.signals.get(StateSignal.Type.BATTERY));
+                return CardList.of(this.signals.get(StateSignal.Type.BATTERY));
             }
         }
         return CardList.of();
@@ -198,7 +197,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
                 return CardList.of();
             }
         }
-        Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.POWER)).booleanValue;
+        Boolean oldValue = this.signals.get(StateSignal.Type.POWER).booleanValue;
         Boolean value = null;
         String action = intent.getAction();
         if (Objects.equals(action, "android.intent.action.BATTERY_CHANGED")) {
@@ -218,13 +217,13 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         }
         if (valuesDiffer(value, oldValue)) {
             this.signals.put(StateSignal.Type.POWER, StateSignal.ofBoolean(StateSignal.Type.POWER, value));
-            return CardList.of((StateSignal) this.signals.get(StateSignal.Type.POWER));
+            return CardList.of(this.signals.get(StateSignal.Type.POWER));
         }
         return CardList.of();
     }
 
     private synchronized CardList updateTimezone() {
-        String oldValue = ((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE)).stringValue;
+        String oldValue = this.signals.get(StateSignal.Type.TIMEZONE).stringValue;
         String value = TimeZone.getDefault().getID();
         // getDefault() never returns null here, so calling equals on the new value is safe against
         // an unknown old value.
@@ -233,14 +232,14 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         }
         Preconditions.checkArgument(StateSignal.Type.TIMEZONE.getValueType() == StateSignal.ValueType.STRING);
         this.signals.put(StateSignal.Type.TIMEZONE, new StateSignal(null, value, null));
-        return CardList.of((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE));
+        return CardList.of(this.signals.get(StateSignal.Type.TIMEZONE));
     }
 
     private synchronized List<StateSignal> updateWiredHeadset(Intent intent) {
         List<StateSignal> changedSignals;
         changedSignals = new ArrayList();
-        Boolean oldConnectedValue = ((StateSignal) this.signals.get(StateSignal.Type.HEADSET_CONNECTED)).booleanValue;
-        Boolean oldMicroValue = ((StateSignal) this.signals.get(StateSignal.Type.HEADSET_MICRO)).booleanValue;
+        Boolean oldConnectedValue = this.signals.get(StateSignal.Type.HEADSET_CONNECTED).booleanValue;
+        Boolean oldMicroValue = this.signals.get(StateSignal.Type.HEADSET_MICRO).booleanValue;
         Boolean connectedValue = null;
         Boolean microValue = null;
         // When polled, a connected headset is only ever recorded as true. Otherwise the value
@@ -258,24 +257,24 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         }
         if (valuesDiffer(connectedValue, oldConnectedValue)) {
             this.signals.put(StateSignal.Type.HEADSET_CONNECTED, StateSignal.ofBoolean(StateSignal.Type.HEADSET_CONNECTED, connectedValue));
-            changedSignals.add((StateSignal) this.signals.get(StateSignal.Type.HEADSET_CONNECTED));
+            changedSignals.add(this.signals.get(StateSignal.Type.HEADSET_CONNECTED));
         }
         if (valuesDiffer(microValue, oldMicroValue)) {
             this.signals.put(StateSignal.Type.HEADSET_MICRO, StateSignal.ofBoolean(StateSignal.Type.HEADSET_MICRO, microValue));
-            changedSignals.add((StateSignal) this.signals.get(StateSignal.Type.HEADSET_MICRO));
+            changedSignals.add(this.signals.get(StateSignal.Type.HEADSET_MICRO));
         }
         return changedSignals;
     }
 
     private synchronized List<StateSignal> updateWirelessHeadset(Intent intent) {
         List<StateSignal> changedSignals = new ArrayList();
-        Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED)).booleanValue;
+        Boolean oldValue = this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED).booleanValue;
         // The value 2 is the connected state in the Bluetooth profile STATE extra. Any other
         // state, or a missing extra, counts as disconnected.
         Boolean value = Boolean.valueOf(intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1) == 2);
         if (valuesDiffer(value, oldValue)) {
             this.signals.put(StateSignal.Type.WIRELESS_HEADSET_CONNECTED, StateSignal.ofBoolean(StateSignal.Type.WIRELESS_HEADSET_CONNECTED, value));
-            changedSignals.add((StateSignal) this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED));
+            changedSignals.add(this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED));
         }
         return changedSignals;
     }
@@ -286,11 +285,11 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         if (adapter == null) {
             return CardList.of();
         }
-        Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH)).booleanValue;
+        Boolean oldValue = this.signals.get(StateSignal.Type.BLUETOOTH).booleanValue;
         Boolean value = Boolean.valueOf(adapter.isEnabled());
         if (valuesDiffer(value, oldValue)) {
             this.signals.put(StateSignal.Type.BLUETOOTH, StateSignal.ofBoolean(StateSignal.Type.BLUETOOTH, value));
-            return CardList.of((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH));
+            return CardList.of(this.signals.get(StateSignal.Type.BLUETOOTH));
         }
         return CardList.of();
     }
@@ -314,7 +313,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
 
     private final synchronized CardList updateWifi() {
         CardList result;
-        Boolean oldValue = ((StateSignal) this.signals.get(StateSignal.Type.WIFI)).booleanValue;
+        Boolean oldValue = this.signals.get(StateSignal.Type.WIFI).booleanValue;
         // A null NetworkInfo counts as disconnected.
         NetworkInfo networkInfo = this.connectivityMonitor.connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         Boolean value = Boolean.valueOf(networkInfo != null ? networkInfo.isConnected() : false);
@@ -322,7 +321,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             result = CardList.of();
         } else {
             this.signals.put(StateSignal.Type.WIFI, StateSignal.ofBoolean(StateSignal.Type.WIFI, value));
-            result = CardList.of((StateSignal) this.signals.get(StateSignal.Type.WIFI));
+            result = CardList.of(this.signals.get(StateSignal.Type.WIFI));
         }
         return result;
     }
@@ -370,14 +369,13 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
     final synchronized void notifyListeners(List<StateSignal> changedSignals) {
         if (!changedSignals.isEmpty()) {
             MessageBuilder reportBuilder = SessionReport.DEFAULT_INSTANCE.o();
-            DataCategory dataCategory = DataCategory.DEVICE_STATUS;
             // Before each field write, this check copies the message into a new one if it is no
             // longer mutable, so writes never touch a message that was already built.
             if (!reportBuilder.b.D()) {
                 reportBuilder.v();
             }
             SessionReport sessionReport = (SessionReport) reportBuilder.b;
-            sessionReport.category = dataCategory.number;
+            sessionReport.category = DataCategory.DEVICE_STATUS.number;
             // Each status bit marks its matching field as present. The bit goes with the field it
             // is set next to.
             sessionReport.status |= 1;
@@ -445,8 +443,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         MessageBuilder builder;
         DeviceStateProto deviceStateProto;
         builder = DeviceStateProto.DEFAULT_INSTANCE.o();
-        if (((StateSignal) this.signals.get(StateSignal.Type.BATTERY)).floatValue != null) {
-            double floatValue = (double) ((StateSignal) this.signals.get(StateSignal.Type.BATTERY)).floatValue.floatValue();
+        if (this.signals.get(StateSignal.Type.BATTERY).floatValue != null) {
+            double floatValue = (double) this.signals.get(StateSignal.Type.BATTERY).floatValue.floatValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -454,8 +452,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 4;
             deviceStateProto.batteryLevel = floatValue;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.POWER)).booleanValue != null) {
-            boolean charging = ((StateSignal) this.signals.get(StateSignal.Type.POWER)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.POWER).booleanValue != null) {
+            boolean charging = this.signals.get(StateSignal.Type.POWER).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -463,8 +461,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 2;
             deviceStateProto.charging = charging;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.SCREEN_ON)).booleanValue != null) {
-            boolean screenOn = ((StateSignal) this.signals.get(StateSignal.Type.SCREEN_ON)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.SCREEN_ON).booleanValue != null) {
+            boolean screenOn = this.signals.get(StateSignal.Type.SCREEN_ON).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -472,7 +470,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 1;
             deviceStateProto.screenOn = screenOn;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT)).booleanValue == null) {
+        if (this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT).booleanValue == null) {
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -482,7 +480,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 8;
         } else {
             int orientation;
-            if (((StateSignal) this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT)).booleanValue.booleanValue()) {
+            if (this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT).booleanValue.booleanValue()) {
                 orientation = 2;
             } else {
                 orientation = 3;
@@ -495,8 +493,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.screenOrientation = orientation - 1;
             deviceStateProto.bits |= 8;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.WIFI)).booleanValue != null) {
-            boolean wifi = ((StateSignal) this.signals.get(StateSignal.Type.WIFI)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.WIFI).booleanValue != null) {
+            boolean wifi = this.signals.get(StateSignal.Type.WIFI).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -504,8 +502,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 256;
             deviceStateProto.wifi = wifi;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH)).booleanValue != null) {
-            boolean bluetooth = ((StateSignal) this.signals.get(StateSignal.Type.BLUETOOTH)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.BLUETOOTH).booleanValue != null) {
+            boolean bluetooth = this.signals.get(StateSignal.Type.BLUETOOTH).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -513,8 +511,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 128;
             deviceStateProto.bluetooth = bluetooth;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.HEADSET_CONNECTED)).booleanValue != null) {
-            boolean headsetConnected = ((StateSignal) this.signals.get(StateSignal.Type.HEADSET_CONNECTED)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.HEADSET_CONNECTED).booleanValue != null) {
+            boolean headsetConnected = this.signals.get(StateSignal.Type.HEADSET_CONNECTED).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -522,8 +520,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 512;
             deviceStateProto.headsetConnected = headsetConnected;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.HEADSET_MICRO)).booleanValue != null) {
-            boolean headsetMicroPhone = ((StateSignal) this.signals.get(StateSignal.Type.HEADSET_MICRO)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.HEADSET_MICRO).booleanValue != null) {
+            boolean headsetMicroPhone = this.signals.get(StateSignal.Type.HEADSET_MICRO).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -531,8 +529,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 1024;
             deviceStateProto.headsetMicrophone = headsetMicroPhone;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED)).booleanValue != null) {
-            boolean wirelessHeadsetConnected = ((StateSignal) this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED)).booleanValue.booleanValue();
+        if (this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED).booleanValue != null) {
+            boolean wirelessHeadsetConnected = this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED).booleanValue.booleanValue();
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -540,8 +538,8 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             deviceStateProto.bits |= 2048;
             deviceStateProto.wirelessHeadsetConnected = wirelessHeadsetConnected;
         }
-        if (((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE)).stringValue != null) {
-            String timezone = ((StateSignal) this.signals.get(StateSignal.Type.TIMEZONE)).stringValue;
+        if (this.signals.get(StateSignal.Type.TIMEZONE).stringValue != null) {
+            String timezone = this.signals.get(StateSignal.Type.TIMEZONE).stringValue;
             if (!builder.b.D()) {
                 builder.v();
             }
@@ -564,15 +562,11 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
     public final synchronized void start() {
         List<StateSignal> changedSignals = collectStates();
         if (!this.started) {
-            Handler handler = this.handler;
             Iterator iterator = WATCHED_ACTIONS.e_3();
             while (iterator.hasNext()) {
                 String action = (String) iterator.next();
-                BroadcastListenerRegistry registry = BroadcastListenerRegistry.INSTANCE;
-                Context context = this.context;
-                registry.register(context, this, action, handler);
+                BroadcastListenerRegistry.INSTANCE.register(context, this, action, handler);
             }
-            ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
             // The connectivity broadcast is registered on the monitor's own context and handler,
             // not this one's.
             BroadcastListenerRegistry.INSTANCE.register(connectivityMonitor.context, connectivityMonitor.connectivityReceiver, "android.net.conn.CONNECTIVITY_CHANGE", connectivityMonitor.handler);
@@ -587,7 +581,6 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         // Calling stop() more than once does nothing extra. Stored signals are kept, so after a
         // restart only values that changed since are counted as changes.
         if (this.started) {
-            ConnectivityMonitor connectivityMonitor = this.connectivityMonitor;
             if (connectivityMonitor.started) {
                 connectivityMonitor.started = false;
                 BroadcastListenerRegistry.INSTANCE.unregister(connectivityMonitor.connectivityReceiver, "android.net.conn.CONNECTIVITY_CHANGE");
@@ -604,20 +597,20 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
 
     final synchronized List<StateSignal> updateScreen() {
         List<StateSignal> changedSignals = new ArrayList();
-        Boolean oldOnValue = ((StateSignal) this.signals.get(StateSignal.Type.SCREEN_ON)).booleanValue;
+        Boolean oldOnValue = this.signals.get(StateSignal.Type.SCREEN_ON).booleanValue;
         Boolean onValue = Boolean.valueOf(this.displayManagerWrapper.isScreenOn());
         if (valuesDiffer(onValue, oldOnValue)) {
             this.signals.put(StateSignal.Type.SCREEN_ON, StateSignal.ofBoolean(StateSignal.Type.SCREEN_ON, onValue));
-            changedSignals.add((StateSignal) this.signals.get(StateSignal.Type.SCREEN_ON));
+            changedSignals.add(this.signals.get(StateSignal.Type.SCREEN_ON));
         }
-        Boolean oldOrientationValue = ((StateSignal) this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT)).booleanValue;
+        Boolean oldOrientationValue = this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT).booleanValue;
         int rotation = this.displayManagerWrapper.getRotation2();
         // Rotations 0 and 2 (0° and 180°) count as portrait. This is relative to the display's
         // natural orientation.
         Boolean orientationValue = Boolean.valueOf(rotation == 0 || rotation == 2);
         if (valuesDiffer(orientationValue, oldOrientationValue)) {
             this.signals.put(StateSignal.Type.SCREEN_IN_PORTRAIT, StateSignal.ofBoolean(StateSignal.Type.SCREEN_IN_PORTRAIT, orientationValue));
-            changedSignals.add((StateSignal) this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT));
+            changedSignals.add(this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT));
         }
         return changedSignals;
     }
