@@ -329,12 +329,11 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                       ExternalCallTask.Callback<MessageBuilder> callback = new ExternalCallTask.Callback<MessageBuilder>() {
                         @Override
                         public void onSuccess(Object deviceBuilder) {
-                          LifecycleEventType event = LifecycleEventType.CTV_DEVICE_DISCOVERED;
                           DeviceReport device = (DeviceReport) ((MessageBuilder) deviceBuilder).b;
                           String eventDetail = "udn:"
                               + device.appVersion + " " + device.deviceId
                               + " " + device.model + " " + device.osVersion;
-                          recorder.recordEventDetails(event, eventDetail);
+                          recorder.recordEventDetails(LifecycleEventType.CTV_DEVICE_DISCOVERED, eventDetail);
                         }
 
                         @Override
@@ -608,9 +607,8 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       RemoteConnectionManager castManager = RemoteConnectionManager.instance;
       this.castManager = castManager;
       // Add the callback to listen for remote call.
-      RemoteConnectionCallbackImpl callback = this.connectionCallback;
       GmsPreconditions.checkMainThread("Must be called from the main thread.");
-      castManager.callbacks.add(callback);
+      castManager.callbacks.add(this.connectionCallback);
       CastAnalytics.logEvent(CastAnalyticsEvent.REMOTE_CONNECTION_CALLBACK_SET);
       RemoteDevice.g();
       castManager.updateScanState();
@@ -642,7 +640,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       MediaRouteSelector mediaRouteSelector = castManager.getRouteSelector();
       if (mediaRouteSelector != null) {
         castManager.scanner.h();
-        for (MediaRouteInfo route : (List<MediaRouteInfo>) MediaRouter.getRoutes()) {
+        for (MediaRouteInfo route : MediaRouter.getRoutes()) {
           if (route.matchesSelector(mediaRouteSelector)) {
             castManager.addDevice(route.extras);
           }
@@ -667,7 +665,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
 
     @Override
     public void onRouteRemoved(MediaRouteInfo route) {
-      Collection$_EL.removeIf(pendingRoutes, pending -> ((MediaRouteInfo) pending).id.equals(route.id));
+      Collection$_EL.removeIf(pendingRoutes, pending -> pending.id.equals(route.id));
     }
 
     private void addDiscoveredDevice(MediaRouteInfo route) {
@@ -739,11 +737,10 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
             ((DeviceReport) deviceBuilder.b).appVersion, (DeviceReport) deviceBuilder.s());
         pendingRoutes.add(route);
         launchNextPendingRoute();
-        LifecycleEventType event = LifecycleEventType.CTV_CAST_DEVICE_DISCOVERED;
         DeviceReport device2 = (DeviceReport) deviceBuilder.b;
         String eventDetail = "udn:" + device2.appVersion + " " + device2.deviceId + " "
             + device2.model + " " + device2.osVersion;
-        recorder.recordEventDetails(event, eventDetail);
+        recorder.recordEventDetails(LifecycleEventType.CTV_CAST_DEVICE_DISCOVERED, eventDetail);
         for (CtvDeviceDiscoveryCallback callback : callbacks) {
           callback.onDeviceInfo((DeviceReport) deviceBuilder.s());
         }
@@ -882,7 +879,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
         taskRecord.taskDetail_ = yumi;
       }
       // Builder for the device report.
-      CastDevice castDevice = (CastDevice) remoteDevice.castDevice;
+      CastDevice castDevice = remoteDevice.castDevice;
       MessageBuilder ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String friendlyName = castDevice.getFriendlyName();
       if (!ctvDeviceBuilder.b.D()) {
@@ -938,10 +935,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       ctvDevice.durationMs = durationMs;
       DeviceReport deviceReport = (DeviceReport) ctvDeviceBuilder.s();
 
-      LifecycleEventType event = LifecycleEventType.CTV_CAST_DEVICE_DISCOVERY_AD_INFO_SCAN_SUCCESSFUL;
       String eventDetail = "udn:" + deviceReport.appVersion + " " + deviceReport.deviceId
           + " " + deviceReport.model + " " + deviceReport.osVersion;
-      recorder.recordEventDetails(event, eventDetail);
+      recorder.recordEventDetails(LifecycleEventType.CTV_CAST_DEVICE_DISCOVERY_AD_INFO_SCAN_SUCCESSFUL, eventDetail);
 
       for (CtvDeviceDiscoveryCallback deviceDiscoveryCallback : CtvDeviceDiscovery.this.callbacks) {
         deviceDiscoveryCallback.onDeviceInfo(deviceReport);
@@ -952,9 +948,9 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
     public void onConnectionFailed(RemoteDevice device, Status res) {
       LifecycleEventType eventType;
       eventType = LifecycleEventType.CTV_DEVICE_DISCOVERY_AD_INFO_SCAN_FAILED;
-      String eventDetail = "udn:" + ((CastDevice) device.castDevice).getDeviceId()
-          + " " + ((CastDevice) device.castDevice).getFriendlyName()
-          + " " + ((CastDevice) device.castDevice).getModelName() + "  reason: " + res.statusMessage
+      String eventDetail = "udn:" + device.castDevice.getDeviceId()
+          + " " + device.castDevice.getFriendlyName()
+          + " " + device.castDevice.getModelName() + "  reason: " + res.statusMessage
           + " " + res.statusCode;
       recorder.recordEventDetails(eventType, eventDetail);
     }
@@ -964,21 +960,21 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       RemoteConnectionInfo rccInformation = new RemoteConnectionInfo();
       RemoteConnectionManager castManager = CtvDeviceDiscovery.this.castManager;
       RemoteConnectionAnalytics.logConnectRequested(device, false);
-      String deviceId = ((CastDevice) device.castDevice).getDeviceId();
+      String deviceId = device.castDevice.getDeviceId();
       if (!castManager.devices.containsKey(deviceId)) {
         Status res = new Status(2425);
-        ((CastDevice) device.castDevice).getDeviceId();
+        device.castDevice.getDeviceId();
         RemoteDevice.g();
         RemoteConnectionAnalytics.logConnectFailed(device, 2425);
         synchronized (castManager.lock) {
           for (RemoteConnectionCallback connectionCallbacks :
-              (Set<RemoteConnectionCallback>) castManager.callbacks) {
+              castManager.callbacks) {
             connectionCallbacks.onConnectionFailed(device, res);
           }
           return;
         }
       }
-      RemoteConnection remoteCastConnection = (RemoteConnection) castManager.connections.get(deviceId);
+      RemoteConnection remoteCastConnection = castManager.connections.get(deviceId);
       if (remoteCastConnection != null) {
         remoteCastConnection.b(castManager.g(), castManager.h(), false);
         return;

@@ -38,8 +38,7 @@ public final class ServerSideDeviceDiscoveryClient$$ExternalSyntheticLambda0 imp
             // copy the request into a fresh builder
             MessageBuilder requestBuilder = (MessageBuilder) request.dynamicMethod(5);
             requestBuilder.mergeFrom(request);
-            DeviceToken deviceToken = DeviceToken.DEFAULT_INSTANCE;
-            MessageBuilder tokenBuilder = deviceToken.createBuilder();
+            MessageBuilder tokenBuilder = DeviceToken.DEFAULT_INSTANCE.createBuilder();
             String token = grpcManager.tokenProvider.getToken();
             // The builder's instance may be shared with an immutable message; copy it before
             // writing fields.
@@ -57,7 +56,6 @@ public final class ServerSideDeviceDiscoveryClient$$ExternalSyntheticLambda0 imp
             }
             GetHouseholdTvMetersRequest requestMessage = (GetHouseholdTvMetersRequest) requestBuilder.instance;
             DeviceToken deviceToken3 = (DeviceToken) tokenBuilder.build();
-            GetHouseholdTvMetersRequest defaultRequest = GetHouseholdTvMetersRequest.DEFAULT_INSTANCE;
             deviceToken3.getClass();
             requestMessage.status = deviceToken3;
             // Marks the token field as set on the request.

@@ -97,10 +97,8 @@ public class ServerSideDeviceDiscoveryClient implements DeviceDiscoveryClient {
                     ServerSideDeviceDiscoveryClient.this.callback.onDiscoveryComplete();
                     return;
                 }
-                LifecycleEventsRecorder recorder = ServerSideDeviceDiscoveryClient.this.lifecycleEventsRecorder;
-                LifecycleEventsRecorder.LifecycleEventType lifecycleEventType = LifecycleEventsRecorder.LifecycleEventType.TV_METER_DISCOVERY_READ_FROM_CACHE;
                 String format = String.format("Read %s TV Meters from cache", new Object[]{Integer.valueOf(cachedResponse.features.size())});
-                recorder.recordMessage(lifecycleEventType, format);
+                ServerSideDeviceDiscoveryClient.this.lifecycleEventsRecorder.recordMessage(LifecycleEventsRecorder.LifecycleEventType.TV_METER_DISCOVERY_READ_FROM_CACHE, format);
                 ServerSideDeviceDiscoveryClient.this.callback.onDeviceFound(ServerSideDeviceDiscoveryClient.this.toDiscoveryResponse(cachedResponse.features));
             }
 
@@ -115,10 +113,8 @@ public class ServerSideDeviceDiscoveryClient implements DeviceDiscoveryClient {
                     ServerSideDeviceDiscoveryClient.this.callback.onDiscoveryComplete();
                     return;
                 }
-                LifecycleEventsRecorder recorder = ServerSideDeviceDiscoveryClient.this.lifecycleEventsRecorder;
-                LifecycleEventsRecorder.LifecycleEventType lifecycleEventType = LifecycleEventsRecorder.LifecycleEventType.TV_METER_DISCOVERY_SUCCEEDED;
                 String format = String.format("Discovered %s TV Meters", new Object[]{Integer.valueOf(response.features.size())});
-                recorder.recordMessage(lifecycleEventType, format);
+                ServerSideDeviceDiscoveryClient.this.lifecycleEventsRecorder.recordMessage(LifecycleEventsRecorder.LifecycleEventType.TV_METER_DISCOVERY_SUCCEEDED, format);
                 // Cached before the callback, so the response is stored even if the callback
                 // throws.
                 ServerSideDeviceDiscoveryClient.this.cacheResponse(response);
