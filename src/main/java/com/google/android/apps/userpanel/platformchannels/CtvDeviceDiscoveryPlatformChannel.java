@@ -46,9 +46,8 @@ public class CtvDeviceDiscoveryPlatformChannel extends BasePlatformChannel<CtvDe
         public final void register(BinaryMessenger binaryMessenger) {
             // The channel is registered before it becomes the client's callback, so onError never
             // sees a null channel.
-            CtvDeviceDiscoveryPlatformChannel registerChannel = (CtvDeviceDiscoveryPlatformChannel) new CtvDeviceDiscoveryPlatformChannel(this.discoveryClient, this.meteringStateManager, this.backgroundExecutor, this.uiExecutor, binaryMessenger).registerChannel();
-            CtvDeviceDiscoveryClient ctvDeviceDiscoveryClient = registerChannel.discoveryClient;
-            ctvDeviceDiscoveryClient.setCallback(registerChannel);
+            CtvDeviceDiscoveryPlatformChannel registerChannel = new CtvDeviceDiscoveryPlatformChannel(this.discoveryClient, this.meteringStateManager, this.backgroundExecutor, this.uiExecutor, binaryMessenger).registerChannel();
+            registerChannel.discoveryClient.setCallback(registerChannel);
         }
     }
 

@@ -21,7 +21,6 @@ import java.util.concurrent.Executor;
 import unnamed.ApiClientBase;
 import unnamed.ApiConnection;
 import unnamed.CallResults;
-import unnamed.HelpApi;
 import unnamed.HelpClient;
 import unnamed.HelpLaunchCall;
 import unnamed.Injectable;
@@ -87,10 +86,7 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
             case "get_data_collection_url":
                 return this.signinUrlWrapper.buildSigninUrl(this.accountWrapper.getSelectedAccountName(), this.meteringStateManager.prefs.getString("dataCollectionFaqUrl", null));
             case "get_help_center_data_deletion_url":
-                GoogleSigninUrlWrapper googleSigninUrlWrapper = this.signinUrlWrapper;
-                GoogleAccountWrapper googleAccountWrapper = this.accountWrapper;
-                MeteringStateManager meteringStateManager = this.meteringStateManager;
-                return googleSigninUrlWrapper.buildSigninUrl(googleAccountWrapper.getSelectedAccountName(), meteringStateManager.getPanelDataDeletionUrl());
+                return this.signinUrlWrapper.buildSigninUrl(this.accountWrapper.getSelectedAccountName(), this.meteringStateManager.getPanelDataDeletionUrl());
             case "open_tv_meter_remote_help":
                 // This help context string is the key for the page shown.
                 Intent buildHelpIntent = GoogleHelp.newInstance("pmc_how_to_use_screenwise_meter_ios").buildHelpIntent();
@@ -104,18 +100,17 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
                 // value is the reason it is not.
                 int availability = PlayServicesUtil.getAvailabilityStatus((Context) webViewHolder.activity, 11925000);
                 if (availability == 0) {
-                    Object client = ((LazyProvider) webViewHolder.helpClientProvider).get();
+                    Object client = webViewHolder.helpClientProvider.get();
                     HelpClient helpClient = (HelpClient) client;
                     // The help client must hold an activity, because the launch keeps only a weak
                     // reference to it.
                     PlayServicesPreconditions.checkNotNull(helpClient.activity);
                     ApiConnection connection = ((ApiClientBase) client).connection;
                     Activity activity = helpClient.activity;
-                    HelpApi api = HelpClient.API;
                     // A weak reference lets the activity be collected if it is destroyed before
                     // the queued call runs.
                     WeakReference<Activity> reference = new WeakReference<>(activity);
-                    HelpLaunchCall call = new HelpLaunchCall(api, connection, buildHelpIntent, reference);
+                    HelpLaunchCall call = new HelpLaunchCall(HelpClient.API, connection, buildHelpIntent, reference);
                     connection.enqueue(call);
                     CallResults.track(call);
                 } else {
@@ -126,7 +121,7 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
                     if (availability != 7) {
                         // The fallback page is opened only if some app can handle the VIEW intent;
                         // otherwise control drops to the dialog.
-                        if (!((Activity) webViewHolder.activity).getPackageManager().queryIntentActivities(data, 0).isEmpty()) {
+                        if (!webViewHolder.activity.getPackageManager().queryIntentActivities(data, 0).isEmpty()) {
                             // Posted to the main looper because this method runs on the background
                             // executor and starting UI must happen on the main thread.
                             new LooperHandler(Looper.getMainLooper()).post(() -> webViewHolder.activity.startActivity(data));
@@ -136,7 +131,7 @@ public class HelpCenterPlatformChannel extends BasePlatformChannel<HelpCenterPla
                     // While Play services is updating, status 18 replaces the original one so the
                     // dialog shows the updating case.
                     int errorCode = true == PlayServicesUtil.isServiceUpdating((Context) webViewHolder.activity, availability) ? 18 : availability;
-                    PlayServicesAvailability.INSTANCE.showErrorDialog((Activity) webViewHolder.activity, errorCode, 0, null);
+                    PlayServicesAvailability.INSTANCE.showErrorDialog(webViewHolder.activity, errorCode, 0, null);
                 }
                 // Launching help returns nothing to Dart, whichever path was taken.
                 return null;

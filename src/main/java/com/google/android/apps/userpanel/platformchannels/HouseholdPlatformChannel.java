@@ -74,13 +74,12 @@ public class HouseholdPlatformChannel extends BasePlatformChannel<HouseholdPlatf
             // label.
             versionInfo.bitField |= 1;
             versionInfo.versionName = str;
-            int i = accountIdentity.count;
             if (!memberBuilder.instance.isMutable()) {
                 memberBuilder.copyOnWrite();
             }
             VersionInfo versionInfo2 = (VersionInfo) memberBuilder.instance;
             versionInfo2.bitField |= 2;
-            versionInfo2.versionCode = i;
+            versionInfo2.versionCode = accountIdentity.count;
             String str2 = accountIdentity.displayName;
             if (!memberBuilder.instance.isMutable()) {
                 memberBuilder.copyOnWrite();

@@ -236,7 +236,6 @@ public class InstalledAppsPlatformChannel
         uncachedAppsMap.put(info.packageName, info);
       } else {
         MobileClient.InstalledAppAndStatus.Builder appAndStatus =
-            (MobileClient.InstalledAppAndStatus.Builder)
                 MobileClient.InstalledAppAndStatus.DEFAULT_INSTANCE.createBuilder();
         MessageBuilder appBuilder = SettingsMessage.DEFAULT_INSTANCE.createBuilder();
         // Each field is written on a mutable copy and marked in the presence bits.
@@ -282,7 +281,7 @@ public class InstalledAppsPlatformChannel
     }
     // When every app has a stored status, no network fetch is made.
     if (uncachedStatuses.isEmpty()) {
-      return ((InstalledAppsAndStatuses) installedAppsAndStatuses.build()).toByteArray();
+      return installedAppsAndStatuses.build().toByteArray();
     }
     try {
       // If the fetch throws IOException, the default statuses put in above are kept, so every
@@ -296,7 +295,6 @@ public class InstalledAppsPlatformChannel
     for (String packageNumber : uncachedStatuses.keySet()) {
       ApplicationInfo info = uncachedAppsMap.get(packageNumber);
       MobileClient.InstalledAppAndStatus.Builder appAndStatus =
-          (MobileClient.InstalledAppAndStatus.Builder)
               MobileClient.InstalledAppAndStatus.DEFAULT_INSTANCE.createBuilder();
       MessageBuilder appBuilder = SettingsMessage.DEFAULT_INSTANCE.createBuilder();
       if (!appBuilder.instance.isMutable()) {
@@ -337,6 +335,6 @@ public class InstalledAppsPlatformChannel
     }
     // Apps with a stored status come first, then the fetched ones in HashMap order, so the list
     // order is not stable.
-    return ((InstalledAppsAndStatuses) installedAppsAndStatuses.build()).toByteArray();
+    return installedAppsAndStatuses.build().toByteArray();
   }
 }

@@ -78,9 +78,9 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
               throw new IllegalStateException(
                   "Ambiguous component ID: ".concat(String.valueOf(componentId)));
             }
-            task = (RequestedTask) manager.primaryComponentsById.get(componentId);
+            task = manager.primaryComponentsById.get(componentId);
           } else if (manager.secondaryComponentsById.containsKey(componentId)) {
-            task = (RequestedTask) manager.secondaryComponentsById.get(componentId);
+            task = manager.secondaryComponentsById.get(componentId);
           }
           // Reached also when the ID maps to a null value, so unknown and null-mapped IDs fail the
           // same way.
@@ -136,11 +136,10 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
         if (!meteringStateManager.isMeterableOrPaused()) {
           return builder.build().toByteArray();
         }
-        ActivationManager manager = activationManager;
         // Only available tasks are kept, so unavailable ones are neither sent nor counted for
         // metering changes.
         List tasks = new ArrayList();
-        final Set<RequestedTask> requestedTaskSet = manager.getAllTasks();
+        final Set<RequestedTask> requestedTaskSet = activationManager.getAllTasks();
         for (final RequestedTask task : requestedTaskSet) {
           if (task.isAvailable()) {
             tasks.add(task);
@@ -173,7 +172,6 @@ public class NotificationPlatformChannel extends BasePlatformChannel<Notificatio
         && meteringStateManager.isInState(
             MeteringStateManager.MeteringState.METERABLE_PANELIST)) {
       meteringStateManager.markNeedsFeatureActivation();
-      ActivationManager activationManager = this.activationManager;
       activationManager.requestActivation(activationManager.getActivationRequest());
       return;
     }

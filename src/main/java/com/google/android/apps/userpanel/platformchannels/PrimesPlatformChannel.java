@@ -41,13 +41,11 @@ public final class PrimesPlatformChannel extends BasePlatformChannel<PrimesPlatf
     final Object arguments = methodCall.arguments;
     switch (methodCall.method) {
       case "start_record":
-        PrimesManager primesManager = this.primesManager;
         // Passing the manager method lets one dispatcher map the code for both start and stop.
-        dispatchEventType(arguments, primesManager::startTimer);
+        dispatchEventType(arguments, this.primesManager::startTimer);
         break;
       case "stop_record":
-        PrimesManager primesManager2 = this.primesManager;
-        dispatchEventType(arguments, primesManager2::stopTimer);
+        dispatchEventType(arguments, this.primesManager::stopTimer);
         break;
       default:
         // Unrecognised method names fail the call instead of being ignored.
