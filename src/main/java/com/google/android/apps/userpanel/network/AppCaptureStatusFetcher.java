@@ -78,7 +78,6 @@ public class AppCaptureStatusFetcher {
       // values; a null value throws NullPointerException at status.userDisabled.
       AppCaptureStatusManager.CaptureStatus status = statuses.get(appPackage);
       MobileClient.InstalledAppAndStatus.Builder appStatus =
-          (MobileClient.InstalledAppAndStatus.Builder)
               MobileClient.InstalledAppAndStatus.DEFAULT_INSTANCE.createBuilder();
       Builder settingBuilder = SettingsMessage.DEFAULT_INSTANCE.createBuilder();
       if (!settingBuilder.instance.isMutable()) {
@@ -119,7 +118,7 @@ public class AppCaptureStatusFetcher {
       appStatusMsg = (MobileClient.InstalledAppAndStatus) appStatus.instance;
       appStatusMsg.captureStatus = nonNullNumber;
       appStatusMsg.bitField0_ |= 2;
-      appData.add((MobileClient.InstalledAppAndStatus) appStatus.build());
+      appData.add(appStatus.build());
     }
     if (!request.instance.isMutable()) {
       request.copyOnWrite();

@@ -514,12 +514,11 @@ public class CheckMeterableTask implements Task {
           meteringStateManager.prefs.edit()
               .putString("panelDisplayName", response.panelDisplayName).apply();
 
-          List<AccountIdentity> accountIdentities = response.panelistNicknames;
           List<AccountIdentity> completeNicknamesAccountIdentities =
               new ArrayList<AccountIdentity>();
           // An identity is kept only when presence bits 1, 8 and 4 are all set. Incomplete ones
           // are logged with their fields and left out of the household.
-          for (AccountIdentity accountIdentity : accountIdentities) {
+          for (AccountIdentity accountIdentity : response.panelistNicknames) {
             if ((accountIdentity.bitField0 & 1) != 0
                 && (accountIdentity.bitField0 & 8) != 0
                 && (accountIdentity.bitField0 & 4) != 0) {
@@ -634,7 +633,7 @@ public class CheckMeterableTask implements Task {
               }
               // Every requested task is updated before the notify frequency is computed, so the
               // minimum below sees fresh frequencies.
-              for (RequestedTask task : (Set<RequestedTask>) activations.getAllTasks()) {
+              for (RequestedTask task : activations.getAllTasks()) {
                 task.updateWithPanelistData(settings, panelistData);
               }
               // A component is created only for a message id that has none. Existing components
@@ -671,7 +670,7 @@ public class CheckMeterableTask implements Task {
               } else {
                 // Without a configured frequency, the shortest one of the pending tasks is used.
                 notifyFrequency = Constants.DEFAULT_ACTIVATION_NOTIFY_FREQUENCY;
-                for (RequestedTask task : (Set<RequestedTask>) activations.getRequestedTasks()) {
+                for (RequestedTask task : activations.getRequestedTasks()) {
                   if (task.getStatus() == RequestedTask.RequestedTaskStatus.NOT_ENABLED) {
                     long taskFrequency = task.getNotifyFrequency();
                     // Only tasks that are not yet enabled can lower the frequency. For example, a

@@ -114,11 +114,9 @@ public abstract class ExternalCallTask<I, O> extends AsyncTask {
     // response.
     if (result.exception != null) {
       callback.onFailure(result.exception);
-      TaskResultStatus status = TaskResultStatus.FAILURE;
       eventsRecorder.recordException(getLifecycleEventType(), result.exception);
     } else {
       callback.onSuccess(result.value);
-      TaskResultStatus status = TaskResultStatus.FAILURE;
       eventsRecorder.recordEventWithMessage(
           getLifecycleEventType(), describeResponse(result.value));
     }

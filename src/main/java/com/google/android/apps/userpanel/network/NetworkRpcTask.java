@@ -230,12 +230,11 @@ public class NetworkRpcTask implements Task {
                     newBuilder.y(newRequest);
                     builder = (MobileClient.DataItemLogRequest.Builder) newBuilder;
                   } else {
-                    MobileClient.DataItemLogRequest.Builder requestBuilder = (MobileClient.DataItemLogRequest.Builder) builder;
                     MobileClient.DataItem dataItem = persistedItem.dataItem;
                     if (dataItem == null) {
                       dataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
                     }
-                    requestBuilder.addItem(dataItem);
+                    builder.addItem(dataItem);
                   }
                   hashMap.put(panelistId, builder);
                 }
@@ -247,7 +246,7 @@ public class NetworkRpcTask implements Task {
                     int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).b).items).size();
                     this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATAITEM_WITHOUT_PANELISTID, size + " items don't have panelist id.");
                   } else {
-                    GeneratedProtoMessage builtRequest = (MobileClient.DataItemLogRequest) hashMap.get(panelistId).s();
+                    GeneratedProtoMessage builtRequest = hashMap.get(panelistId).s();
                     try {
                       // Copy the built request into a new builder
                       MessageBuilder copyBuilder = (MessageBuilder) builtRequest.E(5);
@@ -268,26 +267,23 @@ public class NetworkRpcTask implements Task {
                       }
                       MobileClient.DataItemLogRequest dataItemLogRequest = (MobileClient.DataItemLogRequest) requestBuilder.b;
                       MobileClient.DataItemLogRequestHeader builtHeader = (MobileClient.DataItemLogRequestHeader) ((GeneratedProtoMessage) headerBuilder.s());
-                      MobileClient.DataItemLogRequest defaultRequest = MobileClient.DataItemLogRequest.DEFAULT_INSTANCE;
                       builtHeader.getClass();
                       dataItemLogRequest.header = builtHeader;
                       // Bit 32 marks the header as set; it must be set together with the header
                       // field or the header may be left out of the serialized request.
                       dataItemLogRequest.bitField0 |= 32;
-                      GrpcManager manager = this.grpcManager;
-                      GrpcManager$6 rpcCallable = new GrpcManager$6(manager, (MobileClient.DataItemLogRequest) ((GeneratedProtoMessage) requestBuilder.s()));
+                      GrpcManager$6 rpcCallable = new GrpcManager$6(this.grpcManager, (MobileClient.DataItemLogRequest) ((GeneratedProtoMessage) requestBuilder.s()));
                       MobileClient.DataItemLogResponse dataItemLogResponse = (MobileClient.DataItemLogResponse) CallableRpcs.callAndUnwrap(rpcCallable);
                       this.meteringStateManager.setAdPersonalizationBiscottiIdValid(dataItemLogResponse.adPersonalizationBiscottiIdValid);
                       lastLogUsec = Clock.currentTimeMicros();
                     } catch (StatusRuntimeException e) {
-                      StatusRuntimeException statusException = e;
-                      StatusCode2 code = statusException.getStatus().getCode();
+                      StatusCode2 code = e.getStatus().getCode();
                       // PERMISSION_DENIED drops only this panelist's group and moves on; the
                       // message counts the whole batch size, not just this group. UNAUTHENTICATED
                       // clears the cached token before rethrowing so the next attempt fetches a
                       // fresh one.
                       if (code == StatusCode2.PERMISSION_DENIED) {
-                        this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATA_LOG_REQUEST, String.format("Skipping %d items due to error: %s. Sent panelist %s. Current: %s", Integer.valueOf(itemsUpToSize.size()), statusException.getMessage(), panelistId, this.meteringStateManager.getPanelistId()));
+                        this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATA_LOG_REQUEST, String.format("Skipping %d items due to error: %s. Sent panelist %s. Current: %s", Integer.valueOf(itemsUpToSize.size()), e.getMessage(), panelistId, this.meteringStateManager.getPanelistId()));
                       } else if (code == StatusCode2.UNAUTHENTICATED) {
                         this.accountWrapper.invalidateToken();
                         throw e;
@@ -386,7 +382,6 @@ public class NetworkRpcTask implements Task {
       networkDiagnosticRecorder.dbHelper.getWritableDatabase().insert("network_diagnostic_table",
         null,
         contentValues);
-      Clock clock = networkDiagnosticRecorder.clock;
       // Drop diagnostic entries older than two days
       long cutoffUsec = Clock.currentTimeMicros() - TimeUnit.DAYS.toMicros(2);
       SQLiteDatabase writableDatabase = networkDiagnosticRecorder.dbHelper.getWritableDatabase();
