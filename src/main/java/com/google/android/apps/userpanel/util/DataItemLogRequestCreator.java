@@ -15,12 +15,11 @@ public class DataItemLogRequestCreator {
 
   public MobileClient.DataItemLogRequest createLogRequest(MobileClient.DataItem dataItem) {
     MobileClient.DataItemLogRequest.Builder builder =
-        (MobileClient.DataItemLogRequest.Builder)
             MobileClient.DataItemLogRequest.DEFAULT_INSTANCE.createBuilder();
     MobileClient.DataItemLogRequest request = (MobileClient.DataItemLogRequest) builder.instance;
     request.deviceHeader = deviceHeaderBuilder.build();
     request.requestTimestamp = Clock.currentTimeMicros();
     builder.addItem(dataItem);
-    return (MobileClient.DataItemLogRequest) builder.build();
+    return builder.build();
   }
 }

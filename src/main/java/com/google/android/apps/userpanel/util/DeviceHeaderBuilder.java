@@ -53,7 +53,7 @@ public class DeviceHeaderBuilder {
     // Each field write first makes sure the builder's instance is mutable, so a built message is
     // never changed in place.
     MobileClient.DeviceHeader.Builder builder =
-        (MobileClient.DeviceHeader.Builder) MobileClient.DeviceHeader.DEFAULT_INSTANCE.createBuilder();
+        MobileClient.DeviceHeader.DEFAULT_INSTANCE.createBuilder();
     String installationId = installation.getInstallationId();
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
@@ -89,7 +89,7 @@ public class DeviceHeaderBuilder {
     deviceHeader3.model_ = str2;
     // The same model string fills both modelName and modelCode of the nested device model.
     MobileClient.DeviceModel.Builder builder2 =
-        (MobileClient.DeviceModel.Builder) MobileClient.DeviceModel.DEFAULT_INSTANCE.createBuilder();
+        MobileClient.DeviceModel.DEFAULT_INSTANCE.createBuilder();
     String str3 = Build.MODEL;
     if (!builder2.instance.isMutable()) {
       builder2.copyOnWrite();
@@ -136,13 +136,12 @@ public class DeviceHeaderBuilder {
     // Unlike most fields, userAgent and appVersion are set without a null check.
     deviceHeader5.bitField0_ |= 32;
     deviceHeader5.userAgent_ = (String) userAgent;
-    String str5 = appVersionName;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     MobileClient.DeviceHeader deviceHeader6 = (MobileClient.DeviceHeader) builder.instance;
     deviceHeader6.bitField0_ |= 16;
-    deviceHeader6.appVersion_ = str5;
+    deviceHeader6.appVersion_ = appVersionName;
     String str6 = Build.MANUFACTURER;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
@@ -176,13 +175,12 @@ public class DeviceHeaderBuilder {
     MobileClient.DeviceHeader deviceHeader10 = (MobileClient.DeviceHeader) builder.instance;
     deviceHeader10.bitField0_ |= 1024;
     deviceHeader10.isTablet_ = isTablet;
-    AppType appType2 = appType;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     MobileClient.DeviceHeader deviceHeader11 = (MobileClient.DeviceHeader) builder.instance;
     // The numeric enum value is stored, with presence bit 8192.
-    deviceHeader11.appType_ = appType2.number;
+    deviceHeader11.appType_ = appType.number;
     deviceHeader11.bitField0_ |= 8192;
     return builder.build();
   }

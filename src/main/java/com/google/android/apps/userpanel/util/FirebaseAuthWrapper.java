@@ -68,8 +68,7 @@ public class FirebaseAuthWrapper {
     // Blocks the calling thread for up to 10 seconds and throws TimeoutException when that passes.
     // The false argument asks for the cached token rather than forcing a refresh, and a null
     // current user throws.
-    return (String)
-        ((TokenResult) TaskHelper.await(firebaseAuth.e.getIdToken(false), 10L, TimeUnit.SECONDS))
+    return ((TokenResult) TaskHelper.await(firebaseAuth.e.getIdToken(false), 10L, TimeUnit.SECONDS))
             .token;
   }
 }

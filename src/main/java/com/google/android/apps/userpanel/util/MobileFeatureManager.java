@@ -82,10 +82,8 @@ public class MobileFeatureManager {
     android.content.SharedPreferences.Editor editor = prefs.edit();
     bypassPausingFeatures.clear();
     bypassPausingFeatures.addAll(toSet);
-    MobileFeature[] mobileFeatures = MobileFeature.values();
-    MobileFeature[] featureArray = mobileFeatures;
-    int featureCount = featureArray.length;
-    for (int i = 0; i < featureCount; i++) {
+    MobileFeature[] featureArray = MobileFeature.values();
+    for (int i = 0; i < featureArray.length; i++) {
       MobileFeature mobileFeature = featureArray[i];
       String featureName = "BYPASS_PAUSING_" + mobileFeature.name();
       boolean enabled = bypassPausingFeatures.contains(mobileFeature);
@@ -105,10 +103,8 @@ public class MobileFeatureManager {
     android.content.SharedPreferences.Editor editor = prefs.edit();
     enabledFeatures.clear();
     enabledFeatures.addAll(toSet);
-    MobileFeature[] mobileFeatures = MobileFeature.values();
-    MobileFeature[] featureArray = mobileFeatures;
-    int featureCount = featureArray.length;
-    for (int i = 0; i < featureCount; i++) {
+    MobileFeature[] featureArray = MobileFeature.values();
+    for (int i = 0; i < featureArray.length; i++) {
       MobileFeature mobileFeature = featureArray[i];
       boolean enabled = enabledFeatures.contains(mobileFeature);
       editor.putBoolean(mobileFeature.name(), enabled);

@@ -16,7 +16,7 @@ public class PowerManagerAssistant {
 
   @Inject
   public PowerManagerAssistant(Context context) {
-    this.context = (Context) Objects.requireNonNull(context);
+    this.context = Objects.requireNonNull(context);
   }
 
   // Status 2 is charging, status 5 is full.

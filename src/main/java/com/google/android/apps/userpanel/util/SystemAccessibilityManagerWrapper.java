@@ -30,10 +30,10 @@ public class SystemAccessibilityManagerWrapper {
   public SystemAccessibilityManagerWrapper(
       Context context,
       @Annotations.AccessibilityServiceComponent ComponentName serviceComponent) {
-    accessibilityManager = (AccessibilityManager) Objects
+    accessibilityManager = Objects
         .requireNonNull((AccessibilityManager) context.getSystemService("accessibility"));
-    this.serviceComponent = (ComponentName) Objects.requireNonNull(serviceComponent);
-    this.context = (Context) Objects.requireNonNull(context);
+    this.serviceComponent = Objects.requireNonNull(serviceComponent);
+    this.context = Objects.requireNonNull(context);
   }
 
   /**

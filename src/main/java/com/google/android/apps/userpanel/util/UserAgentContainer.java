@@ -14,7 +14,7 @@ public class UserAgentContainer {
   public UserAgentContainer(Context context) {
     // A new instance has no user agent until one is set; the field is public and mutable.
     userAgent = Absent.INSTANCE;
-    this.context = (Context) Objects.requireNonNull(context);
+    this.context = Objects.requireNonNull(context);
   }
 
   public Optional2 userAgent;
