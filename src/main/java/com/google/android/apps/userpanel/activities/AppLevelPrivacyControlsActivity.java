@@ -1,23 +1,14 @@
 package com.google.android.apps.userpanel.activities;
 
-import android.content.pm.PackageManager;
-
 import com.google.android.apps.userpanel.R;
-import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
-import com.google.android.apps.userpanel.managers.AppCaptureStatusManager;
-import com.google.android.apps.userpanel.managers.MeteringStatsManager;
-import com.google.android.apps.userpanel.network.AppCaptureStatusFetcher;
 import com.google.android.apps.userpanel.platformchannels.FeaturePlatformChannel;
 import com.google.android.apps.userpanel.platformchannels.HelpCenterPlatformChannel;
 import com.google.android.apps.userpanel.platformchannels.InstalledAppsPlatformChannel;
 import com.google.android.apps.userpanel.platformchannels.LifecycleEventPlatformChannel;
 import com.google.android.apps.userpanel.platformchannels.ServerInfoPlatformChannel;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
-
-import java.util.concurrent.Executor;
 
 import unnamed.Experimental;
 import unnamed.HelpCenterHost;
@@ -57,27 +48,19 @@ public class AppLevelPrivacyControlsActivity extends Hilt_AppLevelPrivacyControl
     serverInfoFactory.register(dartExecutor);
     // The installed-apps channel is built by hand from the factory's fields rather than through a
     // register call, so a field added to the factory must also be passed here.
-    InstalledAppsPlatformChannel.Factory installedAppsFactory = this.installedAppsFactory;
-    PackageManager packageManager = installedAppsFactory.packageManager;
-    AppCaptureStatusManager appCaptureStatusManager = installedAppsFactory.captureStatusManager;
-    AppCaptureStatusFetcher appCaptureStatusFetcher = installedAppsFactory.captureStatusFetcher;
-    ListeningExecutorService listeningExecutorService = installedAppsFactory.backgroundService;
-    Executor executor = installedAppsFactory.uiExecutor;
-    LifecycleEventsRecorder lifecycleEventsRecorder = installedAppsFactory.lifecycleRecorder;
-    MeteringStatsManager meteringStatsManager = installedAppsFactory.meteringStatsManager;
     // The cast result is kept only in a local, so any further hold on the channel is whatever
     // registerChannel sets up.
     InstalledAppsPlatformChannel channel =
         (InstalledAppsPlatformChannel)
             new InstalledAppsPlatformChannel(
-                    packageManager,
-                    appCaptureStatusManager,
-                    appCaptureStatusFetcher,
-                    listeningExecutorService,
-                    executor,
-                    lifecycleEventsRecorder,
+                    installedAppsFactory.packageManager,
+                    installedAppsFactory.captureStatusManager,
+                    installedAppsFactory.captureStatusFetcher,
+                    installedAppsFactory.backgroundService,
+                    installedAppsFactory.uiExecutor,
+                    installedAppsFactory.lifecycleRecorder,
                     dartExecutor,
-                    meteringStatsManager)
+                    installedAppsFactory.meteringStatsManager)
                 .registerChannel();
     // The help-center channel gets a HelpCenterHost bound to this activity, so it lives no longer
     // than the activity does.

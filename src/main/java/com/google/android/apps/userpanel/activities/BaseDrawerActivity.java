@@ -30,7 +30,7 @@ public class BaseDrawerActivity extends CompatActivity {
     // bar callback.
     Toolbar newToolbar = (Toolbar) findViewById(R.id.mys_toolbar);
     toolbar = newToolbar;
-    CompatDelegate appCompatDelegate = (CompatDelegate) getDelegate();
+    CompatDelegate appCompatDelegate = getDelegate();
     // A host that is not an Activity returns here with no change made.
     if (appCompatDelegate.host instanceof Activity) {
       ActionBarBase previousSupportActionBar = appCompatDelegate.getSupportActionBar();

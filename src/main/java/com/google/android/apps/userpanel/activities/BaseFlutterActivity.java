@@ -96,8 +96,6 @@ public abstract class BaseFlutterActivity extends BaseNavigationActivity {
     flutterEngine
         .getActivityControlSurface()
         .attachToActivity(new BaseFlutterActivity.Component(), getLifecycle());
-    // The local shadows the field, so the plugin code below refers to the same engine.
-    FlutterEngine flutterEngine = this.flutterEngine;
     {
       TraceUtil.beginSection("RegisterFlutterPlugins");
       {

@@ -37,7 +37,6 @@ public abstract class BaseNavigationActivity extends CompatActivity {
    * to both the title and subtitle views.
    */
   public final void setToolbarTitle(String title) {
-    TopAppBarFragment topAppBarFragment = this.topAppBarFragment;
     topAppBarFragment.subtitleView.setText(title);
     topAppBarFragment.subtitleView.setContentDescription(
         topAppBarFragment.getResources().getString(R.string.page_title_description, title));
@@ -127,7 +126,6 @@ public abstract class BaseNavigationActivity extends CompatActivity {
           nestedNavContainer.setVisibility(View.VISIBLE);
           topAppBarFragment.showPage(1);
           topAppBarFragment.setLogoVisible(shouldShowBackNavigation());
-          TopAppBarFragment topAppBarFragment = this.topAppBarFragment;
           View.OnClickListener clickListener = getNavigationClickListener();
           // Nested pages use the secondary toolbar, and its click listener comes from
           // getNavigationClickListener so subclasses can override it.

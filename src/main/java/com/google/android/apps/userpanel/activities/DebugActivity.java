@@ -340,7 +340,7 @@ public class DebugActivity extends Hilt_DebugActivity {
                             }
 
                             // The loop body is empty, so listeners are not notified here.
-                            for (ChartListener listener : (List<ChartListener>) chart.chartListeners) {
+                            for (ChartListener listener : chart.chartListeners) {
                             }
                             ChartUpdates.beginUpdate(chart);
                             chart.setSeriesData(seriesData);

@@ -13,7 +13,6 @@ class Hilt_MobileFirstPanelAboutActivity$1 implements ContextAvailableListener {
 
     @Override  // unnamed.ContextAvailableListener
     public final void onContextAvailable(Context context) {
-        Hilt_MobileFirstPanelAboutActivity activity = this.activity;
         if(!activity.injected) {
             activity.injected = true;
             ((MobileFirstPanelAboutActivity_GeneratedInjector)activity.generatedComponent()).inject(((MobileFirstPanelAboutActivity)activity));

@@ -13,7 +13,6 @@ class Hilt_MobileFirstPanelFeatureDeactivationActivity$1 implements ContextAvail
 
     @Override  // unnamed.ContextAvailableListener
     public final void onContextAvailable(Context context) {
-        Hilt_MobileFirstPanelFeatureDeactivationActivity activity = this.activity;
         if(!activity.injected) {
             activity.injected = true;
             ((MobileFirstPanelFeatureDeactivationActivity_GeneratedInjector)activity.generatedComponent()).inject(((MobileFirstPanelFeatureDeactivationActivity)activity));

@@ -13,7 +13,6 @@ class Hilt_MobileFirstPanelHelpActivity$1 implements ContextAvailableListener {
 
     @Override  // unnamed.ContextAvailableListener
     public final void onContextAvailable(Context context) {
-        Hilt_MobileFirstPanelHelpActivity activity = this.activity;
         if(!activity.injected) {
             activity.injected = true;
             ((MobileFirstPanelHelpActivity_GeneratedInjector)activity.generatedComponent()).injectMobileFirstPanelHelpActivity(((MobileFirstPanelHelpActivity)activity));

@@ -264,8 +264,6 @@ public final class InAppDataReportActivity extends Hilt_InAppDataReportActivity 
 
         @Override
         public final String toString() {
-            String endTime = this.endTime;
-            int count = this.count;
             return "InAppData(panelistId=" + this.panelistId + ", packageName=" + this.packageName + ", dataType=" + this.dataType + ", beginTime=" + this.beginTime + ", endTime=" + endTime + ", count=" + count + ")";
         }
     }
