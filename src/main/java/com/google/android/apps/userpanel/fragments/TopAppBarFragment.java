@@ -128,7 +128,6 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     accountSwitcherItem.setActionView(R.layout.selected_account_disc);
     SelectedAccountDisc accountDisc =
         (SelectedAccountDisc) accountSwitcherItem.getActionView().findViewById(R.id.account_avatar);
-    AccountMenuSetup<AccountEntry> accountMenuManager = this.accountMenuManager;
 
     ThreadUtil.ensureMainThread();
     FragmentActivity activity = getActivity();
@@ -144,17 +143,15 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     }
     ((Fragment) binderProvider.first).getParentFragmentManager();
     Object fragmentRef = binderProvider.first;
-    Object menuManagerRef = binderProvider.second;
-    Object discRef = binderProvider.third;
     ThreadUtil.ensureMainThread();
     Fragment hostFragment = (Fragment) fragmentRef;
     FragmentManagerImpl childFragmentManager = hostFragment.getChildFragmentManager();
     FragmentActivity hostActivity = hostFragment.getActivity();
     MenuDependencies entryPoint = EntryPoints.get(fragmentRef, MenuEntryPoint.class);
-    AccountMenuSetup castMenuManager = (AccountMenuSetup) menuManagerRef;
+    AccountMenuSetup castMenuManager = (AccountMenuSetup) binderProvider.second;
     TupleHolder menuDependencies =
         new TupleHolder(hostActivity, entryPoint, childFragmentManager, castMenuManager);
-    View discView = (View) discRef;
+    View discView = (View) binderProvider.third;
     ResponseListener discController =
         new ResponseListener(discView, menuDependencies, castMenuManager);
     AccountMenuSetup menuSetup = (AccountMenuSetup) binderProvider.second;
@@ -217,9 +214,8 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
       // Without manual pulse control, the pulse follows the account model through a lifecycle
       // observer; with it, no observer is added here.
       if (!boundManager.config.manualPulseControl.isPresent()) {
-        AccountSelectionModel model = boundManager.accountsModel;
         ((LifecycleOwner) lifecycleOwner).getLifecycle()
-            .addObserver(new AccountLifecycleObserver(model, pulsePresenter));
+            .addObserver(new AccountLifecycleObserver(boundManager.accountsModel, pulsePresenter));
       }
       decorations.add(pulsePresenter);
     }
@@ -228,10 +224,8 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
       Object provider = decorationFeature.get();
       BoundAction refreshAction = new BoundAction(boundManager, 3);
       DecorationProvider decorationProvider = (DecorationProvider) provider;
-      AccountConverter providerConverter = decorationProvider.accountConverter;
-      Optional2 providerOptions = decorationProvider.options;
       decorationProvider.decoration = new DiscDecoration(
-          context, providerConverter, refreshAction, (LifecycleOwner) lifecycleOwner, providerOptions);
+          context, decorationProvider.accountConverter, refreshAction, (LifecycleOwner) lifecycleOwner, decorationProvider.options);
       decorationProvider.decoration.setState(decorationProvider.currentState);
       decorations.add(decorationProvider.decoration);
       LifecycleObserver observer = ((DecorationProvider) decorationFeature.get()).lifecycleObserver;
@@ -248,11 +242,10 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     View.OnAttachStateChangeListener secondAttachListener = new AttachStateListener(binder, 4);
     discBinder.disc.addOnAttachStateChangeListener(attachListener);
     discBinder.disc.addOnAttachStateChangeListener(secondAttachListener);
-    View boundDiscView = discBinder.disc;
     int[] paddingAttrs = PaddingAttrs.ATTRS;
     // Attach listeners only fire on future attach events, so a view that is already attached gets
     // the callback invoked by hand once.
-    if (boundDiscView.isAttachedToWindow()) {
+    if (discBinder.disc.isAttachedToWindow()) {
       attachListener.onViewAttachedToWindow(discBinder.disc);
       secondAttachListener.onViewAttachedToWindow(discBinder.disc);
     }
@@ -278,15 +271,12 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     if (entryPointRef != null) {
       ((MenuDependencies) entryPointRef).eventSink().post(new Predicate2(1));
     }
-    Object activityRef = dependencies.first;
-    Object managerRef = dependencies.fourth;
     FragmentManagerImpl fragmentManager = (FragmentManagerImpl) dependencies.third;
-    AccountMenuSetup launcherManager = (AccountMenuSetup) managerRef;
-    FragmentActivity launcherActivity = (FragmentActivity) activityRef;
+    AccountMenuSetup launcherManager = (AccountMenuSetup) dependencies.fourth;
+    FragmentActivity launcherActivity = (FragmentActivity) dependencies.first;
     MenuLauncher menuLauncher = new MenuLauncher(fragmentManager, launcherManager, launcherActivity);
-    Object clickTarget = discController.target;
     ClickDispatcher clickListener = new ClickDispatcher(discController, menuLauncher, 2);
-    ((View) clickTarget).setOnClickListener(clickListener);
+    ((View) discController.target).setOnClickListener(clickListener);
     // The listener is registered after all wiring is done, and refreshSelectedAccount then runs
     // once so the first state is shown without waiting for a model event.
     this.accountMenuManager.accountsModel.registerObserver(this.accountMenuListener);
@@ -309,8 +299,7 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
   public final void setNavigationAction(Optional2<? extends View.OnClickListener> action) {
     // The cast assumes a present value; an empty Optional2 is not a PresentOptional and would
     // throw here.
-    Object listener = ((PresentOptional) action).value;
-    toolbar.setNavigationOnClickListener((View.OnClickListener) listener);
+    toolbar.setNavigationOnClickListener((View.OnClickListener) ((PresentOptional) action).value);
     toolbar.setNavigationIcon(R.drawable.arrow_back);
   }
 
@@ -337,7 +326,7 @@ public class TopAppBarFragment extends Hilt_TopAppBarFragment
     // The first matching available account is selected. When nothing matches, the item stays
     // hidden.
     for (int i = 0; i < count; i++) {
-      AccountEntry account = (AccountEntry) items.get(i);
+      AccountEntry account = items.get(i);
       if (account.accountName
           .equals(accountWrapper.getSelectedAccountName())) {
         controller1.selector.select(account);
