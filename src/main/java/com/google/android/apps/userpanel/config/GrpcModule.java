@@ -36,12 +36,11 @@ public final class GrpcModule {
     // The comparison is exact and case-sensitive, so only "Release" turns compression on.
     if (buildVariant.equals("Release")) {
       // Release builds send gzip-compressed requests.
-      Channel channel = blockingStub.channel;
       // Call options are copied into a builder and a new stub is built, because the compressor is
       // set through the builder and not on the existing stub.
       CallOptionsBuilder builder = CallOptions.builderFrom(blockingStub.callOptions);
       builder.compressorName = "gzip";
-      blockingStub = new ItemRequestBuilder(channel, new CallOptions(builder));
+      blockingStub = new ItemRequestBuilder(blockingStub.channel, new CallOptions(builder));
     }
 
     return blockingStub;

@@ -87,7 +87,7 @@ public class MeteringApplicationBase extends ApplicationBase {
     super.onCreate();
     // Dependencies come from the Hilt entry point after super.onCreate, because the singleton
     // component is not reachable before that.
-    MeteringApplicationBaseEntryPoint entryPoint = (MeteringApplicationBaseEntryPoint)
+    MeteringApplicationBaseEntryPoint entryPoint =
         EntryPoints.get(getApplicationContext(), MeteringApplicationBaseEntryPoint.class);
     this.buildType = entryPoint.getBuildType();
     this.context = entryPoint.getContext();
@@ -127,12 +127,11 @@ public class MeteringApplicationBase extends ApplicationBase {
     // startup; the key is the fixed prefix plus the package name.
     this.executorService.execute(() -> {
       String packageName = String.valueOf(this.context.getPackageName());
-      Context context = this.context;
       Logger logger = Flags.logger;
-      new ConfigRegistrar(context).register("com.google.android.apps.userpanel#".concat(packageName));
+      new ConfigRegistrar(this.context).register("com.google.android.apps.userpanel#".concat(packageName));
     });
     if (BuildUtils.isIntegration(this.buildType)) {
-      PrimesStarter primesStarter = (PrimesStarter) this.primesWrapper.primesStarterProvider.get();
+      PrimesStarter primesStarter = this.primesWrapper.primesStarterProvider.get();
       primesStarter.delegate.start();
     }
     // Notification channels exist only from API 26; creating a channel that already exists does
