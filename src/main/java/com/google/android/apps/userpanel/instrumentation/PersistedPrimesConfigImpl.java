@@ -40,8 +40,7 @@ public class PersistedPrimesConfigImpl extends PersistedPrimesConfig {
     }
     try {
       byte[] bytes = ProtoStringConverter.base64ToBytes(stored);
-      return (PrimesConfigProto)
-          ProtoMessage.parsePartialFrom(
+      return ProtoMessage.parsePartialFrom(
               PrimesConfigProto.DEFAULT_INSTANCE, bytes, 0, bytes.length, ExtensionLookup.getEmpty());
     } catch (RuntimeException | java.io.IOException e) {
       return PrimesConfigProto.DEFAULT_INSTANCE;
