@@ -69,7 +69,7 @@ public class AdIdMeteringPlugin implements MeteringPlugin {
       return items;
     }
     MobileClient.MobileAdId.Builder adIdBuilder =
-        (MobileClient.MobileAdId.Builder) MobileClient.MobileAdId.DEFAULT_INSTANCE.createBuilder();
+        MobileClient.MobileAdId.DEFAULT_INSTANCE.createBuilder();
     if (!adIdBuilder.instance.isMutable()) {
       adIdBuilder.copyOnWrite();
     }

@@ -36,7 +36,7 @@ final class DataItems {
     metadata.timestampMicros = timestampUsec;
 
     MobileClient.DataItem.Builder builder =
-        (MobileClient.DataItem.Builder) MobileClient.DataItem.DEFAULT_INSTANCE.createBuilder();
+        MobileClient.DataItem.DEFAULT_INSTANCE.createBuilder();
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
