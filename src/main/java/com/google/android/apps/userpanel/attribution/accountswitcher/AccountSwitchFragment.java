@@ -188,7 +188,7 @@ public class AccountSwitchFragment extends Hilt_AccountSwitchFragment
                 // Observers sit in a copy-on-write list, so iteration is unaffected by concurrent
                 // register or unregister.
                 if (!((CopyOnWriteArrayList) changeNotifier.observers).isEmpty()) {
-                    for (Dispatcher observer : (CopyOnWriteArrayList<Dispatcher>) changeNotifier.observers) {
+                    for (Dispatcher observer : changeNotifier.observers) {
                         observer.onItemRangeInserted(oldSize, insertedCount);
                     }
                 }
@@ -207,7 +207,7 @@ public class AccountSwitchFragment extends Hilt_AccountSwitchFragment
                 ObserverList changeNotifier = accountSelection.changeNotifier;
                 int removedCount = oldSize - newSize;
                 if (!((CopyOnWriteArrayList) changeNotifier.observers).isEmpty()) {
-                    for (Dispatcher observer : (CopyOnWriteArrayList<Dispatcher>) changeNotifier.observers) {
+                    for (Dispatcher observer : changeNotifier.observers) {
                         observer.onItemRangeRemoved(newSize, removedCount);
                     }
                 }

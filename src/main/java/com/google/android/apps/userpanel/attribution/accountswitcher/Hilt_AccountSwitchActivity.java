@@ -78,7 +78,7 @@ abstract class Hilt_AccountSwitchActivity extends FragmentHostActivity implement
     if (appImplementsGeneratedComponentManager) {
       // Register the SavedStateRegistry provider only when the appliation implements GeneratedComponentManager
       SavedStateHandleHolder holder =
-          ((ActivityComponentManager)componentManager()).getSavedStateHandleHolder();
+          componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Need to check if the ViewModels are being created for the first time or restoring from bundle
       if (holder.isInvalid()) {
