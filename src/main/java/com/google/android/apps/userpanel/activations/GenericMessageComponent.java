@@ -122,8 +122,7 @@ public class GenericMessageComponent implements RequestedTask {
 
   @Override
   public final String getDescription() {
-    String description = this.description;
-    return description;
+    return this.description;
   }
 
   @Override
