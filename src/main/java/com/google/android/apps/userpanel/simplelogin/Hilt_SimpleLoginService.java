@@ -40,8 +40,7 @@ abstract class Hilt_SimpleLoginService extends Service
       injected = true;
       SimpleLoginService_GeneratedInjector injector =
           (SimpleLoginService_GeneratedInjector) generatedComponent();
-      SimpleLoginService simpleLoginService = (SimpleLoginService) this;
-      injector.injectService(simpleLoginService);
+      injector.injectService((SimpleLoginService) this);
     }
     // Injection happens before super.onCreate so subclass code already sees its fields.
     super.onCreate();

@@ -18,7 +18,6 @@ class RouterInfoParser$1 implements HttpCallRunner.HttpURLConnectionHandler<Rout
     public final RouterInfoJson handleConnection(final HttpURLConnection connection) throws IOException {
         // Only HTTP 200 is parsed; any other status gives null without reading the body.
         final int responseCode = connection.getResponseCode();
-        final RouterInfoParser parser = this.parser;
         RouterInfoJson routerInfo = null;
         if (responseCode == 200) {
             final InputStream inputStream = connection.getInputStream();

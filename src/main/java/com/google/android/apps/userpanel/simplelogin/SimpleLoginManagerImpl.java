@@ -375,9 +375,7 @@ public class SimpleLoginManagerImpl
       // writes.
       logHelper.logInfo("Simple Login: Activate for simple login is set to %s", activated);
       // Enable or disable the receiver.
-      Context cntx = context;
-      ComponentName recv = receiver;
-      cntx.getPackageManager().setComponentEnabledSetting(recv, settingToSet, PackageManager.DONT_KILL_APP);
+      context.getPackageManager().setComponentEnabledSetting(receiver, settingToSet, PackageManager.DONT_KILL_APP);
     }
 
     // Compared against the stored flag before it is overwritten below.
@@ -445,7 +443,6 @@ public class SimpleLoginManagerImpl
     // If the activation state changed, enqueue a login or logout.
     if (activationChanged) {
       logHelper.logInfo("Simple Login: Starting simple login service based on activation");
-      Context context = this.context;
       // Activation sends a login, deactivation a logout, both tagged TRIGGERED_REFRESH.
       Intent intent = new Intent(context, SimpleLoginService.class);
       intent.setAction(

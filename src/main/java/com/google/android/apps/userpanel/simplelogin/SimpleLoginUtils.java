@@ -347,8 +347,6 @@ public class SimpleLoginUtils {
       loginManager.setRouterConnectionState(GoogleRouterConnectionState.NOT_CONNECTED);
       return;
     }
-    SimpleLoginManager loginManager = this.loginManager;
-    LogHelper logHelper = this.logHelper;
     SimpleLoginManager.RouterType routerType = loginManager.getRouterType();
     logHelper.logInfo(
         "SLS: sendLoginIfNecessary for panelist %s, login type %s, and router type %s",
@@ -391,13 +389,10 @@ public class SimpleLoginUtils {
               if (simpleLoginRouterIdSynchronizer.removeInflightRouterId(sentRouterId)) {
                 simpleLoginUtils.scheduleRouterIdCheck();
               }
-              LifecycleEventsRecorder lifecycleEventsRecorder = simpleLoginUtils.lifecycleEventsRecorder;
-              LifecycleEventsRecorder.LifecycleEventType lifecycleEventType =
-                  LifecycleEventsRecorder.LifecycleEventType.SIMPLE_LOGIN;
               String message =
                   String.format("SLS: Unexpected exception while logging in." + " Exception %s",
                       exc.getMessage());
-              lifecycleEventsRecorder.recordDetailedEvent(lifecycleEventType, message);
+              simpleLoginUtils.lifecycleEventsRecorder.recordDetailedEvent(LifecycleEventsRecorder.LifecycleEventType.SIMPLE_LOGIN, message);
               // Only user sign-ins and triggered refreshes reset the last successful attempt, so
               // other login types keep their previous timing.
               if (isUserOrRefreshLogin(loginType)) {
@@ -411,11 +406,8 @@ public class SimpleLoginUtils {
               if (simpleLoginRouterIdSynchronizer.removeInflightRouterId(sentRouterId)) {
                 simpleLoginUtils.scheduleRouterIdCheck();
               }
-              LifecycleEventsRecorder lifecycleEventsRecorder = simpleLoginUtils.lifecycleEventsRecorder;
-              LifecycleEventsRecorder.LifecycleEventType lifecycleEventType =
-                  LifecycleEventsRecorder.LifecycleEventType.SIMPLE_LOGIN;
               String message = String.format("SLS: Login status: %b", loginStatus);
-              lifecycleEventsRecorder.recordDetailedEvent(lifecycleEventType, message);
+              simpleLoginUtils.lifecycleEventsRecorder.recordDetailedEvent(LifecycleEventsRecorder.LifecycleEventType.SIMPLE_LOGIN, message);
               simpleLoginUtils.loginManager.recordSuccessfulAttempt();
             }
           };
