@@ -537,7 +537,6 @@ public class MeteringStateManager {
      * earlier than the stored time gives a negative count.
      */
     public final long getDaysSinceLastLog() {
-        final SharedPreferences prefs = this.prefs;
         final long l = getLastLogUsec();
         long dl;
         if (prefs.contains("lastLogUsec")) {
