@@ -1,7 +1,5 @@
 package com.google.android.apps.userpanel.ipc;
 
-import android.content.SharedPreferences;
-
 import com.google.android.apps.userpanel.inapp.accessibility.SensitiveAppStateManager;
 import com.google.android.apps.userpanel.inapp.throttlers.BatteryThrottler;
 import com.google.android.apps.userpanel.managers.SensitiveActivityManager;
@@ -65,11 +63,10 @@ public class InAppApiInProcessClient implements InAppApiClient  {
 
         // The config is applied in memory first and persisted afterwards, so a failing apply
         // leaves the stored value unchanged.
-        SharedPreferences sharedPrefs = activityManager.prefs;
         // The serialized bytes are kept as a String in CONFIG_CHARSET; whatever reads the value
         // back must decode with that same charset.
         byte[] protoBuffConfig = config.toByteArray();
-        sharedPrefs.edit().putString(
+        activityManager.prefs.edit().putString(
                 "sensitiveActivityFilterConfig", new String(protoBuffConfig,
                         SensitiveActivityManager.charset)).apply();
 
@@ -77,7 +74,6 @@ public class InAppApiInProcessClient implements InAppApiClient  {
 
     @Override
     public final void updateSensitiveAppStateConfig(CardList appStateConfigList) {
-        SensitiveAppStateManager appStateManager = this.appStateManager;
         ReadOnlySet appStateEntries = ReadOnlySet.copyOf(appStateConfigList);
         // Comparing as sets means duplicates and reordering in the list count as no change, and
         // then nothing is applied or written.

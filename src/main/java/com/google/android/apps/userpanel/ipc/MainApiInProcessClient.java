@@ -116,7 +116,6 @@ public class MainApiInProcessClient implements MainApiClient {
 
   @Override
   public final boolean isCaptureEnabled(String accountName) {
-    AppCaptureStatusManager captureStatusManager = this.captureStatusManager;
     boolean accountFeatureEnabled = captureStatusManager.meteringStatsManager.hasQueryAllPackagesConsent();
     // When the capture feature is off, false is returned without looking up the account's status.
     if (accountFeatureEnabled) {
