@@ -53,23 +53,21 @@ public class MeteringStateTask implements Task {
       NotificationWrapper utilsWrapper = notificationUtils.notificationWrapper;
       Intent resumeIntent =
           MeteringServiceHelper.createIntent(notificationUtils.context, "actionResume");
-      Context wrapperContext = utilsWrapper.context;
       notification =
           utilsWrapper.buildNotification(
               NotificationWrapper.Notifications.METERING_STATE_PAUSE,
               resumeIntent,
-              wrapperContext.getString(R.string.notification_action_resume),
+              utilsWrapper.context.getString(R.string.notification_action_resume),
               R.drawable.notification_action_resume_icon);
     } else {
       NotificationWrapper utilsWrapper = notificationUtils.notificationWrapper;
       Intent pauseIntent =
           MeteringServiceHelper.createIntent(notificationUtils.context, "actionPause");
-      Context wrapperContext = utilsWrapper.context;
       notification =
           utilsWrapper.buildNotification(
               NotificationWrapper.Notifications.METERING_STATE_ACTIVE,
               pauseIntent,
-              wrapperContext.getString(R.string.notification_action_pause),
+              utilsWrapper.context.getString(R.string.notification_action_pause),
               R.drawable.notification_action_pause_icon);
     }
 
