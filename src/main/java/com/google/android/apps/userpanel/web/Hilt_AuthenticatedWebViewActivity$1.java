@@ -12,7 +12,6 @@ class Hilt_AuthenticatedWebViewActivity$1 implements ContextAvailableListener {
 
   @Override
   public final void onContextAvailable(Context context) {
-    Hilt_AuthenticatedWebViewActivity activity = this.activity;
     // The flag makes injection happen at most once even if the listener fires again.
     if (!activity.injected) {
       activity.injected = true;
