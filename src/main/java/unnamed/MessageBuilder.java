@@ -3,12 +3,11 @@ package unnamed;
 /**
  * The builder of every message class (also Builder, ProtoBuilder...). The generated classes make it
  * with typed-null arguments that carry nothing; it learns its message from the default instance that creates it
- * (createBuilder/toBuilder), or from the one passed to its constructor. instance, b and message name the same message.
+ * (createBuilder/toBuilder), or from the one passed to its constructor. instance and message name the same message.
  */
 public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> implements Dispatchable, Cloneable {
   protected ProtoMessage defaultInstance;
   public ProtoMessage instance;
-  public ProtoMessage b;
   public ProtoMessage message;
 
   public MessageBuilder() {}
@@ -32,7 +31,6 @@ public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> im
 
   private void setInstance(ProtoMessage message) {
     this.instance = message;
-    this.b = message;
     this.message = message;
   }
 
@@ -53,14 +51,6 @@ public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> im
 
   /** Another name for {@link #copyOnWrite()}. */
   public final void makeMutable() {
-    copyOnWrite();
-  }
-
-  public final void v() {
-    copyOnWrite();
-  }
-
-  public final void u() {
     copyOnWrite();
   }
 

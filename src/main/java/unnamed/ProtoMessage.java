@@ -127,14 +127,6 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return this.mutable;
   }
 
-  public final boolean D() {
-    return isMutable();
-  }
-
-  public final boolean E() {
-    return isMutable();
-  }
-
   final void markBuilt() {
     this.mutable = false;
     FieldCodec.freeze(this);

@@ -26,16 +26,16 @@ public final class ReportException extends Exception {
 
         AndroidErrorCode errorCode2 = this.category;
         // Copy-on-write guard: the builder's message is made mutable before each field write.
-        if (!bm.b.D()) {
-            bm.v();
+        if (!bm.instance.isMutable()) {
+            bm.copyOnWrite();
         }
-        ((ProgramLimits) bm.b).minLength = errorCode2.getNumber();
+        ((ProgramLimits) bm.instance).minLength = errorCode2.getNumber();
 
         ExceptionCode errorMapper = this.errorCode;
-        if (!bm.b.D()) {
-            bm.v();
+        if (!bm.instance.isMutable()) {
+            bm.copyOnWrite();
         }
-        ((ProgramLimits) bm.b).startIndex = errorMapper.getNumber();
+        ((ProgramLimits) bm.instance).startIndex = errorMapper.getNumber();
         this.report = bm;
     }
 

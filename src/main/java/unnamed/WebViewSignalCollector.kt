@@ -141,10 +141,10 @@ internal class WebViewSignalCollector(
         // Builds a SignalResult carrying only the executeId with presence bit 1 set; no payload or
         // metadata is attached.
         val builder = SignalResult.DEFAULT_INSTANCE.o()
-        if (!builder.b.D()) {
-            builder.v()
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite()
         }
-        val result = builder.b as SignalResult
+        val result = builder.instance as SignalResult
         result.b = result.b or 1
         result.c = executeId
         val req = builder.s()
@@ -177,10 +177,10 @@ internal class WebViewSignalCollector(
             // for this executeId always finds its deferred.
             pendingCollections[executeId] = deferred
             val signalBuilder = SignalRequest.DEFAULT_INSTANCE.o()
-            if (!signalBuilder.b.D()) {
-                signalBuilder.v()
+            if (!signalBuilder.instance.isMutable()) {
+                signalBuilder.copyOnWrite()
             }
-            val signalRequest = signalBuilder.b as SignalRequest
+            val signalRequest = signalBuilder.instance as SignalRequest
             signalRequest.b = executeId
             // The encoded request is embedded inside single quotes in the script call, so the
             // encoding must not produce a quote character.
@@ -193,49 +193,49 @@ internal class WebViewSignalCollector(
             val signals = deferred.await()
 
             val resultBuilder = SignalResult.DEFAULT_INSTANCE.o()
-            if (!resultBuilder.b.D()) {
-                resultBuilder.v()
+            if (!resultBuilder.instance.isMutable()) {
+                resultBuilder.copyOnWrite()
             }
-            val result = resultBuilder.b as SignalResult
+            val result = resultBuilder.instance as SignalResult
             result.b = result.b or 1
             result.c = executeId
             // The token from the page result goes into the payload under presence bit 1, and the
             // payload is attached to the result with bit 0x20.
             val payloadBuilder = SignalPayload.DEFAULT_INSTANCE.o()
             val token = signals.d
-            if (!payloadBuilder.b.D()) {
-                payloadBuilder.v()
+            if (!payloadBuilder.instance.isMutable()) {
+                payloadBuilder.copyOnWrite()
             }
-            val payload = payloadBuilder.b as SignalPayload
+            val payload = payloadBuilder.instance as SignalPayload
             payload.b = payload.b or 1
             payload.c = token
-            if (!resultBuilder.b.D()) {
-                resultBuilder.v()
+            if (!resultBuilder.instance.isMutable()) {
+                resultBuilder.copyOnWrite()
             }
-            val resultWithPayload = resultBuilder.b as SignalResult
+            val resultWithPayload = resultBuilder.instance as SignalResult
             resultWithPayload.g = payloadBuilder.s() as SignalPayload
             resultWithPayload.b = resultWithPayload.b or 0x20
             val metadataBuilder = SignalMetadata.DEFAULT_INSTANCE.o()
             val secondaryValue = signals.f
-            if (!metadataBuilder.b.D()) {
-                metadataBuilder.v()
+            if (!metadataBuilder.instance.isMutable()) {
+                metadataBuilder.copyOnWrite()
             }
-            val metadata = metadataBuilder.b as SignalMetadata
+            val metadata = metadataBuilder.instance as SignalMetadata
             // Metadata holds the secondary value under bit 2 and the primary under bit 1, then
             // attaches to the result with bit 0x80.
             metadata.b = metadata.b or 2
             metadata.d = secondaryValue
             val primaryValue = signals.e
-            if (!metadataBuilder.b.D()) {
-                metadataBuilder.v()
+            if (!metadataBuilder.instance.isMutable()) {
+                metadataBuilder.copyOnWrite()
             }
-            val metadataWithPrimary = metadataBuilder.b as SignalMetadata
+            val metadataWithPrimary = metadataBuilder.instance as SignalMetadata
             metadataWithPrimary.b = metadataWithPrimary.b or 1
             metadataWithPrimary.c = primaryValue
-            if (!resultBuilder.b.D()) {
-                resultBuilder.v()
+            if (!resultBuilder.instance.isMutable()) {
+                resultBuilder.copyOnWrite()
             }
-            val resultWithMetadata = resultBuilder.b as SignalResult
+            val resultWithMetadata = resultBuilder.instance as SignalResult
             resultWithMetadata.i = metadataBuilder.s() as SignalMetadata
             resultWithMetadata.b = resultWithMetadata.b or 0x80
             ErrorMapper.log("Finishing collect signals on WebView.")

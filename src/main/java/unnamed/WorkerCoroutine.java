@@ -436,43 +436,43 @@ public final class WorkerCoroutine extends SuspendLambda implements Function2
 
 				// This check-and-v() pair comes before every field write. Keep it in front of any
 				// field added later.
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
 				String name = serviceClient.clientName;
-				((ProgramMetadata) builder.b).name = name;
+				((ProgramMetadata) builder.instance).name = name;
 
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
-				((ProgramMetadata) builder.b).packageName = packageName;
+				((ProgramMetadata) builder.instance).packageName = packageName;
 
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
-				((ProgramMetadata) builder.b).bitField = Bits.encode(count);
+				((ProgramMetadata) builder.instance).bitField = Bits.encode(count);
 
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
-				((ProgramMetadata) builder.b).version = "18.6.1";
+				((ProgramMetadata) builder.instance).version = "18.6.1";
 
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
-				((ProgramMetadata) builder.b).digest = clientId;
+				((ProgramMetadata) builder.instance).digest = clientId;
 				// The token is the SDK level in decimal; for example, SDK_INT 34 gives "34".
 				String t = String.valueOf(sdk);
 
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
-				((ProgramMetadata) builder.b).token = t;
+				((ProgramMetadata) builder.instance).token = t;
 
-				if (!builder.b.D())
-					builder.v();
+				if (!builder.instance.isMutable())
+					builder.copyOnWrite();
 
-				((ProgramMetadata) builder.b).nonce = nonce;
+				((ProgramMetadata) builder.instance).nonce = nonce;
 				GeneratedProtoMessage message = builder.s();
 				message.getClass();
 				ProgramMetadata medaOptions = (ProgramMetadata) message;

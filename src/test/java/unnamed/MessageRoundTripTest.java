@@ -15,10 +15,10 @@ public class MessageRoundTripTest {
     FlagMessage builtFlag = (FlagMessage) flagBuilder.build();
 
     MessageBuilder options = OptionsMessage.DEFAULT_INSTANCE.o();
-    if (!options.b.D()) {
-      options.v();
+    if (!options.instance.isMutable()) {
+      options.copyOnWrite();
     }
-    OptionsMessage message = (OptionsMessage) options.b;
+    OptionsMessage message = (OptionsMessage) options.instance;
     if (!message.rules.isModifiable()) {
       message.rules = ProtoMessage.mutableCopy(message.rules);
     }

@@ -102,49 +102,49 @@ public class CtvDeviceAdInfoHandler
     if (isEligible) {
       if (taskId != null) {
         // Bit 1 marks the task id, bit 4 the timestamp.
-        if (!taskRecord.b.D()) {
-          taskRecord.v();
+        if (!taskRecord.instance.isMutable()) {
+          taskRecord.copyOnWrite();
         }
-        TaskRecord record = (TaskRecord) taskRecord.b;
+        TaskRecord record = (TaskRecord) taskRecord.instance;
         record.bitField0_ |= 1;
         record.taskId_ = taskId;
         // A zero timestamp is left unset, so the age below is measured from the epoch and the oisi
         // counts as expired.
         if (timestampMs != 0) {
-          if (!taskRecord.b.D()) {
-            taskRecord.v();
+          if (!taskRecord.instance.isMutable()) {
+            taskRecord.copyOnWrite();
           }
-          TaskRecord timedRecord = (TaskRecord) taskRecord.b;
+          TaskRecord timedRecord = (TaskRecord) taskRecord.instance;
           timedRecord.bitField0_ |= 4;
           timedRecord.timestampMs = timestampMs;
         }
-        if (!taskRecord.b.D()) {
-          taskRecord.v();
+        if (!taskRecord.instance.isMutable()) {
+          taskRecord.copyOnWrite();
         }
-        record = (TaskRecord) taskRecord.b;
+        record = (TaskRecord) taskRecord.instance;
         record.bitField0_ |= 1;
         record.taskId_ = taskId;
       } else if (taskName != null) {
-        if (!taskRecord.b.D()) {
-          taskRecord.v();
+        if (!taskRecord.instance.isMutable()) {
+          taskRecord.copyOnWrite();
         }
-        TaskRecord record = (TaskRecord) taskRecord.b;
+        TaskRecord record = (TaskRecord) taskRecord.instance;
         // Bit 2 marks a record built from the advertising-id instead of an oisi.
         record.bitField0_ |= 2;
         record.taskName_ = taskName;
       }
       if (taskDetail != null) {
-        if (!taskRecord.b.D()) {
-          taskRecord.v();
+        if (!taskRecord.instance.isMutable()) {
+          taskRecord.copyOnWrite();
         }
-        TaskRecord record = (TaskRecord) taskRecord.b;
+        TaskRecord record = (TaskRecord) taskRecord.instance;
         // Bit 8 marks the yumi detail, kept for either kind of record.
         record.bitField0_ |= 8;
         record.taskDetail_ = taskDetail;
       }
 
       // Records built from the advertising-id skip the age check.
-      if ((((TaskRecord) taskRecord.b).bitField0_ & 2) != 0) {
+      if ((((TaskRecord) taskRecord.instance).bitField0_ & 2) != 0) {
         // Grace window only needed for oisi.
         eligibility = CtvEligibility.CTV_DEVICE_ELIGIBIITY_ELIGIBLE;
       } else {

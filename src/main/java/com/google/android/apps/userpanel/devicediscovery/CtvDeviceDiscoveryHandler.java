@@ -47,10 +47,10 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
     String regionString = conn.getHeaderField("Application-URL");
 
     if (regionString != null) {
-      if (!device.b.D()) {
-        device.v();
+      if (!device.instance.isMutable()) {
+        device.copyOnWrite();
       }
-      DeviceReport report = (DeviceReport) device.b;
+      DeviceReport report = (DeviceReport) device.instance;
       report.bitField0_ |= 0x100;
       report.region = regionString;
     }
@@ -76,29 +76,29 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
 
       if (deviceIdNode != null) {
         String deviceId = deviceIdNode.getTextContent();
-        if (!device.b.D()) {
-          device.v();
+        if (!device.instance.isMutable()) {
+          device.copyOnWrite();
         }
-        DeviceReport report = (DeviceReport) device.b;
+        DeviceReport report = (DeviceReport) device.instance;
         // Bits 1, 2 and 4 hold friendlyName, manufacturer and modelName.
         report.bitField0_ |= 1;
         report.deviceId = deviceId;
       }
       if (modelNode != null) {
         String model = modelNode.getTextContent();
-        if (!device.b.D()) {
-          device.v();
+        if (!device.instance.isMutable()) {
+          device.copyOnWrite();
         }
-        DeviceReport report = (DeviceReport) device.b;
+        DeviceReport report = (DeviceReport) device.instance;
         report.bitField0_ |= 2;
         report.model = model;
       }
       if (osVersionNode != null) {
         String osVersion = osVersionNode.getTextContent();
-        if (!device.b.D()) {
-          device.v();
+        if (!device.instance.isMutable()) {
+          device.copyOnWrite();
         }
-        DeviceReport report = (DeviceReport) device.b;
+        DeviceReport report = (DeviceReport) device.instance;
         report.bitField0_ |= 4;
         report.osVersion = osVersion;
       }
@@ -108,10 +108,10 @@ public class CtvDeviceDiscoveryHandler implements HttpCallRunner.HttpURLConnecti
         // The matched UDN part is stored under bit 0x40.
         if (udnMatcher.find()) {
           String appVersion = udnMatcher.group(1);
-          if (!device.b.D()) {
-            device.v();
+          if (!device.instance.isMutable()) {
+            device.copyOnWrite();
           }
-          DeviceReport report = (DeviceReport) device.b;
+          DeviceReport report = (DeviceReport) device.instance;
           report.bitField0_ |= 0x40;
           report.appVersion = appVersion;
         } else {

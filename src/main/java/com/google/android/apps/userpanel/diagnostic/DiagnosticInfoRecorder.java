@@ -96,7 +96,7 @@ public class DiagnosticInfoRecorder {
     /** Adds metering diagnostic info to builder. */
     public final void fillDiagnosticInfo(MessageBuilder builder, long statsUsec) {
         // Start a timing batch builder from the current header.
-        TimingBatch header = ((RequestMessage) builder.b).header;
+        TimingBatch header = ((RequestMessage) builder.instance).header;
         // A request with no header yet starts from the default instance, so a missing header is
         // never an error.
         if (header == null) {
@@ -117,10 +117,10 @@ public class DiagnosticInfoRecorder {
             long poll_interval = Clock.nowMicros() - previousLongPoll;
             // The builder's message must be mutable before its fields are written; the same check
             // precedes every write below.
-            if (!timing.b.D()) {
-                timing.v();
+            if (!timing.instance.isMutable()) {
+                timing.copyOnWrite();
             }
-            TimingBatch interval = (TimingBatch) timing.b;
+            TimingBatch interval = (TimingBatch) timing.instance;
             interval.bitField |= 1;
             interval.startMillis = poll_interval;
         }
@@ -144,26 +144,26 @@ public class DiagnosticInfoRecorder {
             }
         }
         // The end time field is always set, even when it is 0 because no polling row exists.
-        if (!timing.b.D()) {
-            timing.v();
+        if (!timing.instance.isMutable()) {
+            timing.copyOnWrite();
         }
-        TimingBatch endTime = (TimingBatch) timing.b;
+        TimingBatch endTime = (TimingBatch) timing.instance;
         endTime.bitField |= 2;
         endTime.endMillis = longPollEndTime;
 
         // Log reconnection flows.
         long disconnectDuration = prefs.getLong("disconnected_duration_usec", 0);
-        if (!timing.b.D()) {
-            timing.v();
+        if (!timing.instance.isMutable()) {
+            timing.copyOnWrite();
         }
-        TimingBatch reconnection = (TimingBatch) timing.b;
+        TimingBatch reconnection = (TimingBatch) timing.instance;
         reconnection.bitField |= 0x10;
         reconnection.totalBytes = disconnectDuration;
 
-        if (!builder.b.D()) {
-            builder.v();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        RequestMessage request = (RequestMessage) builder.b;
+        RequestMessage request = (RequestMessage) builder.instance;
         // The header is written back before the pause rows are read, because the next block
         // rebuilds the builder from this header.
         request.header = (TimingBatch) timing.s();
@@ -184,17 +184,17 @@ public class DiagnosticInfoRecorder {
             while (cursor.moveToNext()) {
                 MessageBuilder record = TimingRecord.DEFAULT_INSTANCE.o();
                 long pauseTime = cursor.getLong(0);
-                if (!record.b.D()) {
-                    record.v();
+                if (!record.instance.isMutable()) {
+                    record.copyOnWrite();
                 }
-                TimingRecord start = (TimingRecord) record.b;
+                TimingRecord start = (TimingRecord) record.instance;
                 start.bitField |= 1;
                 start.startMillis = pauseTime;
                 long resumeTime = cursor.getLong(1);
-                if (!record.b.D()) {
-                    record.v();
+                if (!record.instance.isMutable()) {
+                    record.copyOnWrite();
                 }
-                TimingRecord end = (TimingRecord) record.b;
+                TimingRecord end = (TimingRecord) record.instance;
                 end.bitField |= 2;
                 end.endMillis = resumeTime;
                 TimingRecord sent = (TimingRecord) record.s();
@@ -210,16 +210,16 @@ public class DiagnosticInfoRecorder {
         }
 
         // Add additional timing info to builder.
-        header = ((RequestMessage) builder.b).header;
+        header = ((RequestMessage) builder.instance).header;
         if (header == null) {
             header = TimingBatch.DEFAULT_INSTANCE;
         }
         timing = (MessageBuilder) header.E(5);
         timing.y(header);
-        if (!timing.b.D()) {
-            timing.v();
+        if (!timing.instance.isMutable()) {
+            timing.copyOnWrite();
         }
-        TimingBatch detailBatch = (TimingBatch) timing.b;
+        TimingBatch detailBatch = (TimingBatch) timing.instance;
         ProtoList details = detailBatch.details;
         // A shared, immutable list is replaced by a mutable copy before records are appended.
         if (!details.c()) {
@@ -228,17 +228,17 @@ public class DiagnosticInfoRecorder {
         // Appends to any existing details rather than replacing them, so repeated calls add to the
         // list.
         ixg.i(sentList, detailBatch.details);
-        if (!timing.b.D()) {
-            timing.v();
+        if (!timing.instance.isMutable()) {
+            timing.copyOnWrite();
         }
-        TimingBatch sentBatch = (TimingBatch) timing.b;
+        TimingBatch sentBatch = (TimingBatch) timing.instance;
         sentBatch.bitField |= 4;
         sentBatch.sentBytes = timeNotPause;
         TimingBatch updatedHeader = (TimingBatch) timing.s();
-        if (!builder.b.D()) {
-            builder.v();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        request = (RequestMessage) builder.b;
+        request = (RequestMessage) builder.instance;
         request.header = updatedHeader;
         request.bitField |= 1;
 
@@ -249,53 +249,53 @@ public class DiagnosticInfoRecorder {
         // The battery intent is dereferenced below without a null check, so this code requires a
         // sticky battery broadcast to exist.
         boolean charging = PowerManagerAssistant.isChargingStatus(batteryStats);
-        if (!consent.b.D()) {
-            consent.v();
+        if (!consent.instance.isMutable()) {
+            consent.copyOnWrite();
         }
-        ConsentStatus status = (ConsentStatus) consent.b;
+        ConsentStatus status = (ConsentStatus) consent.instance;
         status.bitField |= 1;
         status.enabled = charging;
         boolean batteryLow = batteryStats.getBooleanExtra(BatteryManager.EXTRA_BATTERY_LOW, false);
-        if (!consent.b.D()) {
-            consent.v();
+        if (!consent.instance.isMutable()) {
+            consent.copyOnWrite();
         }
-        status = (ConsentStatus) consent.b;
+        status = (ConsentStatus) consent.instance;
         status.bitField |= 2;
         status.granted = batteryLow;
         // Each missing battery extra is reported as -1 rather than skipped, so -1 means unknown.
         int level = batteryStats.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        if (!consent.b.D()) {
-            consent.v();
+        if (!consent.instance.isMutable()) {
+            consent.copyOnWrite();
         }
-        status = (ConsentStatus) consent.b;
+        status = (ConsentStatus) consent.instance;
         status.bitField |= 4;
         status.minVersion = level;
         int scale = batteryStats.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-        if (!consent.b.D()) {
-            consent.v();
+        if (!consent.instance.isMutable()) {
+            consent.copyOnWrite();
         }
-        status = (ConsentStatus) consent.b;
+        status = (ConsentStatus) consent.instance;
         status.bitField |= 8;
         status.maxVersion = scale;
         int temperature = batteryStats.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
-        if (!consent.b.D()) {
-            consent.v();
+        if (!consent.instance.isMutable()) {
+            consent.copyOnWrite();
         }
-        status = (ConsentStatus) consent.b;
+        status = (ConsentStatus) consent.instance;
         status.bitField |= 0x10;
         status.attempts = temperature;
         int voltage = batteryStats.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1);
-        if (!consent.b.D()) {
-            consent.v();
+        if (!consent.instance.isMutable()) {
+            consent.copyOnWrite();
         }
-        status = (ConsentStatus) consent.b;
+        status = (ConsentStatus) consent.instance;
         status.bitField |= 0x20;
         status.priority = voltage;
         ConsentStatus battery = (ConsentStatus) consent.s();
-        if (!builder.b.D()) {
-            builder.v();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        request = (RequestMessage) builder.b;
+        request = (RequestMessage) builder.instance;
         request.metadata = battery;
         request.bitField |= 0x10;
 
@@ -304,10 +304,10 @@ public class DiagnosticInfoRecorder {
         // areNotificationsEnabled needs API 24; on older devices the flag is left unset.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             boolean enabled = notificationManager.areNotificationsEnabled();
-            if (!option.b.D()) {
-                option.v();
+            if (!option.instance.isMutable()) {
+                option.copyOnWrite();
             }
-            OptionsMessage options = (OptionsMessage) option.b;
+            OptionsMessage options = (OptionsMessage) option.instance;
             options.bitField |= 1;
             options.hasDefault = enabled;
         }
@@ -319,27 +319,27 @@ public class DiagnosticInfoRecorder {
             for (NotificationChannelGroup group : channelGroups) {
                 MessageBuilder groupFlag = FlagMessage.DEFAULT_INSTANCE.o();
                 String groupId = group.getId();
-                if (!groupFlag.b.D()) {
-                    groupFlag.v();
+                if (!groupFlag.instance.isMutable()) {
+                    groupFlag.copyOnWrite();
                 }
-                FlagMessage flag = (FlagMessage) groupFlag.b;
+                FlagMessage flag = (FlagMessage) groupFlag.instance;
                 flag.bitField |= 1;
                 flag.name = groupId;
                 // NotificationChannelGroup.isBlocked needs API 28, so on 26 and 27 only the group
                 // id is recorded.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     boolean blocked = group.isBlocked();
-                    if (!groupFlag.b.D()) {
-                        groupFlag.v();
+                    if (!groupFlag.instance.isMutable()) {
+                        groupFlag.copyOnWrite();
                     }
-                    flag = (FlagMessage) groupFlag.b;
+                    flag = (FlagMessage) groupFlag.instance;
                     flag.bitField |= 2;
                     flag.isEnabled = blocked;
                 }
-                if (!option.b.D()) {
-                    option.v();
+                if (!option.instance.isMutable()) {
+                    option.copyOnWrite();
                 }
-                OptionsMessage options = (OptionsMessage) option.b;
+                OptionsMessage options = (OptionsMessage) option.instance;
                 FlagMessage builtFlag = (FlagMessage) groupFlag.s();
                 ProtoList rules = options.rules;
                 // Copies the shared list to a mutable one before the first add.
@@ -353,33 +353,33 @@ public class DiagnosticInfoRecorder {
             for (NotificationChannel channel : notificationChannels) {
                 MessageBuilder nameMessage = NameMessage.DEFAULT_INSTANCE.o();
                 String channelId = channel.getId();
-                if (!nameMessage.b.D()) {
-                    nameMessage.v();
+                if (!nameMessage.instance.isMutable()) {
+                    nameMessage.copyOnWrite();
                 }
-                NameMessage name = (NameMessage) nameMessage.b;
+                NameMessage name = (NameMessage) nameMessage.instance;
                 name.bitField |= 1;
                 name.path = channelId;
                 int importance = channel.getImportance();
-                if (!nameMessage.b.D()) {
-                    nameMessage.v();
+                if (!nameMessage.instance.isMutable()) {
+                    nameMessage.copyOnWrite();
                 }
-                name = (NameMessage) nameMessage.b;
+                name = (NameMessage) nameMessage.instance;
                 name.bitField |= 4;
                 name.code = importance;
                 // The group field is set only for channels that belong to a group.
                 if (channel.getGroup() != null) {
                     String channelGroup = channel.getGroup();
-                    if (!nameMessage.b.D()) {
-                        nameMessage.v();
+                    if (!nameMessage.instance.isMutable()) {
+                        nameMessage.copyOnWrite();
                     }
-                    name = (NameMessage) nameMessage.b;
+                    name = (NameMessage) nameMessage.instance;
                     name.bitField |= 2;
                     name.host = channelGroup;
                 }
-                if (!option.b.D()) {
-                    option.v();
+                if (!option.instance.isMutable()) {
+                    option.copyOnWrite();
                 }
-                OptionsMessage options = (OptionsMessage) option.b;
+                OptionsMessage options = (OptionsMessage) option.instance;
                 NameMessage builtName = (NameMessage) nameMessage.s();
                 ProtoList defaults = options.defaults;
                 if (!defaults.c()) {
@@ -389,10 +389,10 @@ public class DiagnosticInfoRecorder {
             }
         }
         // Settings are always attached, even as an empty message on devices below API 24.
-        if (!builder.b.D()) {
-            builder.v();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        request = (RequestMessage) builder.b;
+        request = (RequestMessage) builder.instance;
         OptionsMessage settings = (OptionsMessage) option.s();
         request.settings = settings;
         request.bitField |= 0x20;
@@ -402,26 +402,26 @@ public class DiagnosticInfoRecorder {
 
         // Starts from any existing payload so extras added earlier are kept; a missing payload
         // starts from the default instance.
-        BatchMessage payloadMessage = ((RequestMessage) builder.b).payload;
+        BatchMessage payloadMessage = ((RequestMessage) builder.instance).payload;
         if (payloadMessage == null) {
             payloadMessage = BatchMessage.DEFAULT_INSTANCE;
         }
         MessageBuilder payload = (MessageBuilder) payloadMessage.E(5);
         payload.y(payloadMessage);
-        if (!payload.b.D()) {
-            payload.v();
+        if (!payload.instance.isMutable()) {
+            payload.copyOnWrite();
         }
-        BatchMessage batch = (BatchMessage) payload.b;
+        BatchMessage batch = (BatchMessage) payload.instance;
         ProtoList extraList = batch.extras;
         if (!extraList.c()) {
             batch.extras = GeneratedProtoMessage.v(extraList);
         }
         // Adds the collected entries after any extras already present.
         ixg.i(extras, batch.extras);
-        if (!builder.b.D()) {
-            builder.v();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        request = (RequestMessage) builder.b;
+        request = (RequestMessage) builder.instance;
         request.payload = (BatchMessage) payload.s();
         request.bitField |= 2;
     }

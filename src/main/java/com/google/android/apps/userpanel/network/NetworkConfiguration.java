@@ -58,23 +58,23 @@ public class NetworkConfiguration {
     int second = (secondary.hour & 2) != 0 ? secondary.second : primary.second;
     long nanos = ((secondary.hour & 4) != 0 ? secondary : primary).nanos;
 
-    if (!merged.b.D()) {
-      merged.v();
+    if (!merged.instance.isMutable()) {
+      merged.copyOnWrite();
     }
-    ClockTime mergedTime = (ClockTime) merged.b;
+    ClockTime mergedTime = (ClockTime) merged.instance;
     // The merged result marks all three fields as set, whatever the inputs had.
     mergedTime.hour |= 1;
     mergedTime.minute = minute;
-    if (!merged.b.D()) {
-      merged.v();
+    if (!merged.instance.isMutable()) {
+      merged.copyOnWrite();
     }
-    mergedTime = (ClockTime) merged.b;
+    mergedTime = (ClockTime) merged.instance;
     mergedTime.hour |= 2;
     mergedTime.second = second;
-    if (!merged.b.D()) {
-      merged.v();
+    if (!merged.instance.isMutable()) {
+      merged.copyOnWrite();
     }
-    mergedTime = (ClockTime) merged.b;
+    mergedTime = (ClockTime) merged.instance;
     mergedTime.hour |= 4;
     mergedTime.nanos = nanos;
     return (ClockTime) merged.s();
@@ -86,22 +86,22 @@ public class NetworkConfiguration {
     MessageBuilder primaryStartBuilder = ClockTime.DEFAULT_INSTANCE.o();
     // Stored in seconds despite the field name: 15 minutes gives 900.
     int minute = (int) TimeUnit.MINUTES.toSeconds(15);
-    if (!primaryStartBuilder.b.D()) {
-      primaryStartBuilder.v();
+    if (!primaryStartBuilder.instance.isMutable()) {
+      primaryStartBuilder.copyOnWrite();
     }
-    ClockTime primaryStart = (ClockTime) primaryStartBuilder.b;
+    ClockTime primaryStart = (ClockTime) primaryStartBuilder.instance;
     primaryStart.hour |= 1;
     primaryStart.minute = minute;
-    if (!primaryStartBuilder.b.D()) {
-      primaryStartBuilder.v();
+    if (!primaryStartBuilder.instance.isMutable()) {
+      primaryStartBuilder.copyOnWrite();
     }
-    primaryStart = (ClockTime) primaryStartBuilder.b;
+    primaryStart = (ClockTime) primaryStartBuilder.instance;
     primaryStart.hour |= 2;
     primaryStart.second = 38;
-    if (!primaryStartBuilder.b.D()) {
-      primaryStartBuilder.v();
+    if (!primaryStartBuilder.instance.isMutable()) {
+      primaryStartBuilder.copyOnWrite();
     }
-    primaryStart = (ClockTime) primaryStartBuilder.b;
+    primaryStart = (ClockTime) primaryStartBuilder.instance;
     primaryStart.hour |= 4;
     primaryStart.nanos = 400000L;
     ClockTime primaryTime = (ClockTime) primaryStartBuilder.s();
@@ -111,56 +111,56 @@ public class NetworkConfiguration {
     MessageBuilder defaultTimeBuilder = ClockTime.DEFAULT_INSTANCE.o();
     // 30 minutes gives 1800 seconds, the cellular interval.
     int defaultIntervalNextTimeMinutes = (int) TimeUnit.MINUTES.toSeconds(30);
-    if (!defaultTimeBuilder.b.D()) {
-      defaultTimeBuilder.v();
+    if (!defaultTimeBuilder.instance.isMutable()) {
+      defaultTimeBuilder.copyOnWrite();
     }
-    ClockTime defaultStart = (ClockTime) defaultTimeBuilder.b;
+    ClockTime defaultStart = (ClockTime) defaultTimeBuilder.instance;
     defaultStart.hour |= 1;
     defaultStart.minute = defaultIntervalNextTimeMinutes;
-    if (!defaultTimeBuilder.b.D()) {
-      defaultTimeBuilder.v();
+    if (!defaultTimeBuilder.instance.isMutable()) {
+      defaultTimeBuilder.copyOnWrite();
     }
-    defaultStart = (ClockTime) defaultTimeBuilder.b;
+    defaultStart = (ClockTime) defaultTimeBuilder.instance;
     defaultStart.hour |= 2;
     defaultStart.second = 1;
-    if (!defaultTimeBuilder.b.D()) {
-      defaultTimeBuilder.v();
+    if (!defaultTimeBuilder.instance.isMutable()) {
+      defaultTimeBuilder.copyOnWrite();
     }
-    defaultStart = (ClockTime) defaultTimeBuilder.b;
+    defaultStart = (ClockTime) defaultTimeBuilder.instance;
     defaultStart.hour |= 4;
     defaultStart.nanos = 200000L;
     ClockTime defaultTime = (ClockTime) defaultTimeBuilder.s();
 
     MessageBuilder config = TimeWindow.DEFAULT_INSTANCE.o();
-    if (!config.b.D()) {
-      config.v();
+    if (!config.instance.isMutable()) {
+      config.copyOnWrite();
     }
-    TimeWindow window = (TimeWindow) config.b;
+    TimeWindow window = (TimeWindow) config.instance;
     window.endTime = primaryTime;
     window.bitField0 |= 1;
-    if (!config.b.D()) {
-      config.v();
+    if (!config.instance.isMutable()) {
+      config.copyOnWrite();
     }
-    window = (TimeWindow) config.b;
+    window = (TimeWindow) config.instance;
     window.startTime = defaultTime;
     window.bitField0 |= 2;
-    if (!config.b.D()) {
-      config.v();
+    if (!config.instance.isMutable()) {
+      config.copyOnWrite();
     }
-    window = (TimeWindow) config.b;
+    window = (TimeWindow) config.instance;
     window.nextTime = secondaryTime;
     window.bitField0 |= 4;
-    if (!config.b.D()) {
-      config.v();
+    if (!config.instance.isMutable()) {
+      config.copyOnWrite();
     }
-    window = (TimeWindow) config.b;
+    window = (TimeWindow) config.instance;
     window.bitField0 |= 8;
     // Returned by getStorageLimit.
     window.durationMillis = 100000000L;
-    if (!config.b.D()) {
-      config.v();
+    if (!config.instance.isMutable()) {
+      config.copyOnWrite();
     }
-    window = (TimeWindow) config.b;
+    window = (TimeWindow) config.instance;
     window.bitField0 |= 0x20;
     // Bit 0x20 marks active as set; the default config has the policy enabled.
     window.active = true;
@@ -173,22 +173,22 @@ public class NetworkConfiguration {
     MessageBuilder secondaryTimeBuilder = ClockTime.DEFAULT_INSTANCE.o();
     // 15 minutes gives 900, the same interval as plain wifi.
     int secondaryIntervalMinutes = (int) TimeUnit.MINUTES.toSeconds(15);
-    if (!secondaryTimeBuilder.b.D()) {
-      secondaryTimeBuilder.v();
+    if (!secondaryTimeBuilder.instance.isMutable()) {
+      secondaryTimeBuilder.copyOnWrite();
     }
-    ClockTime secondaryStart = (ClockTime) secondaryTimeBuilder.b;
+    ClockTime secondaryStart = (ClockTime) secondaryTimeBuilder.instance;
     secondaryStart.hour |= 1;
     secondaryStart.minute = secondaryIntervalMinutes;
-    if (!secondaryTimeBuilder.b.D()) {
-      secondaryTimeBuilder.v();
+    if (!secondaryTimeBuilder.instance.isMutable()) {
+      secondaryTimeBuilder.copyOnWrite();
     }
-    secondaryStart = (ClockTime) secondaryTimeBuilder.b;
+    secondaryStart = (ClockTime) secondaryTimeBuilder.instance;
     secondaryStart.hour |= 2;
     secondaryStart.second = 75;
-    if (!secondaryTimeBuilder.b.D()) {
-      secondaryTimeBuilder.v();
+    if (!secondaryTimeBuilder.instance.isMutable()) {
+      secondaryTimeBuilder.copyOnWrite();
     }
-    secondaryStart = (ClockTime) secondaryTimeBuilder.b;
+    secondaryStart = (ClockTime) secondaryTimeBuilder.instance;
     secondaryStart.hour |= 4;
     secondaryStart.nanos = 400000L;
     return (ClockTime) secondaryTimeBuilder.s();
@@ -234,10 +234,10 @@ public class NetworkConfiguration {
           MessageBuilder proto = (MessageBuilder) storedConfig.E(5);
           proto.y(storedConfig);
           ClockTime defaultSchedule = buildDefaultSchedule();
-          if (!proto.b.D()) {
-            proto.v();
+          if (!proto.instance.isMutable()) {
+            proto.copyOnWrite();
           }
-          TimeWindow updatedConfig = (TimeWindow) proto.b;
+          TimeWindow updatedConfig = (TimeWindow) proto.instance;
           updatedConfig.nextTime = defaultSchedule;
           updatedConfig.bitField0 |= 4;
           storedConfig = (TimeWindow) proto.s();

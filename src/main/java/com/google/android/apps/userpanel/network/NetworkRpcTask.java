@@ -243,7 +243,7 @@ public class NetworkRpcTask implements Task {
                   // The empty-key group is only recorded as a lifecycle event and is never sent,
                   // yet its items are still passed to storeItems with the rest of the batch.
                   if (panelistId.isEmpty()) {
-                    int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).b).items).size();
+                    int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).instance).items).size();
                     this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATAITEM_WITHOUT_PANELISTID, size + " items don't have panelist id.");
                   } else {
                     GeneratedProtoMessage builtRequest = hashMap.get(panelistId).s();
@@ -255,17 +255,17 @@ public class NetworkRpcTask implements Task {
                       MobileClient.DataItemLogRequestHeader.Builder headerBuilder = (MobileClient.DataItemLogRequestHeader.Builder) MobileClient.DataItemLogRequestHeader.DEFAULT_INSTANCE.o();
                       // Builders are copied before changes when their message is not mutable, so
                       // built messages that are shared are never changed in place.
-                      if (!headerBuilder.b.D()) {
-                        headerBuilder.v();
+                      if (!headerBuilder.instance.isMutable()) {
+                        headerBuilder.copyOnWrite();
                       }
-                      MobileClient.DataItemLogRequestHeader dataItemLogRequestHeader = (MobileClient.DataItemLogRequestHeader) headerBuilder.b;
+                      MobileClient.DataItemLogRequestHeader dataItemLogRequestHeader = (MobileClient.DataItemLogRequestHeader) headerBuilder.instance;
                       panelistId.getClass();
                       dataItemLogRequestHeader.bitField0 |= 1;
                       dataItemLogRequestHeader.panelistId = panelistId;
-                      if (!requestBuilder.b.D()) {
-                        requestBuilder.v();
+                      if (!requestBuilder.instance.isMutable()) {
+                        requestBuilder.copyOnWrite();
                       }
-                      MobileClient.DataItemLogRequest dataItemLogRequest = (MobileClient.DataItemLogRequest) requestBuilder.b;
+                      MobileClient.DataItemLogRequest dataItemLogRequest = (MobileClient.DataItemLogRequest) requestBuilder.instance;
                       MobileClient.DataItemLogRequestHeader builtHeader = (MobileClient.DataItemLogRequestHeader) ((GeneratedProtoMessage) headerBuilder.s());
                       builtHeader.getClass();
                       dataItemLogRequest.header = builtHeader;
@@ -310,7 +310,7 @@ public class NetworkRpcTask implements Task {
                     sentDataItem = MobileClient.DataItem.DEFAULT_INSTANCE;
                   }
                   int serializedSize;
-                  if (sentDataItem.D()) {
+                  if (sentDataItem.isMutable()) {
                     serializedSize = sentDataItem.computeSerializedSize(null);
                     if (serializedSize < 0) {
                       throw new IllegalStateException(StringConcat.concat(serializedSize, "serialized size must be non-negative, was "));

@@ -101,10 +101,10 @@ public final class MobileClient {
             }
 
             public final void addItem(DataItem value) {
-                if (!this.b.E()) {
-                    v();
+                if (!this.instance.isMutable()) {
+                    copyOnWrite();
                 }
-                DataItemLogRequest message = (DataItemLogRequest) this.b;
+                DataItemLogRequest message = (DataItemLogRequest) this.instance;
                 DataItemLogRequest defaultInstance = DataItemLogRequest.DEFAULT_INSTANCE;
                 value.getClass();
                 ProtoList items = message.items;

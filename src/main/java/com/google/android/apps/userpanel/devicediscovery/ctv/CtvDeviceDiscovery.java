@@ -329,7 +329,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                       ExternalCallTask.Callback<MessageBuilder> callback = new ExternalCallTask.Callback<MessageBuilder>() {
                         @Override
                         public void onSuccess(Object deviceBuilder) {
-                          DeviceReport device = (DeviceReport) ((MessageBuilder) deviceBuilder).b;
+                          DeviceReport device = (DeviceReport) ((MessageBuilder) deviceBuilder).instance;
                           String eventDetail = "udn:"
                               + device.appVersion + " " + device.deviceId
                               + " " + device.model + " " + device.osVersion;
@@ -351,7 +351,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                         deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
                       }
                       MessageBuilder reportBuilder = deviceBuilder;
-                      DeviceReport device = (DeviceReport) deviceBuilder.b;
+                      DeviceReport device = (DeviceReport) deviceBuilder.instance;
                       Optional region = (device.bitField0_ & 0x100) != 0
                               ? Optional.of(device.region) : Absent.INSTANCE;
                       if (!serverFieldContainsRoku) {
@@ -363,7 +363,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                           ExternalCallTask.Callback<Boolean> postCallback = new ExternalCallTask.Callback<Boolean>() {
                             @Override
                             public void onSuccess(Object result) {
-                              DeviceReport device = (DeviceReport) reportBuilder.b;
+                              DeviceReport device = (DeviceReport) reportBuilder.instance;
                               String eventDetail = "udn: " + device.appVersion
                                   + " " + device.deviceId + " " + device.model
                                   + " " + device.osVersion;
@@ -373,7 +373,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
 
                             @Override
                             public void onFailure(Exception e) {
-                              DeviceReport device = (DeviceReport) reportBuilder.b;
+                              DeviceReport device = (DeviceReport) reportBuilder.instance;
                               String eventDetail = e.toString() + "udn: "
                                   + device.appVersion + " " + device.deviceId + " " + device.model
                                   + " " + device.osVersion;
@@ -427,10 +427,10 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
 
                       if (((Optional) ctvDeviceEligibility.second).isPresent()) {
                         TaskRecord taskRecord = (TaskRecord) ((Optional) ctvDeviceEligibility.second).get();
-                        if (!deviceBuilder.b.D()) {
-                          deviceBuilder.v();
+                        if (!deviceBuilder.instance.isMutable()) {
+                          deviceBuilder.copyOnWrite();
                         }
-                        DeviceReport deviceReport = (DeviceReport) deviceBuilder.b;
+                        DeviceReport deviceReport = (DeviceReport) deviceBuilder.instance;
                         deviceReport.task = taskRecord;
                         deviceReport.bitField0_ |= 128;
                       } else {
@@ -438,26 +438,26 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                       }
 
                       int eventCount = serverFieldContainsRoku ? 2 : 6;
-                      if (!deviceBuilder.b.D()) {
-                        deviceBuilder.v();
+                      if (!deviceBuilder.instance.isMutable()) {
+                        deviceBuilder.copyOnWrite();
                       }
-                      DeviceReport deviceReport = (DeviceReport) deviceBuilder.b;
+                      DeviceReport deviceReport = (DeviceReport) deviceBuilder.instance;
                       deviceReport.eventCount = eventCount;
                       deviceReport.bitField0_ |= 32;
 
                       long durationMs = System.currentTimeMillis();
-                      if (!deviceBuilder.b.D()) {
-                        deviceBuilder.v();
+                      if (!deviceBuilder.instance.isMutable()) {
+                        deviceBuilder.copyOnWrite();
                       }
-                      deviceReport = (DeviceReport) deviceBuilder.b;
+                      deviceReport = (DeviceReport) deviceBuilder.instance;
                       deviceReport.bitField0_ |= 1024;
                       deviceReport.durationMs = durationMs;
 
                       CtvEligibility eligibilityState = (CtvEligibility) ctvDeviceEligibility.first;
-                      if (!deviceBuilder.b.D()) {
-                        deviceBuilder.v();
+                      if (!deviceBuilder.instance.isMutable()) {
+                        deviceBuilder.copyOnWrite();
                       }
-                      deviceReport = (DeviceReport) deviceBuilder.b;
+                      deviceReport = (DeviceReport) deviceBuilder.instance;
                       deviceReport.state = eligibilityState.number;
                       deviceReport.bitField0_ |= 512;
                       return (DeviceReport) deviceBuilder.s();
@@ -529,7 +529,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
         new ExternalCallTask.Callback<Pair<CtvEligibility, Optional<TaskRecord>>>() {
           @Override
           public void onSuccess(Object result) {
-            DeviceReport device = (DeviceReport) reportBuilder.b;
+            DeviceReport device = (DeviceReport) reportBuilder.instance;
             String eventDetail = "udn:" + device.appVersion + " " + device.deviceId
                 + " " + device.model + " " + device.osVersion;
             recorder.recordEventDetails(
@@ -538,7 +538,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
 
           @Override
           public void onFailure(Exception e) {
-            DeviceReport device = (DeviceReport) reportBuilder.b;
+            DeviceReport device = (DeviceReport) reportBuilder.instance;
             String eventDetail = e.toString() + " udn:" + device.appVersion + " "
                 + device.deviceId + " " + device.model + " " + device.osVersion;
             recorder.recordEventDetails(
@@ -672,72 +672,72 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       CastDevice castDevice = CastDevice.getFromBundle(route.extras);
       MessageBuilder deviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String modelName = castDevice.getFriendlyName();
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      DeviceReport device = (DeviceReport) deviceBuilder.b;
+      DeviceReport device = (DeviceReport) deviceBuilder.instance;
       modelName.getClass();
       device.bitField0_ |= 1;
       device.deviceId = modelName;
 
       String modelName2 = castDevice.getModelName();
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      device = (DeviceReport) deviceBuilder.b;
+      device = (DeviceReport) deviceBuilder.instance;
       modelName2.getClass();
       device.bitField0_ |= 2;
       device.model = modelName2;
 
       String osVersion = castDevice.getModelName();
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      device = (DeviceReport) deviceBuilder.b;
+      device = (DeviceReport) deviceBuilder.instance;
       osVersion.getClass();
       device.bitField0_ |= 4;
       device.osVersion = osVersion;
 
       String udn = castDevice.getDeviceId();
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      device = (DeviceReport) deviceBuilder.b;
+      device = (DeviceReport) deviceBuilder.instance;
       udn.getClass();
       device.bitField0_ |= 64;
       device.appVersion = udn;
 
       long durationMs = System.currentTimeMillis();
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      device = (DeviceReport) deviceBuilder.b;
+      device = (DeviceReport) deviceBuilder.instance;
       device.bitField0_ |= 1024;
       device.durationMs = durationMs;
 
       int eventCount = 5;
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      device = (DeviceReport) deviceBuilder.b;
+      device = (DeviceReport) deviceBuilder.instance;
       device.eventCount = eventCount;
       device.bitField0_ |= 32;
 
       CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(Absent.INSTANCE);
-      if (!deviceBuilder.b.D()) {
-        deviceBuilder.v();
+      if (!deviceBuilder.instance.isMutable()) {
+        deviceBuilder.copyOnWrite();
       }
-      device = (DeviceReport) deviceBuilder.b;
+      device = (DeviceReport) deviceBuilder.instance;
       device.state = eligibilityState.number;
       device.bitField0_ |= 512;
 
       if (!discoveredDevices.containsKey(
-          ((DeviceReport) deviceBuilder.b).appVersion)) {
+          ((DeviceReport) deviceBuilder.instance).appVersion)) {
         discoveredDevices.put(
-            ((DeviceReport) deviceBuilder.b).appVersion, (DeviceReport) deviceBuilder.s());
+            ((DeviceReport) deviceBuilder.instance).appVersion, (DeviceReport) deviceBuilder.s());
         pendingRoutes.add(route);
         launchNextPendingRoute();
-        DeviceReport device2 = (DeviceReport) deviceBuilder.b;
+        DeviceReport device2 = (DeviceReport) deviceBuilder.instance;
         String eventDetail = "udn:" + device2.appVersion + " " + device2.deviceId + " "
             + device2.model + " " + device2.osVersion;
         recorder.recordEventDetails(LifecycleEventType.CTV_CAST_DEVICE_DISCOVERED, eventDetail);
@@ -851,29 +851,29 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
 
       MessageBuilder taskRecordBuilder = TaskRecord.DEFAULT_INSTANCE.o();
       if (!oisi.isEmpty()) {
-        if (!taskRecordBuilder.b.D()) {
-          taskRecordBuilder.v();
+        if (!taskRecordBuilder.instance.isMutable()) {
+          taskRecordBuilder.copyOnWrite();
         }
-        TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.b;
+        TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.instance;
         oisi.getClass();
         taskRecord.bitField0_ |= 1;
         taskRecord.taskId_ = oisi;
 
         // Throws NumberFormatException if the timestamp is missing or not a number.
         long timestampMs = Long.parseLong(String.valueOf(oisiTimestamp));
-        if (!taskRecordBuilder.b.D()) {
-          taskRecordBuilder.v();
+        if (!taskRecordBuilder.instance.isMutable()) {
+          taskRecordBuilder.copyOnWrite();
         }
-        taskRecord = (TaskRecord) taskRecordBuilder.b;
+        taskRecord = (TaskRecord) taskRecordBuilder.instance;
         taskRecord.bitField0_ |= 0x4;
         taskRecord.timestampMs = timestampMs;
       }
 
       if (yumi != null && !yumi.isEmpty()) {
-        if (!taskRecordBuilder.b.D()) {
-          taskRecordBuilder.v();
+        if (!taskRecordBuilder.instance.isMutable()) {
+          taskRecordBuilder.copyOnWrite();
         }
-        TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.b;
+        TaskRecord taskRecord = (TaskRecord) taskRecordBuilder.instance;
         yumi.getClass();
         taskRecord.bitField0_ |= 0x8;
         taskRecord.taskDetail_ = yumi;
@@ -882,55 +882,55 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       CastDevice castDevice = remoteDevice.castDevice;
       MessageBuilder ctvDeviceBuilder = DeviceReport.DEFAULT_INSTANCE.o();
       String friendlyName = castDevice.getFriendlyName();
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      DeviceReport ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      DeviceReport ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       friendlyName.getClass();
       ctvDevice.bitField0_ |= 1;
       ctvDevice.deviceId = friendlyName;
       String modelName = castDevice.getModelName();
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       modelName.getClass();
       ctvDevice.bitField0_ |= 4;
       ctvDevice.osVersion = modelName;
       String udn = castDevice.getDeviceId();
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       udn.getClass();
       ctvDevice.bitField0_ |= 64;
       ctvDevice.appVersion = udn;
       TaskRecord taskRecord2 = (TaskRecord) taskRecordBuilder.s();
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       taskRecord2.getClass();
       ctvDevice.task = taskRecord2;
       ctvDevice.bitField0_ |= 128;
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       ctvDevice.eventCount = 5;
       ctvDevice.bitField0_ |= 32;
       CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(Optional.of((TaskRecord) taskRecordBuilder.s()));
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       ctvDevice.state = eligibilityState.number;
       ctvDevice.bitField0_ |= 512;
       long durationMs = System.currentTimeMillis();
-      if (!ctvDeviceBuilder.b.D()) {
-        ctvDeviceBuilder.v();
+      if (!ctvDeviceBuilder.instance.isMutable()) {
+        ctvDeviceBuilder.copyOnWrite();
       }
-      ctvDevice = (DeviceReport) ctvDeviceBuilder.b;
+      ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       ctvDevice.bitField0_ |= 1024;
       ctvDevice.durationMs = durationMs;
       DeviceReport deviceReport = (DeviceReport) ctvDeviceBuilder.s();

@@ -371,58 +371,58 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             MessageBuilder reportBuilder = SessionReport.DEFAULT_INSTANCE.o();
             // Before each field write, this check copies the message into a new one if it is no
             // longer mutable, so writes never touch a message that was already built.
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            SessionReport sessionReport = (SessionReport) reportBuilder.b;
+            SessionReport sessionReport = (SessionReport) reportBuilder.instance;
             sessionReport.category = DataCategory.DEVICE_STATUS.number;
             // Each status bit marks its matching field as present. The bit goes with the field it
             // is set next to.
             sessionReport.status |= 1;
             MessageBuilder stateBuilder = buildState();
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            SessionReport sessionReport2 = (SessionReport) reportBuilder.b;
+            SessionReport sessionReport2 = (SessionReport) reportBuilder.instance;
             DeviceStateProto deviceState = (DeviceStateProto) stateBuilder.s();
             deviceState.getClass();
             sessionReport2.deviceState = deviceState;
             sessionReport2.status |= 256;
             long endOffset = this.apiClient.getCacheSize();
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            sessionReport2 = (SessionReport) reportBuilder.b;
+            sessionReport2 = (SessionReport) reportBuilder.instance;
             sessionReport2.status |= 524288;
             sessionReport2.endTime = endOffset;
             long startOffset = Clock.c();
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            sessionReport2 = (SessionReport) reportBuilder.b;
+            sessionReport2 = (SessionReport) reportBuilder.instance;
             sessionReport2.status |= 262144;
             sessionReport2.startTime = startOffset;
             long timestampMillis = TimeUnit.MICROSECONDS.toMillis(Clock.b());
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            sessionReport2 = (SessionReport) reportBuilder.b;
+            sessionReport2 = (SessionReport) reportBuilder.instance;
             sessionReport2.status |= 2;
             sessionReport2.timestamp = timestampMillis;
             String title = this.apiClient.getMeteringId();
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            sessionReport2 = (SessionReport) reportBuilder.b;
+            sessionReport2 = (SessionReport) reportBuilder.instance;
             // A null title or summary from the client throws here, before any listener is called.
             title.getClass();
             sessionReport2.status |= 131072;
             sessionReport2.title = title;
             String summary = this.apiClient.getMeteringSession();
-            if (!reportBuilder.b.D()) {
-                reportBuilder.v();
+            if (!reportBuilder.instance.isMutable()) {
+                reportBuilder.copyOnWrite();
             }
-            sessionReport2 = (SessionReport) reportBuilder.b;
+            sessionReport2 = (SessionReport) reportBuilder.instance;
             summary.getClass();
             sessionReport2.status |= 2097152;
             sessionReport2.label = summary;
@@ -445,36 +445,36 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
         builder = DeviceStateProto.DEFAULT_INSTANCE.o();
         if (this.signals.get(StateSignal.Type.BATTERY).floatValue != null) {
             double floatValue = (double) this.signals.get(StateSignal.Type.BATTERY).floatValue.floatValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 4;
             deviceStateProto.batteryLevel = floatValue;
         }
         if (this.signals.get(StateSignal.Type.POWER).booleanValue != null) {
             boolean charging = this.signals.get(StateSignal.Type.POWER).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 2;
             deviceStateProto.charging = charging;
         }
         if (this.signals.get(StateSignal.Type.SCREEN_ON).booleanValue != null) {
             boolean screenOn = this.signals.get(StateSignal.Type.SCREEN_ON).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 1;
             deviceStateProto.screenOn = screenOn;
         }
         if (this.signals.get(StateSignal.Type.SCREEN_IN_PORTRAIT).booleanValue == null) {
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             // An unknown orientation is written as 0.
             deviceStateProto.screenOrientation = 0;
             deviceStateProto.bits |= 8;
@@ -485,65 +485,65 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             } else {
                 orientation = 3;
             }
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             // Portrait writes 1 and landscape writes 2, one less than the local code.
             deviceStateProto.screenOrientation = orientation - 1;
             deviceStateProto.bits |= 8;
         }
         if (this.signals.get(StateSignal.Type.WIFI).booleanValue != null) {
             boolean wifi = this.signals.get(StateSignal.Type.WIFI).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 256;
             deviceStateProto.wifi = wifi;
         }
         if (this.signals.get(StateSignal.Type.BLUETOOTH).booleanValue != null) {
             boolean bluetooth = this.signals.get(StateSignal.Type.BLUETOOTH).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 128;
             deviceStateProto.bluetooth = bluetooth;
         }
         if (this.signals.get(StateSignal.Type.HEADSET_CONNECTED).booleanValue != null) {
             boolean headsetConnected = this.signals.get(StateSignal.Type.HEADSET_CONNECTED).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 512;
             deviceStateProto.headsetConnected = headsetConnected;
         }
         if (this.signals.get(StateSignal.Type.HEADSET_MICRO).booleanValue != null) {
             boolean headsetMicroPhone = this.signals.get(StateSignal.Type.HEADSET_MICRO).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 1024;
             deviceStateProto.headsetMicrophone = headsetMicroPhone;
         }
         if (this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED).booleanValue != null) {
             boolean wirelessHeadsetConnected = this.signals.get(StateSignal.Type.WIRELESS_HEADSET_CONNECTED).booleanValue.booleanValue();
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             deviceStateProto.bits |= 2048;
             deviceStateProto.wirelessHeadsetConnected = wirelessHeadsetConnected;
         }
         if (this.signals.get(StateSignal.Type.TIMEZONE).stringValue != null) {
             String timezone = this.signals.get(StateSignal.Type.TIMEZONE).stringValue;
-            if (!builder.b.D()) {
-                builder.v();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
-            deviceStateProto = (DeviceStateProto) builder.b;
+            deviceStateProto = (DeviceStateProto) builder.instance;
             timezone.getClass();
             deviceStateProto.bits |= 64;
             deviceStateProto.timezone = timezone;
