@@ -68,7 +68,7 @@ public final class Batch extends GeneratedProtoMessage implements Dispatchable {
     public final void ensureItemsMutable() {
         ProtoList current = this.items;
         if (!current.c()) {
-            ProtoList copy = v(current);
+            ProtoList copy = mutableCopy(current);
             this.items = (copy);
         }
     }

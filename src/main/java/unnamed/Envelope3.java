@@ -60,7 +60,7 @@ public final class Envelope3 extends GeneratedProtoMessage implements Dispatchab
     public final void ensureEventsMutable() {
         ProtoList current = this.events;
         if (!current.c()) {
-            ProtoList copy = v(current);
+            ProtoList copy = mutableCopy(current);
             this.events = (copy);
         }
     }

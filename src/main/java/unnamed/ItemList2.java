@@ -53,7 +53,7 @@ public final class ItemList2 extends GeneratedProtoMessage implements Dispatchab
   // Replaces the list with a mutable copy if it cannot be modified.
   public final void makeImmutable() {
     if (!items.c()) {
-      items = GeneratedProtoMessage.t(items);
+      items = GeneratedProtoMessage.mutableCopy(items);
     }
   }
 }

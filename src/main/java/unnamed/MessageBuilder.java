@@ -66,14 +66,6 @@ public class MessageBuilder<M extends ProtoMessage, B extends MessageBuilder> im
     return buildPartial();
   }
 
-  public final M s() {
-    return build();
-  }
-
-  public final M t() {
-    return buildPartial();
-  }
-
   @SuppressWarnings("unchecked")
   public final B mergeFrom(ProtoMessage other) {
     if (!this.defaultInstance.getClass().isInstance(other)) {

@@ -279,19 +279,7 @@ public abstract class ProtoMessage<M extends ProtoMessage, B extends MessageBuil
     return new ProtoArrayList(list);
   }
 
-  public static <E> ProtoArrayList v(List<E> list) {
-    return new ProtoArrayList(list);
-  }
-
-  protected static <E> ProtoArrayList t(List<E> list) {
-    return new ProtoArrayList(list);
-  }
-
   protected static MessageInfo newMessageInfo(Object defaultInstance, String info, Object[] objects) {
-    return new MessageInfo(defaultInstance, info, objects);
-  }
-
-  protected static MessageInfo z(Object defaultInstance, String info, Object[] objects) {
     return new MessageInfo(defaultInstance, info, objects);
   }
 

@@ -74,7 +74,7 @@ public final class Request extends ExtendableMessage implements Dispatchable {
     public final void ensureListMutable() {
         final ProtoList entries = this.entries;
         if (!entries.c()) {
-            this.entries = GeneratedProtoMessage.v(entries);
+            this.entries = GeneratedProtoMessage.mutableCopy(entries);
         }
     }
 }

@@ -147,7 +147,7 @@ internal class WebViewSignalCollector(
         val result = builder.instance as SignalResult
         result.b = result.b or 1
         result.c = executeId
-        val req = builder.s()
+        val req = builder.build()
         return req
     }
 
@@ -184,7 +184,7 @@ internal class WebViewSignalCollector(
             signalRequest.b = executeId
             // The encoded request is embedded inside single quotes in the script call, so the
             // encoding must not produce a quote character.
-            val encodedRequest = Base64.getUrlEncoder().withoutPadding().encodeToString((signalBuilder.s() as SignalRequest).k())
+            val encodedRequest = Base64.getUrlEncoder().withoutPadding().encodeToString((signalBuilder.build() as SignalRequest).k())
             (appScope.second as CoroutineScope).launch {
                 createWebView().evaluateJavascript("collectSignals('$encodedRequest')", null)
             }
@@ -213,7 +213,7 @@ internal class WebViewSignalCollector(
                 resultBuilder.copyOnWrite()
             }
             val resultWithPayload = resultBuilder.instance as SignalResult
-            resultWithPayload.g = payloadBuilder.s() as SignalPayload
+            resultWithPayload.g = payloadBuilder.build() as SignalPayload
             resultWithPayload.b = resultWithPayload.b or 0x20
             val metadataBuilder = SignalMetadata.DEFAULT_INSTANCE.o()
             val secondaryValue = signals.f
@@ -236,10 +236,10 @@ internal class WebViewSignalCollector(
                 resultBuilder.copyOnWrite()
             }
             val resultWithMetadata = resultBuilder.instance as SignalResult
-            resultWithMetadata.i = metadataBuilder.s() as SignalMetadata
+            resultWithMetadata.i = metadataBuilder.build() as SignalMetadata
             resultWithMetadata.b = resultWithMetadata.b or 0x80
             ErrorMapper.log("Finishing collect signals on WebView.")
-            Result.success(resultBuilder.s())
+            Result.success(resultBuilder.build())
         } catch (e: Exception) {
             val error =
                 ErrorResolver.resolve(

@@ -473,7 +473,7 @@ public final class WorkerCoroutine extends SuspendLambda implements Function2
 					builder.copyOnWrite();
 
 				((ProgramMetadata) builder.instance).nonce = nonce;
-				GeneratedProtoMessage message = builder.s();
+				GeneratedProtoMessage message = builder.build();
 				message.getClass();
 				ProgramMetadata medaOptions = (ProgramMetadata) message;
 

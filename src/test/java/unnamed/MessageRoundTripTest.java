@@ -24,7 +24,7 @@ public class MessageRoundTripTest {
     }
     message.rules.add(builtFlag);
     message.hasDefault = true;
-    return (OptionsMessage) options.s();
+    return (OptionsMessage) options.build();
   }
 
   @Test

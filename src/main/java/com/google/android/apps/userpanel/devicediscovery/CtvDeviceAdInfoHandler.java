@@ -156,7 +156,7 @@ public class CtvDeviceAdInfoHandler
                 ? CtvEligibility.CTV_DEVICE_ELIGIBILITY_EXPIRED_OISI
                 : CtvEligibility.CTV_DEVICE_ELIGIBIITY_ELIGIBLE;
       }
-      return Pair.create(eligibility, Optional.of((TaskRecord) taskRecord.s()));
+      return Pair.create(eligibility, Optional.of((TaskRecord) taskRecord.build()));
     }
 
     // Reached when neither an oisi nor an advertising-id made the device eligible, including an

@@ -166,7 +166,7 @@ public class DiagnosticInfoRecorder {
         RequestMessage request = (RequestMessage) builder.instance;
         // The header is written back before the pause rows are read, because the next block
         // rebuilds the builder from this header.
-        request.header = (TimingBatch) timing.s();
+        request.header = (TimingBatch) timing.build();
         request.bitField |= 1;
 
         // Log additional timing info from pause table.
@@ -197,7 +197,7 @@ public class DiagnosticInfoRecorder {
                 TimingRecord end = (TimingRecord) record.instance;
                 end.bitField |= 2;
                 end.endMillis = resumeTime;
-                TimingRecord sent = (TimingRecord) record.s();
+                TimingRecord sent = (TimingRecord) record.build();
                 sentList.add(sent);
                 // Uses the built record's values, so the total matches exactly what is sent in the
                 // list.
@@ -223,7 +223,7 @@ public class DiagnosticInfoRecorder {
         ProtoList details = detailBatch.details;
         // A shared, immutable list is replaced by a mutable copy before records are appended.
         if (!details.c()) {
-            detailBatch.details = GeneratedProtoMessage.v(details);
+            detailBatch.details = GeneratedProtoMessage.mutableCopy(details);
         }
         // Appends to any existing details rather than replacing them, so repeated calls add to the
         // list.
@@ -234,7 +234,7 @@ public class DiagnosticInfoRecorder {
         TimingBatch sentBatch = (TimingBatch) timing.instance;
         sentBatch.bitField |= 4;
         sentBatch.sentBytes = timeNotPause;
-        TimingBatch updatedHeader = (TimingBatch) timing.s();
+        TimingBatch updatedHeader = (TimingBatch) timing.build();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -291,7 +291,7 @@ public class DiagnosticInfoRecorder {
         status = (ConsentStatus) consent.instance;
         status.bitField |= 0x20;
         status.priority = voltage;
-        ConsentStatus battery = (ConsentStatus) consent.s();
+        ConsentStatus battery = (ConsentStatus) consent.build();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -340,11 +340,11 @@ public class DiagnosticInfoRecorder {
                     option.copyOnWrite();
                 }
                 OptionsMessage options = (OptionsMessage) option.instance;
-                FlagMessage builtFlag = (FlagMessage) groupFlag.s();
+                FlagMessage builtFlag = (FlagMessage) groupFlag.build();
                 ProtoList rules = options.rules;
                 // Copies the shared list to a mutable one before the first add.
                 if (!rules.c()) {
-                    options.rules = GeneratedProtoMessage.v(rules);
+                    options.rules = GeneratedProtoMessage.mutableCopy(rules);
                 }
                 options.rules.add(builtFlag);
             }
@@ -380,10 +380,10 @@ public class DiagnosticInfoRecorder {
                     option.copyOnWrite();
                 }
                 OptionsMessage options = (OptionsMessage) option.instance;
-                NameMessage builtName = (NameMessage) nameMessage.s();
+                NameMessage builtName = (NameMessage) nameMessage.build();
                 ProtoList defaults = options.defaults;
                 if (!defaults.c()) {
-                    options.defaults = GeneratedProtoMessage.v(defaults);
+                    options.defaults = GeneratedProtoMessage.mutableCopy(defaults);
                 }
                 options.defaults.add(builtName);
             }
@@ -393,7 +393,7 @@ public class DiagnosticInfoRecorder {
             builder.copyOnWrite();
         }
         request = (RequestMessage) builder.instance;
-        OptionsMessage settings = (OptionsMessage) option.s();
+        OptionsMessage settings = (OptionsMessage) option.build();
         request.settings = settings;
         request.bitField |= 0x20;
 
@@ -414,7 +414,7 @@ public class DiagnosticInfoRecorder {
         BatchMessage batch = (BatchMessage) payload.instance;
         ProtoList extraList = batch.extras;
         if (!extraList.c()) {
-            batch.extras = GeneratedProtoMessage.v(extraList);
+            batch.extras = GeneratedProtoMessage.mutableCopy(extraList);
         }
         // Adds the collected entries after any extras already present.
         ixg.i(extras, batch.extras);
@@ -422,7 +422,7 @@ public class DiagnosticInfoRecorder {
             builder.copyOnWrite();
         }
         request = (RequestMessage) builder.instance;
-        request.payload = (BatchMessage) payload.s();
+        request.payload = (BatchMessage) payload.build();
         request.bitField |= 2;
     }
 }

@@ -36,6 +36,6 @@ public class PanelsFeedbackOptions {
   public RequestMessage buildReport() {
     MessageBuilder builder = RequestMessage.DEFAULT_INSTANCE.o();
     diagnosticInfoRecorder.fillDiagnosticInfo(builder, 0L);
-    return (RequestMessage) builder.s();
+    return (RequestMessage) builder.build();
   }
 }

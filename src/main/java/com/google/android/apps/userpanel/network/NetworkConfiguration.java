@@ -77,7 +77,7 @@ public class NetworkConfiguration {
     mergedTime = (ClockTime) merged.instance;
     mergedTime.hour |= 4;
     mergedTime.nanos = nanos;
-    return (ClockTime) merged.s();
+    return (ClockTime) merged.build();
   }
 
   public enum NetworkType { NONE, WIFI, CELLULAR, WIFI_CHARGING }
@@ -104,7 +104,7 @@ public class NetworkConfiguration {
     primaryStart = (ClockTime) primaryStartBuilder.instance;
     primaryStart.hour |= 4;
     primaryStart.nanos = 400000L;
-    ClockTime primaryTime = (ClockTime) primaryStartBuilder.s();
+    ClockTime primaryTime = (ClockTime) primaryStartBuilder.build();
 
     ClockTime secondaryTime = buildDefaultSchedule();
 
@@ -129,7 +129,7 @@ public class NetworkConfiguration {
     defaultStart = (ClockTime) defaultTimeBuilder.instance;
     defaultStart.hour |= 4;
     defaultStart.nanos = 200000L;
-    ClockTime defaultTime = (ClockTime) defaultTimeBuilder.s();
+    ClockTime defaultTime = (ClockTime) defaultTimeBuilder.build();
 
     MessageBuilder config = TimeWindow.DEFAULT_INSTANCE.o();
     if (!config.instance.isMutable()) {
@@ -165,7 +165,7 @@ public class NetworkConfiguration {
     // Bit 0x20 marks active as set; the default config has the policy enabled.
     window.active = true;
 
-    return (TimeWindow) config.s();
+    return (TimeWindow) config.build();
   }
 
   /** Default policy used for wifi while charging. */
@@ -191,7 +191,7 @@ public class NetworkConfiguration {
     secondaryStart = (ClockTime) secondaryTimeBuilder.instance;
     secondaryStart.hour |= 4;
     secondaryStart.nanos = 400000L;
-    return (ClockTime) secondaryTimeBuilder.s();
+    return (ClockTime) secondaryTimeBuilder.build();
   }
 
   /** Returns the largest budget of the configured policies. */
@@ -240,7 +240,7 @@ public class NetworkConfiguration {
           TimeWindow updatedConfig = (TimeWindow) proto.instance;
           updatedConfig.nextTime = defaultSchedule;
           updatedConfig.bitField0 |= 4;
-          storedConfig = (TimeWindow) proto.s();
+          storedConfig = (TimeWindow) proto.build();
         }
       } catch (Exception e) {
         logger.logInfo("Problem parsing proto network configuration %s", e.toString());

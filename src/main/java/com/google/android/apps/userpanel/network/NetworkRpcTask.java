@@ -246,7 +246,7 @@ public class NetworkRpcTask implements Task {
                     int size = DesugarCollections.unmodifiableList(((MobileClient.DataItemLogRequest) hashMap.get(panelistId).instance).items).size();
                     this.lifecycleRecorder.recordEventWithMessage(LifecycleEventType.DATAITEM_WITHOUT_PANELISTID, size + " items don't have panelist id.");
                   } else {
-                    GeneratedProtoMessage builtRequest = hashMap.get(panelistId).s();
+                    GeneratedProtoMessage builtRequest = hashMap.get(panelistId).build();
                     try {
                       // Copy the built request into a new builder
                       MessageBuilder copyBuilder = (MessageBuilder) builtRequest.E(5);
@@ -266,13 +266,13 @@ public class NetworkRpcTask implements Task {
                         requestBuilder.copyOnWrite();
                       }
                       MobileClient.DataItemLogRequest dataItemLogRequest = (MobileClient.DataItemLogRequest) requestBuilder.instance;
-                      MobileClient.DataItemLogRequestHeader builtHeader = (MobileClient.DataItemLogRequestHeader) ((GeneratedProtoMessage) headerBuilder.s());
+                      MobileClient.DataItemLogRequestHeader builtHeader = (MobileClient.DataItemLogRequestHeader) ((GeneratedProtoMessage) headerBuilder.build());
                       builtHeader.getClass();
                       dataItemLogRequest.header = builtHeader;
                       // Bit 32 marks the header as set; it must be set together with the header
                       // field or the header may be left out of the serialized request.
                       dataItemLogRequest.bitField0 |= 32;
-                      GrpcManager$6 rpcCallable = new GrpcManager$6(this.grpcManager, (MobileClient.DataItemLogRequest) ((GeneratedProtoMessage) requestBuilder.s()));
+                      GrpcManager$6 rpcCallable = new GrpcManager$6(this.grpcManager, (MobileClient.DataItemLogRequest) ((GeneratedProtoMessage) requestBuilder.build()));
                       MobileClient.DataItemLogResponse dataItemLogResponse = (MobileClient.DataItemLogResponse) CallableRpcs.callAndUnwrap(rpcCallable);
                       this.meteringStateManager.setAdPersonalizationBiscottiIdValid(dataItemLogResponse.adPersonalizationBiscottiIdValid);
                       lastLogUsec = Clock.currentTimeMicros();

@@ -65,7 +65,7 @@ public final class MobileClient {
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", "", DataItem.class, "", "", "", "", "", "", ClientEnums.logRequestOptionVerifier, "", ValueEntry.class};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DataItemLogRequest();
                 case 4:
@@ -109,7 +109,7 @@ public final class MobileClient {
                 value.getClass();
                 ProtoList items = message.items;
                 if (!items.c()) {
-                    message.items = igk.v(items);
+                    message.items = igk.mutableCopy(items);
                 }
                 message.items.add(value);
             }
@@ -142,7 +142,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", ""};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DataItemLogResponse();
                 case 4:
@@ -199,7 +199,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", ""};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DataItemLogRequestHeader();
                 case 4:
@@ -271,7 +271,7 @@ public final class MobileClient {
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", ValueEntry.class};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DataItem();
                 case 4:
@@ -336,7 +336,7 @@ public final class MobileClient {
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", "", DataSource.internalGetVerifier()};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new PersistedItem();
                 case 4:
@@ -478,7 +478,7 @@ public final class MobileClient {
                 case 0:
                     return Byte.valueOf((byte) 1);
                 case 2:
-                    return z(DEFAULT_INSTANCE, "", null);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", null);
                 case 3:
                     return new SearchTerm();
                 case 4:
@@ -541,7 +541,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", MobilePriority.Priority.internalGetVerifier(), "", "", ""};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DataItemKey();
                 case 4:
@@ -667,7 +667,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", SharedEnums.platformVerifier};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DeviceHeader();
                 case 4:
@@ -724,7 +724,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", ""};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new DeviceModel();
                 case 4:
@@ -781,7 +781,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", ClientEnums.adIdTypeVerifier};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new MobileAdId();
                 case 4:
@@ -843,7 +843,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", "", "", ClientEnums.meteredEventTypeVerifier, ""};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new LogAndroidMeteredInfo();
                 case 4:
@@ -899,7 +899,7 @@ public final class MobileClient {
                 case 0:
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case 2:
-                    return z(DEFAULT_INSTANCE, "", null);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", null);
                 case 3:
                     return new TvAttributionEventLogResponse();
                 case 4:
@@ -961,7 +961,7 @@ public final class MobileClient {
                 case 0:
                     return Byte.valueOf(this.memoizedIsInitialized);
                 case 2:
-                    return z(DEFAULT_INSTANCE, "", null);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", null);
                 case 3:
                     return new TvAttributionEventLogRequest();
                 case 4:
@@ -1020,7 +1020,7 @@ public final class MobileClient {
                 case 0:
                     return Byte.valueOf((byte) 1);
                 case 2:
-                    return z(DEFAULT_INSTANCE, "", null);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", null);
                 case 3:
                     return new LogIosInfo();
                 case 4:
@@ -1081,7 +1081,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", "", SharedEnums.appStatusVerifier};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new InstalledAppAndStatus();
                 case 4:
@@ -1138,7 +1138,7 @@ public final class MobileClient {
                     return Byte.valueOf((byte) 1);
                 case 2:
                     Object[] objects = new Object[]{"", "", ""};
-                    return z(DEFAULT_INSTANCE, "", objects);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", objects);
                 case 3:
                     return new StatusChangeEvent();
                 case 4:
@@ -1257,7 +1257,7 @@ public final class MobileClient {
                 case 0:
                     return Byte.valueOf((byte) 1);
                 case 2:
-                    return z(DEFAULT_INSTANCE, "", null);
+                    return newMessageInfo(DEFAULT_INSTANCE, "", null);
                 case 3:
                     return new AccessibilityDataItemUrlInfo();
                 case 4:

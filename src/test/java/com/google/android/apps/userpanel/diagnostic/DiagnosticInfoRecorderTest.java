@@ -55,7 +55,7 @@ public class DiagnosticInfoRecorderTest {
     DiagnosticInfoRecorder recorder = ((Factory<DiagnosticInfoRecorder>) field.get(component)).get();
     MessageBuilder builder = RequestMessage.DEFAULT_INSTANCE.o();
     recorder.fillDiagnosticInfo(builder, 100L);
-    RequestMessage request = (RequestMessage) builder.s();
+    RequestMessage request = (RequestMessage) builder.build();
 
     TimingBatch header = request.header;
     assertEquals(1, header.details.size());

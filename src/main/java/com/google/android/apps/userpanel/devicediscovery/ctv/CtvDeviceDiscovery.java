@@ -460,7 +460,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
                       deviceReport = (DeviceReport) deviceBuilder.instance;
                       deviceReport.state = eligibilityState.number;
                       deviceReport.bitField0_ |= 512;
-                      return (DeviceReport) deviceBuilder.s();
+                      return (DeviceReport) deviceBuilder.build();
                     }), new SuccessFailureListener() {
                           @Override
                           public void onSuccess(Object deviceReport) {
@@ -734,7 +734,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       if (!discoveredDevices.containsKey(
           ((DeviceReport) deviceBuilder.instance).appVersion)) {
         discoveredDevices.put(
-            ((DeviceReport) deviceBuilder.instance).appVersion, (DeviceReport) deviceBuilder.s());
+            ((DeviceReport) deviceBuilder.instance).appVersion, (DeviceReport) deviceBuilder.build());
         pendingRoutes.add(route);
         launchNextPendingRoute();
         DeviceReport device2 = (DeviceReport) deviceBuilder.instance;
@@ -742,7 +742,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
             + device2.model + " " + device2.osVersion;
         recorder.recordEventDetails(LifecycleEventType.CTV_CAST_DEVICE_DISCOVERED, eventDetail);
         for (CtvDeviceDiscoveryCallback callback : callbacks) {
-          callback.onDeviceInfo((DeviceReport) deviceBuilder.s());
+          callback.onDeviceInfo((DeviceReport) deviceBuilder.build());
         }
       }
     }
@@ -905,7 +905,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       udn.getClass();
       ctvDevice.bitField0_ |= 64;
       ctvDevice.appVersion = udn;
-      TaskRecord taskRecord2 = (TaskRecord) taskRecordBuilder.s();
+      TaskRecord taskRecord2 = (TaskRecord) taskRecordBuilder.build();
       if (!ctvDeviceBuilder.instance.isMutable()) {
         ctvDeviceBuilder.copyOnWrite();
       }
@@ -919,7 +919,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       ctvDevice.eventCount = 5;
       ctvDevice.bitField0_ |= 32;
-      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(Optional.of((TaskRecord) taskRecordBuilder.s()));
+      CtvEligibility eligibilityState = CtvDeviceDiscovery.getEligibility(Optional.of((TaskRecord) taskRecordBuilder.build()));
       if (!ctvDeviceBuilder.instance.isMutable()) {
         ctvDeviceBuilder.copyOnWrite();
       }
@@ -933,7 +933,7 @@ public class CtvDeviceDiscovery implements CtvDeviceDiscoveryClient, TaskComplet
       ctvDevice = (DeviceReport) ctvDeviceBuilder.instance;
       ctvDevice.bitField0_ |= 1024;
       ctvDevice.durationMs = durationMs;
-      DeviceReport deviceReport = (DeviceReport) ctvDeviceBuilder.s();
+      DeviceReport deviceReport = (DeviceReport) ctvDeviceBuilder.build();
 
       String eventDetail = "udn:" + deviceReport.appVersion + " " + deviceReport.deviceId
           + " " + deviceReport.model + " " + deviceReport.osVersion;

@@ -384,7 +384,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
                 reportBuilder.copyOnWrite();
             }
             SessionReport sessionReport2 = (SessionReport) reportBuilder.instance;
-            DeviceStateProto deviceState = (DeviceStateProto) stateBuilder.s();
+            DeviceStateProto deviceState = (DeviceStateProto) stateBuilder.build();
             deviceState.getClass();
             sessionReport2.deviceState = deviceState;
             sessionReport2.status |= 256;
@@ -426,7 +426,7 @@ public class DeviceStateMonitor implements BroadcastListener, ConnectivityMonito
             summary.getClass();
             sessionReport2.status |= 2097152;
             sessionReport2.label = summary;
-            SessionReport stateReport = (SessionReport) reportBuilder.s();
+            SessionReport stateReport = (SessionReport) reportBuilder.build();
             // Listeners are called on the thread that caused the change, while this monitor's lock
             // is held.
             for (Listener listener : this.listeners) {
