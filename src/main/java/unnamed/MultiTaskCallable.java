@@ -194,7 +194,7 @@ public final class MultiTaskCallable implements Callable {
             case 2: {
                 String accountName = (String)this.second;
                 Account account = new Account(accountName, "com.google");
-                TextJoiner joiner = TextJoiner.on(' ');
+                Joiner joiner = Joiner.on(" ");
                 AuthDelegate delegate = (AuthDelegate)this.first;
                 // Scopes are joined with single spaces after the oauth2: prefix, so scopes a and b
                 // give "oauth2:a b".

@@ -32,7 +32,7 @@ import unnamed.RpcChannel;
 import unnamed.RpcMethodDescriptor;
 import unnamed.RpcStatus;
 import unnamed.StatusRuntimeException;
-import unnamed.TextJoiner;
+import unnamed.Joiner;
 
 /** Interceptor to attach the proper auth header before the request is sent out over the channel. */
 public class GrpcAuthInterceptor implements CallInterceptor {
@@ -119,7 +119,7 @@ public class GrpcAuthInterceptor implements CallInterceptor {
 
           // The header has the form "<scheme> <token>", such as "Bearer" followed by a space and
           // the token.
-          headers.put(authorizationHeader, (new TextJoiner(" ")).join(tokens));
+          headers.put(authorizationHeader, Joiner.on(" ").join(tokens));
         }
         delegate().start(bits, headers);
       }

@@ -26,7 +26,7 @@ import unnamed.EventMetadata;
 import unnamed.ExtensionRegistry;
 import unnamed.Inject;
 import unnamed.ProtoMessage;
-import unnamed.TextJoiner;
+import unnamed.Joiner;
 
 /** Persistent SQLite cache of {@link MobileClient.PersistedItem} entries. */
 @ComponentScope
@@ -405,7 +405,7 @@ public class PersistenceCache implements DataStorage<MobileClient.DataItem, Mobi
     try {
       synchronized (lock) {
         String whereClause =
-            String.format("%s IN (%s)", "id", new TextJoiner(",").join(ids));
+            String.format("%s IN (%s)", "id", Joiner.on(",").join(ids));
         int numDeletedItems =
             tableHelper.getWritableDatabase().delete("userpanel_persistent_cache", whereClause, null);
         logHelper.logInfo("Successfully deleted %d rows", numDeletedItems);
