@@ -20,14 +20,21 @@ public class MobileFirstPanelFeatureDeactivationActivity extends Hilt_MobileFirs
     public MeteringStatePlatformChannel.Factory meteringStateFactory;
     @Inject
     public ServerInfoPlatformChannel.Factory serverInfoFactory;
+    private MeteringStatePlatformChannel meteringStateChannel;
 
     @Override
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         flutterEngine.getNavigationChannel().setInitialRoute("feature_deactivation");
         DartExecutor executor = flutterEngine.getDartExecutor();
         this.serverInfoFactory.register(executor);
-        // The channel is not kept, so nothing here stops it listening later.
-        this.meteringStateFactory.create(executor, this).startListening();
+        // Kept so onBeforeDestroy stops the same channel.
+        this.meteringStateChannel = this.meteringStateFactory.create(executor, this);
+        this.meteringStateChannel.startListening();
+    }
+
+    @Override
+    public final void onBeforeDestroy() {
+        this.meteringStateChannel.stopListening();
     }
 
     @Override

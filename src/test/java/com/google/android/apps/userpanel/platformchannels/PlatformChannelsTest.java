@@ -20,6 +20,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.android.apps.userpanel.R;
+import com.google.android.apps.userpanel.activations.ActivationManager;
 import com.google.android.apps.userpanel.activities.AppLevelPrivacyControlsActivity;
 import com.google.android.apps.userpanel.activities.BaseFlutterActivity;
 import com.google.android.apps.userpanel.activities.FlutterCtvDeviceDiscoveryActivity;
@@ -217,6 +218,14 @@ public class PlatformChannelsTest {
     call("navigation", "privacy_controls", null);
     assertEquals(MobileFirstPanelFeatureDeactivationActivity.class.getName(),
         started().getComponent().getClassName());
+  }
+
+  @Test
+  public void aClosedDeactivationPageStopsListeningToTheMeteringState() throws Exception {
+    ActivationManager activations = (ActivationManager) binding("activationManagerProvider");
+    int listening = activations.listeners.size();
+    Robolectric.buildActivity(MobileFirstPanelFeatureDeactivationActivity.class).setup().destroy();
+    assertEquals(listening, activations.listeners.size());
   }
 
   @Test
