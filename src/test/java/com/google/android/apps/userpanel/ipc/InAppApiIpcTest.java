@@ -1,5 +1,6 @@
 package com.google.android.apps.userpanel.ipc;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsRecorder;
 import com.google.android.apps.userpanel.diagnostic.LifecycleEventsSilentRecorder;
 import com.google.android.apps.userpanel.inapp.accessibility.SensitiveAppStateManager;
+import com.google.android.apps.userpanel.inapp.monitors.BroadcastListener;
+import com.google.android.apps.userpanel.inapp.monitors.BroadcastListenerRegistry;
 import com.google.android.apps.userpanel.inapp.throttlers.BatteryThrottler;
 import com.google.android.apps.userpanel.managers.SensitiveActivityManager;
 import com.google.android.apps.userpanel.managers.sensitiveactivity.SensitiveActivityClassifier;
@@ -84,6 +88,21 @@ public class InAppApiIpcTest {
     new BatteryLevelReceiver().onReceive(new Holder(app, entryPoint), new Intent(Intent.ACTION_BATTERY_LOW));
 
     await(() -> throttler.isThrottled());
+  }
+
+  @Test
+  public void twoListenersOfOneActionHearEachBroadcastOnce() {
+    int[] heard = new int[2];
+    BroadcastListener first = intent -> heard[0]++;
+    BroadcastListener second = intent -> heard[1]++;
+    Handler handler = new Handler(Looper.getMainLooper());
+    BroadcastListenerRegistry.INSTANCE.register(app, first, Intent.ACTION_POWER_CONNECTED, handler);
+    BroadcastListenerRegistry.INSTANCE.register(app, second, Intent.ACTION_POWER_CONNECTED, handler);
+    app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+    shadowOf(Looper.getMainLooper()).idle();
+    BroadcastListenerRegistry.INSTANCE.unregister(first, Intent.ACTION_POWER_CONNECTED);
+    BroadcastListenerRegistry.INSTANCE.unregister(second, Intent.ACTION_POWER_CONNECTED);
+    assertArrayEquals(new int[] {1, 1}, heard);
   }
 
   @Test

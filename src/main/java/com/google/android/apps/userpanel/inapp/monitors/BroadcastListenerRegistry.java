@@ -86,10 +86,9 @@ public class BroadcastListenerRegistry {
         matchingListeners.add(listener);
       }
 
-      // Every call registers a new receiver with the system. Because the demux fans out to all
-      // listeners for the action, a second listener on the same action makes each listener receive
-      // every broadcast once per receiver.
-      BroadcastReceiverDemux receiver = new BroadcastReceiverDemux();
+      // Every call registers a new receiver with the system, which delivers to this listener only,
+      // so a second listener on the same action does not make the first hear each broadcast twice.
+      BroadcastReceiverDemux receiver = new BroadcastReceiverDemux(listener);
       ColorResources.registerReceiver(
           context, receiver, intentFilter, handler, 2);
       synchronized (this) {

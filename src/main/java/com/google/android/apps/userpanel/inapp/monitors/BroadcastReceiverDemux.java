@@ -14,6 +14,13 @@ import java.util.List;
  * Intent -> broadcasts
  */
 public class BroadcastReceiverDemux extends BroadcastReceiver {
+  /** The listener this receiver was registered for; each listener has receivers of its own. */
+  private final BroadcastListener listener;
+
+  BroadcastReceiverDemux(BroadcastListener listener) {
+    this.listener = listener;
+  }
+
   @Override
   public final void onReceive(Context context, Intent intent) {
     // Runs on the handler given at registration.
@@ -37,7 +44,9 @@ public class BroadcastReceiverDemux extends BroadcastReceiver {
       for (int i = 0; i < size; i++) {
         BroadcastListener broadcastListener = (BroadcastListener)
             listeners.get(i);
-        broadcastListener.onBroadcast(new Intent(dup));
+        if (listener.equals(broadcastListener)) {
+          broadcastListener.onBroadcast(new Intent(dup));
+        }
       }
     }
   }
