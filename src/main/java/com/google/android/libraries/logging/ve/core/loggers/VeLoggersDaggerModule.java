@@ -10,6 +10,8 @@ import dagger.multibindings.Multibinds;
 
 import java.util.Set;
 
+import javax.inject.Named;
+
 import unnamed.AuthListener2;
 import unnamed.BatchProcessor;
 import unnamed.ComponentScope;
@@ -103,13 +105,13 @@ public abstract class VeLoggersDaggerModule {
       Optional2<RunnableExecutor> traceRunner,
       EventAuth authProvider,
       TruncatingClock truncatingClock,
-      Optional2<Integer> delayMs,
-      Optional2<Boolean> removesAsHides,
-      Optional2<Set<Integer>> removesAsHidesForVes,
-      Optional2<Integer> maxElements,
-      Optional2<Boolean> forceFlushRootInsertion,
-      Optional2<Boolean> flushOnInteraction,
-      Optional2<Boolean> allowScheduledFromHidden) {
+      @Named("BatchDuration") Optional2<Integer> delayMs,
+      @Named("RemovesAsHides") Optional2<Boolean> removesAsHides,
+      @Named("RemovesAsHidesVes") Optional2<Set<Integer>> removesAsHidesForVes,
+      @Named("LogBatchDuration") Optional2<Integer> maxElements,
+      @Named("ForceFlushRootInsertion") Optional2<Boolean> forceFlushRootInsertion,
+      @Named("FlushOnInteraction") Optional2<Boolean> flushOnInteraction,
+      @Named("AllowHiddenInteractions") Optional2<Boolean> allowScheduledFromHidden) {
     // Built first with defaults. Each optional override below changes a field only when its
     // binding is present, so absent bindings keep the constructor defaults.
     BatchProcessor result =
@@ -121,8 +123,6 @@ public abstract class VeLoggersDaggerModule {
       // If no Integer override is bound, the delay is 500.
       result.delayMs = delayMs.or(500);
     }
-    // Both optional Integer parameters resolve to the single Optional2<Integer> binding, so
-    // delayMs and maxElements receive the same value.
     if (maxElements.isPresent()) {
       result.pendingCount = maxElements.get();
     }
@@ -144,36 +144,43 @@ public abstract class VeLoggersDaggerModule {
     return result;
   }
 
-  // Optional Integer binding read both as delayMs and as maxElements by the batch processor
-  // provider.
   @BindsOptionalOf
+  @Named("BatchDuration")
   abstract Integer optionalBatchDuration();
 
   @BindsOptionalOf
+  @Named("RemovesAsHides")
   abstract Boolean optionalRemovesAsHides();
 
   @BindsOptionalOf
+  @Named("RemovesAsHidesVes")
   abstract Set<Integer> optionalRemovesAsHidesVes();
 
   @BindsOptionalOf
+  @Named("LogBatchDuration")
   abstract Integer optionalLogBatchDuration();
 
   @BindsOptionalOf
+  @Named("ForceFlushRootInsertion")
   abstract Boolean optionalForceFlushRootInsertion();
 
   @BindsOptionalOf
+  @Named("FlushOnInteraction")
   abstract Boolean optionalFlushOnInteraction();
 
   @BindsOptionalOf
+  @Named("AllowHiddenInteractions")
   abstract Boolean optionalAllowHiddenInteractions();
 
   @BindsOptionalOf
+  @Named("AllowOffMainThreadInstrumentation")
   abstract Boolean optionalAllowOffMainThreadInstrumentation();
 
   /** Creates and binds an {@link InteractionLogger} implementation. */
   @Provides
   public static InteractionLogger bindInteractionLogger(EventDispatcher eventLogger,
-      TruncatingClock truncatingClock, Optional2<Boolean> allowOffMainThreadInstrumentation) {
+      TruncatingClock truncatingClock,
+      @Named("AllowOffMainThreadInstrumentation") Optional2<Boolean> allowOffMainThreadInstrumentation) {
     // Writes a static field, so the last value provided applies to every InteractionLoggerImpl
     // instance.
     InteractionLoggerImpl.allowOffMainThread = allowOffMainThreadInstrumentation.or(false);

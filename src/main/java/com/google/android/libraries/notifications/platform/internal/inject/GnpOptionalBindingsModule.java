@@ -2,6 +2,8 @@ package com.google.android.libraries.notifications.platform.internal.inject;
 
 import dagger.BindsOptionalOf;
 
+import javax.inject.Named;
+
 import unnamed.InAppPushHandlerFutureAdapter;
 import unnamed.NotificationsRefresher;
 import unnamed.SystemTrayPushHandler;
@@ -51,18 +53,22 @@ public interface GnpOptionalBindingsModule {
     InAppPushHandlerFutureAdapter bindInAppPushHandlerFutureAdapter();
 
     @BindsOptionalOf
+    @Named("FetchOnlyRegistrationData")
     DataSource bindGnpFetchOnlyRegistrationDataProvider();
 
     @BindsOptionalOf
     FetchEncryptionHandler optionalFetchEncryptionHandler();
 
     @BindsOptionalOf
+    @Named("FcmRegistrationData")
     DataSource bindGnpFcmRegistrationDataProvider();
 
     @BindsOptionalOf
+    @Named("FcmRegistrationData")
     RequestFactory bindGnpFcmRegistrationDataProviderFutureAdapter();
 
     @BindsOptionalOf
+    @Named("FetchOnlyRegistrationData")
     RequestFactory bindGnpFetchOnlyRegistrationDataProviderFutureAdapter();
 
     /**
@@ -70,6 +76,7 @@ public interface GnpOptionalBindingsModule {
      * stays controlled by the Optional being empty.
      */
     @BindsOptionalOf
+    @Named("DisableFetchOnlyTokenRegistration")
     boolean bindDisableFetchOnlyTokenRegistration();
 
     @BindsOptionalOf

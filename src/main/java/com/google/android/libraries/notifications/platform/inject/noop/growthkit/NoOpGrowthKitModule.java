@@ -8,6 +8,8 @@ import dagger.Provides;
 
 import java.util.Map;
 
+import javax.inject.Named;
+
 import unnamed.GrowthKitEventManager;
 import unnamed.JobServiceHandler;
 import unnamed.GrowthKitCallbacksManager;
@@ -81,6 +83,7 @@ public abstract class NoOpGrowthKitModule {
      * GnpOptionalBindingsModule.
      */
     @Provides
+    @Named("DisableFetchOnlyTokenRegistration")
     static boolean bindDisableFetchOnlyTokenRegistration() {
         // Fetch only token registration is always disabled here
         return true;
