@@ -176,8 +176,9 @@ public class StorageModule {
   @Provides
   @ComponentScope
   public Options provideLevelDbOptions() {
-    new AutoValue_Options.Builder().maxOpenFiles = 1023;
-    return new AutoValue_Options();
+    AutoValue_Options.Builder builder = new AutoValue_Options.Builder();
+    builder.maxOpenFiles = 1023;
+    return builder.build();
   }
 
   @Provides
