@@ -40,8 +40,8 @@ public final class BatchListSupplier implements EventBatchSource {
                 return processor.queue.drain();
             }
             if (processor.delayedRunnable == null) {
-                ListenerRunnable listenerRunnable = new ListenerRunnable(processor, 17);
-                processor.executor.post(listenerRunnable);
+                ListenerRunnable task = new ListenerRunnable(processor, 17);
+                Runnable listenerRunnable = () -> processor.executor.post(task);
                 processor.delayedRunnable = listenerRunnable;
                 ThreadUtil.postDelayed(processor.delayedRunnable, processor.pendingCount - processor.delayMs);
             }

@@ -40,8 +40,8 @@ public final class BatchProcessor {
 
     public final void scheduleProcess() {
         if (this.pendingRunnable == null) {
-            ListenerRunnable listenerRunnable = new ListenerRunnable(this, 16);
-            this.executor.post(listenerRunnable);
+            ListenerRunnable task = new ListenerRunnable(this, 16);
+            Runnable listenerRunnable = () -> this.executor.post(task);
             this.pendingRunnable = listenerRunnable;
             if (this.delayMs > 0) {
                 ThreadUtil.postDelayed(listenerRunnable, this.delayMs);
