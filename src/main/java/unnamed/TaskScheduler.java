@@ -39,6 +39,9 @@ public final class TaskScheduler {
         synchronized (lock) {
             runnable = (Runnable) ((Map) pendingTasks).put(task, wrapper);
         }
+        if (runnable != null) {
+            ((SchedulerHandle) executor).cancel(runnable);
+        }
         ((SchedulerHandle) executor).postDelayed(delayMillis, wrapper);
     }
 
