@@ -77,9 +77,7 @@ public final class AccountButtonViewFactory implements ViewFactory {
         AccountMenuContext menuContext = this.config;
         Optional customButton = menuContext.features.customButton;
         LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
-        // Always fails this condition as written; what follows is reached only if checkCondition
-        // does not throw on false.
-        Preconditions3.checkCondition(false);
+        Preconditions3.checkCondition(customButton.isPresent());
         MaterialButton button = (MaterialButton) buttonView.findViewById(R.id.custom_button);
         ButtonSpec buttonSpec = (ButtonSpec) menuContext.features.customButton.get();
         button.setText(buttonSpec.label());

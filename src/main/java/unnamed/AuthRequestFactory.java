@@ -101,7 +101,7 @@ public final class AuthRequestFactory {
                     if (size != 240) {
                         return 2;
                     }
-                    return 5;
+                    return 4;
                 }
                 return 3;
             }

@@ -158,7 +158,7 @@ public final class NotificationFilter implements IntPredicate {
             break;
           default:
             switch (value) {
-              case 1000:
+              case 10000:
                 match = DropReason.SEARCH_DISCOVER_DISABLED;
                 break;
               case 10001:

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 public final class ZwiebackInAppRegistrationData implements RegistrationData {
+  public static final ZwiebackInAppRegistrationData INSTANCE = new ZwiebackInAppRegistrationData();
 
   private ZwiebackInAppRegistrationData() {}
 
