@@ -29,8 +29,8 @@ public class BroadcastListenerRegistry {
       new BroadcastListenerRegistry();
 
   /**
-   * Maps an intent action to the list of listeners fanned out by BroadcastReceiverDemux. The demux
-   * reads it while holding the registry lock.
+   * Maps an intent action to its listeners. Each BroadcastReceiverDemux reads it while holding the
+   * registry lock and delivers to its own listener while that listener is listed.
    */
   public final ConcurrentHashMap listenersByAction = new ConcurrentHashMap();
 
