@@ -8,6 +8,8 @@ import dagger.BindsOptionalOf;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
+import javax.inject.Named;
+
 import unnamed.GnpCommonConcurrentCompanion;
 import unnamed.SdkInitializer;
 import unnamed.TaskExecutor;
@@ -52,22 +54,30 @@ public abstract class GnpCommonConcurrentModule {
      */
     @ComponentScope
     @Binds
+    @Named("InternalLightweightExecutor")
     public abstract ExecutorService bindInternalLightweightExecutor(
+            @Named("InternalLightweightExecutor")
             TaskExecutor InternalLightweightExecutor);
 
     @ComponentScope
     @Binds
+    @Named("InternalLightweightExecutor")
     public abstract ListeningExecutorService bindInternalLightweightListeningExecutor(
+            @Named("InternalLightweightExecutor")
             TaskExecutor InternalLightweightExecutor);
 
     @ComponentScope
     @Binds
+    @Named("InternalBlockingExecutor")
     public abstract ExecutorService bindInternalBlockingExecutor(
+            @Named("InternalBlockingExecutor")
             TaskExecutor InternalBlockingExecutor);
 
     @ComponentScope
     @Binds
+    @Named("InternalBlockingExecutor")
     public abstract ListeningExecutorService bindInternalBlockingListeningExecutor(
+            @Named("InternalBlockingExecutor")
             TaskExecutor InternalBlockingExecutor);
 
     /**
@@ -76,17 +86,23 @@ public abstract class GnpCommonConcurrentModule {
      */
     @ComponentScope
     @Binds
+    @Named("InternalBackgroundListeningScheduledExecutor")
     public abstract ExecutorService bindInternalBackgroundExecutorService(
+            @Named("InternalBackgroundListeningScheduledExecutor")
             TaskExecutor InternalBackgroundListeningScheduledExecutor);
 
     @ComponentScope
     @Binds
+    @Named("InternalBackgroundListeningScheduledExecutor")
     public abstract ListeningExecutorService bindInternalBackgroundListeningExecutorService(
+            @Named("InternalBackgroundListeningScheduledExecutor")
             TaskExecutor InternalBackgroundListeningScheduledExecutor);
 
     @ComponentScope
     @Binds
+    @Named("InternalBackgroundListeningScheduledExecutor")
     public abstract ScheduledExecutorService bindInternalBackgroundScheduledExecutorService(
+            @Named("InternalBackgroundListeningScheduledExecutor")
             TaskExecutor InternalBackgroundListeningScheduledExecutor);
 
     /**
@@ -94,11 +110,14 @@ public abstract class GnpCommonConcurrentModule {
      * nothing here supplies a default.
      */
     @BindsOptionalOf
+    @Named("ClientProvidedLightweightExecutor")
     public abstract TaskExecutor bindClientProvidedLightweightExecutor();
 
     @BindsOptionalOf
+    @Named("ClientProvidedBlockingScheduledExecutor")
     public abstract TaskExecutor bindClientProvidedBlockingScheduledExecutor();
 
     @BindsOptionalOf
+    @Named("ClientProvidedBackgroundListeningScheduledExecutor")
     public abstract TaskExecutor bindClientProvidedBackgroundListeningScheduledExecutor();
 }

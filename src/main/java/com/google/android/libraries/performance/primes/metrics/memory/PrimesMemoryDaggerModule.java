@@ -8,6 +8,8 @@ import dagger.multibindings.IntoSet;
 
 import java.util.Random;
 
+import javax.inject.Named;
+
 import unnamed.DebugMemoryMetricService;
 import unnamed.DebugMemoryMetricServiceImpl;
 import unnamed.LegacyMemoryMetricService;
@@ -27,6 +29,7 @@ public abstract class PrimesMemoryDaggerModule {
 
   /** Binds the Random used by the memory metric. */
   @Binds
+  @Named("PrimesMemoryRandom")
   abstract Random primesMemoryRandom(Random random);
 
   /** Binds the debug memory metric service. */

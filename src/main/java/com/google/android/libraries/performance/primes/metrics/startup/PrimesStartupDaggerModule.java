@@ -8,6 +8,8 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoSet;
 
+import javax.inject.Named;
+
 import unnamed.Absent;
 import unnamed.FutureUtils;
 import unnamed.Optional2;
@@ -38,6 +40,7 @@ public abstract class PrimesStartupDaggerModule {
 
   /** Binds Optional StartupConfiguration. */
   @BindsOptionalOf
+  @Named("StartupConfigurations")
   abstract StartupConfigurations bindStartupConfigurations();
 
   /**
@@ -45,6 +48,7 @@ public abstract class PrimesStartupDaggerModule {
    */
   @Provides
   public static StartupConfigurations provideStartupConfigurations(
+      @Named("StartupConfigurations")
       Optional2<StartupConfigurations> startupConfigurations) {
     // Both fields use the same absent singleton when no configuration is bound.
     Absent absent = Absent.INSTANCE;

@@ -4,6 +4,8 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import unnamed.CoroutineContext;
 import unnamed.CoroutineScope;
 import unnamed.CoroutineScopes;
@@ -22,7 +24,9 @@ public final class GnpNonTikTokConcurrentModule {
   }
 
   @Provides
+  @Named("LightweightContext")
   public final CoroutineContext provideLightweightContext(
+          @Named("InternalLightweightExecutor")
           ListeningExecutorService lightweightListeningExecutorService
   ) {
     // Wraps the lightweight executor so coroutines dispatch onto its threads.
@@ -30,7 +34,9 @@ public final class GnpNonTikTokConcurrentModule {
   }
 
   @Provides
+  @Named("LightweightScope")
   public final CoroutineScope provideLightweightScope(
+          @Named("LightweightContext")
           CoroutineContext lightweightContext
   ) {
     // The scope is built from the lightweight context plus a DefaultDispatcher created with null.
@@ -38,7 +44,9 @@ public final class GnpNonTikTokConcurrentModule {
   }
 
   @Provides
+  @Named("BlockingContext")
   public final CoroutineContext provideBlockingContext(
+          @Named("InternalBlockingExecutor")
           ListeningExecutorService blockingListeningExecutorService
   ) {
     // Wraps the blocking executor, mirroring the lightweight context.
@@ -46,7 +54,9 @@ public final class GnpNonTikTokConcurrentModule {
   }
 
   @Provides
+  @Named("BlockingScope")
   public final CoroutineScope provideBlockingScope(
+          @Named("BlockingContext")
           CoroutineContext blockingContext
   ) {
     // The blocking scope is assembled the same way as the lightweight scope.
@@ -54,14 +64,18 @@ public final class GnpNonTikTokConcurrentModule {
   }
 
   @Provides
+  @Named("BackgroundContext")
   public final CoroutineContext provideBackgroundContext(
+          @Named("InternalBackgroundListeningScheduledExecutor")
           ListeningExecutorService backgroundListeningExecutorService
   ) {
     return new ListeningExecutorContext(backgroundListeningExecutorService);
   }
 
   @Provides
+  @Named("BackgroundScope")
   public final CoroutineScope provideBackgroundScope(
+          @Named("BackgroundContext")
           CoroutineContext backgroundContext
   ) {
     // The background scope is assembled the same way as the lightweight scope.

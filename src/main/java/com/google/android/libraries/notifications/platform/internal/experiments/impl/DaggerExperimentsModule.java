@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import unnamed.ConfigHolder;
 import unnamed.ExperimentsHelper;
 import unnamed.GrowthKitExperiments;
@@ -25,6 +27,7 @@ public final class DaggerExperimentsModule {
      * both the experiment and the client config agree.
      */
     @Provides
+    @Named("GrowthKitEnabled")
     public final boolean provideGrowthKitEnabledFlag(
             Context androidContext,
             ExperimentsHelper experimentsHelper,
@@ -40,6 +43,7 @@ public final class DaggerExperimentsModule {
      * must both be true.
      */
     @Provides
+    @Named("InappPushEnabled")
     public final boolean provideInappPushEnabledFlag(
             Context androidContext,
             ExperimentsHelper experimentsHelper,
