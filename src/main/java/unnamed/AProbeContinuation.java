@@ -11,8 +11,8 @@ final class AProbeContinuation extends BaseContinuation {
     final ProbeSession owner;
 
     public AProbeContinuation(ProbeSession devResponse2, CoroutineContinuation continuation) {
-        this.owner = devResponse2;
         super(continuation);
+        this.owner = devResponse2;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class AppCompatRadioButton extends RadioButton implements TintableButton 
     private ChannelStateHelper textHelper;
 
     public AppCompatRadioButton(Context context, AttributeSet attributeSet) {
-        ContextChecks.verify(context);
         super(context, attributeSet, R.attr.radioButtonStyle);
+        ContextChecks.verify(context);
         ThemeChecks.check(this, getContext());
         CompoundButtonTint compoundButtonTint = new CompoundButtonTint(this);
         this.compoundHelper = compoundButtonTint;

@@ -9,8 +9,8 @@ final class BProbeContinuation extends BaseContinuation {
     final ProbeSession owner;
 
     public BProbeContinuation(ProbeSession devResponse2, CoroutineContinuation continuation) {
-        this.owner = devResponse2;
         super(continuation);
+        this.owner = devResponse2;
     }
 
     @Override

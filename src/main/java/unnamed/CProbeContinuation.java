@@ -10,8 +10,8 @@ final class CProbeContinuation extends BaseContinuation {
     final ProbeSession owner;
 
     public CProbeContinuation(ProbeSession devResponse2, CoroutineContinuation continuation) {
-        this.owner = devResponse2;
         super(continuation);
+        this.owner = devResponse2;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class DProbeContinuation extends BaseContinuation {
     final TokenService owner;
 
     public DProbeContinuation(TokenService jSONObject, CoroutineContinuation continuation) {
-        this.owner = jSONObject;
         super(continuation);
+        this.owner = jSONObject;
     }
 
     @Override

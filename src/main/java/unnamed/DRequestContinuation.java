@@ -11,8 +11,8 @@ final class DRequestContinuation extends BaseContinuation {
     final ProbeSession owner;
 
     public DRequestContinuation(ProbeSession classBaseString, CoroutineContinuation continuation) {
-        this.owner = classBaseString;
         super(continuation);
+        this.owner = classBaseString;
     }
 
     @Override

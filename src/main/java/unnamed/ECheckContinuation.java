@@ -10,8 +10,8 @@ final class ECheckContinuation extends BaseContinuation {
     final ProbeChecker owner;
 
     public ECheckContinuation(ProbeChecker owner, CoroutineContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

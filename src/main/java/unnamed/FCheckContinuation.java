@@ -9,8 +9,8 @@ final class FCheckContinuation extends BaseContinuation {
     final ProbeChecker owner;
 
     public FCheckContinuation(ProbeChecker owner, CoroutineContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

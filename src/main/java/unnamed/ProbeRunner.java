@@ -19,13 +19,11 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
     final long timeoutMs;
 
     public ProbeRunner(InitStateChecker host, RequestBuilder session, long timeoutMs, ProtoResponse config, CoroutineContinuation continuation) {
+        super(2, continuation);
         this.host = host;
         this.session = session;
         this.timeoutMs = timeoutMs;
         this.config = config;
-        // The super call comes after the field stores, so the captured values are set before the
-        // base continuation is built.
-        super(2, continuation);
     }
 
     @Override

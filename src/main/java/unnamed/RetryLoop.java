@@ -13,10 +13,10 @@ public final class RetryLoop extends SuspendLambda implements Function2 {
     final ErrorHolder holder;
 
     public RetryLoop(ProbeSession session, Tracer tracer, ErrorHolder holder, CoroutineContinuation continuation) {
+        super(2, continuation);
         this.session = session;
         this.tracer = tracer;
         this.holder = holder;
-        super(2, continuation);
     }
 
     @Override

@@ -11,9 +11,9 @@ final class TokenRequestJob extends SuspendLambda implements Function2 {
     final String token;
 
     public TokenRequestJob(TokenService jSONObject, String str, CoroutineContinuation continuation) {
+        super(2, continuation);
         this.service = jSONObject;
         this.token = str;
-        super(2, continuation);
     }
 
     @Override
