@@ -7,7 +7,7 @@ import com.google.android.gms.phenotype.Flag;
 public final class ConfigurationSnapshotConverter implements TaskContinuation {
 
     @Override
-    public final Object apply(Task2 task2) {
+    public final Object then(Task2 task2) {
         Configurations configurations = (Configurations) task2.getResult();
         MessageBuilder<ConfigurationSnapshot> snapshotBuilder = ConfigurationSnapshot.DEFAULT_INSTANCE.newBuilder();
         String snapshotToken = configurations.snapshotToken;

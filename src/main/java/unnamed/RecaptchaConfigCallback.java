@@ -21,7 +21,7 @@ final class RecaptchaConfigCallback implements TaskContinuation {
     }
 
     @Override
-    public final Object onComplete(Task2 task) {
+    public final Object then(Task2 task) {
         if (!task.isSuccessful()) {
             Exception exception = task.getException();
             PlayServicesPreconditions.checkNotNull(exception);

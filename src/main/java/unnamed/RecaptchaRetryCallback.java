@@ -20,7 +20,7 @@ final class RecaptchaRetryCallback implements TaskContinuation {
     }
 
     @Override
-    public final Object onComplete(Task2 task) {
+    public final Object then(Task2 task) {
         // Success and all other failures pass through unchanged.
         if (task.isSuccessful()) {
             return task;
