@@ -30,7 +30,7 @@ public final class AccountIdentity extends ProtoMessage<AccountIdentity, Builder
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

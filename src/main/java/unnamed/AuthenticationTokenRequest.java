@@ -26,7 +26,7 @@ public final class AuthenticationTokenRequest extends ProtoMessage<Authenticatio
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class AuthenticationTokenResponse extends ProtoMessage<Authenticati
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

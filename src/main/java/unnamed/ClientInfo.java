@@ -22,7 +22,7 @@ public final class ClientInfo extends ProtoMessage<ClientInfo, MessageBuilder> {
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class ClientVisualElements extends ProtoMessage<ClientVisualElement
       case 6:
         return defaultInstance;
       default:
-        return null;
+        return a(opCode, param);
     }
   }
 }

@@ -29,7 +29,7 @@ public final class ConfigValue extends ProtoMessage<ConfigValue, Builder> {
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

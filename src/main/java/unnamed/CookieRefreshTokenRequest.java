@@ -26,7 +26,7 @@ public final class CookieRefreshTokenRequest extends ProtoMessage<CookieRefreshT
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

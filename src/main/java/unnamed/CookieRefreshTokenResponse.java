@@ -23,7 +23,7 @@ public final class CookieRefreshTokenResponse extends ProtoMessage<CookieRefresh
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -32,7 +32,7 @@ public final class DeviceStateProto extends ProtoMessage<DeviceStateProto, Messa
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -24,7 +24,7 @@ public final class DeviceToken extends ProtoMessage<DeviceToken, Builder> {
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

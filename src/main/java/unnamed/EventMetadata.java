@@ -24,7 +24,7 @@ public final class EventMetadata extends ProtoMessage<EventMetadata, MessageBuil
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -27,7 +27,7 @@ public final class FlagOverride extends ProtoMessage<FlagOverride, MessageBuilde
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -26,7 +26,7 @@ public final class GetAppCaptureStatusRequest extends ProtoMessage<GetAppCapture
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class GetAppCaptureStatusResponse extends ProtoMessage<GetAppCaptur
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

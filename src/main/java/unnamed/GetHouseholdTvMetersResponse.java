@@ -23,7 +23,7 @@ public final class GetHouseholdTvMetersResponse extends ProtoMessage<GetHousehol
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -27,7 +27,7 @@ public final class IsMeterableRequest extends ProtoMessage<IsMeterableRequest, B
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

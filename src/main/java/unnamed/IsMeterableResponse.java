@@ -62,7 +62,7 @@ public final class IsMeterableResponse extends ProtoMessage<IsMeterableResponse,
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -22,7 +22,7 @@ public final class ItemSource extends ProtoMessage<ItemSource, MessageBuilder> {
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

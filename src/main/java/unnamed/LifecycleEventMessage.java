@@ -26,7 +26,7 @@ public final class LifecycleEventMessage extends ProtoMessage<LifecycleEventMess
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(opCode, param);
     }
   }
 }

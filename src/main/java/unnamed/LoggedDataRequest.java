@@ -26,7 +26,7 @@ public final class LoggedDataRequest extends ProtoMessage<LoggedDataRequest, Bui
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class LoggedDataResponse extends ProtoMessage<LoggedDataResponse, B
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

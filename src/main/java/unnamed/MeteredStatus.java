@@ -22,7 +22,7 @@ public final class MeteredStatus extends ProtoMessage<MeteredStatus, MessageBuil
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

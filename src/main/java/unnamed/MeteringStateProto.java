@@ -35,7 +35,7 @@ public final class MeteringStateProto extends ProtoMessage<MeteringStateProto, M
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(opCode, param);
     }
   }
 

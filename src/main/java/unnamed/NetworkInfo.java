@@ -22,7 +22,7 @@ public final class NetworkInfo extends ProtoMessage<NetworkInfo, MessageBuilder>
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

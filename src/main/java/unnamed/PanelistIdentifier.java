@@ -24,7 +24,7 @@ public final class PanelistIdentifier extends ProtoMessage<PanelistIdentifier, B
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

@@ -24,7 +24,7 @@ public final class ProtoTimestamp extends ProtoMessage<ProtoTimestamp, Builder> 
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

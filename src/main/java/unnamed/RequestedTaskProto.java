@@ -33,7 +33,7 @@ public final class RequestedTaskProto extends ProtoMessage<RequestedTaskProto, M
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(opCode, param);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class RequestedTasksProto extends ProtoMessage<RequestedTasksProto,
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(opCode, param);
     }
   }
 

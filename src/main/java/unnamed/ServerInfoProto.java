@@ -26,7 +26,7 @@ public final class ServerInfoProto extends ProtoMessage<ServerInfoProto, Message
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(opCode, param);
     }
   }
 }

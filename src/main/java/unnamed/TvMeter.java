@@ -25,7 +25,7 @@ public final class TvMeter extends ProtoMessage<TvMeter, Builder> {
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }

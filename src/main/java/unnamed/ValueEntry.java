@@ -22,7 +22,7 @@ public final class ValueEntry extends ProtoMessage<ValueEntry, MessageBuilder> {
       case 6:
         return DEFAULT_INSTANCE;
       default:
-        return null;
+        return a(op, arg);
     }
   }
 }
